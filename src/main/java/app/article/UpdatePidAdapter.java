@@ -1,0 +1,41 @@
+package app.article;
+
+import app.article2.ArticlePid;
+
+import b4.e_2;
+
+import app.notes.j_2;
+import app.notes.u_2;
+
+public final class UpdatePidAdapter extends j_2 {
+    public UpdatePidAdapter(final u_2 database) {
+        super(database);
+    }
+
+    @Override
+    public String b() {
+        // id is set to its own value, so only pid changes. deleted is left alone, unlike
+        // restorePid. A null parentId stores NULL.
+        return "UPDATE OR ABORT `Article` SET `id` = ?,`pid` = ? WHERE `id` = ?";
+    }
+
+    @Override
+    public void d(final e_2 statement, final Object o) {
+        final ArticlePid entity = (ArticlePid) o;
+        if (entity.articleId == null) {
+            statement.S(1);
+        } else {
+            statement.i(1, entity.articleId);
+        }
+        if (entity.parentId == null) {
+            statement.S(2);
+        } else {
+            statement.i(2, entity.parentId);
+        }
+        if (entity.articleId == null) {
+            statement.S(3);
+        } else {
+            statement.i(3, entity.articleId);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.backuprestore
+
+import androidx.activity.result.y
+
+import app.mxb.MXBExporter
+import app.storage.copyFileToUri
+import app.storage.rootFolder
+import app.util.launchIO
+
+import com.evlato.note.App
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+suspend fun backupFromApp(): LocalFile? = suspendCoroutine { continuation ->
+    launchIO {
+        val autoBackupsFolder = rootFolder()
+            ?.y("AutoBackups")
+        // This runs before the new backup is written, so with 30 files present one is removed
+        // first and the count returns to 30.
+        if (autoBackupsFolder != null) {
+            // Keep at most 30 automatic backups by deleting the oldest one
+            autoBackupsFolder
+                .j()
+                .filter { file ->
+                    file.g() && file.d()?.endsWith(".mxb") == true
+                }
+                .takeIf { it.size >= 30 }
+                ?.minByOrNull(l3.a_2::h)
+                ?.c()
+        }
+        // The database is closed before exporting and is not reopened here.
+        App.closeDatabase()
+        val mxb = MXBExporter.export()
+        // Each exit resumes the continuation exactly once, with null on any failure.
+        if (autoBackupsFolder == null || mxb == null) {
+            continuation.resume(null)
+            return@launchIO
+        }
+        val newMXB = autoBackupsFolder.b(createMxbBackupFileName())
+        if (newMXB != null) {
+            if (copyFileToUri(App.context, newMXB.e(), mxb.file, mxb.info)) {
+                continuation.resume(mxb)
+            } else {
+                continuation.resume(null)
+            }
+        } else {
+            continuation.resume(null)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.backuprestore
+
+import androidx.activity.result.y
+
+import app.mxb.MXBExporter
+import app.storage.copyFileToUri
+import app.storage.rootFolder
+import app.util.launchIO
+
+import com.evlato.note.App
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Returns the new file name, or null when the folder, export, file creation or copy fails.
+ */
+suspend fun backupFromUser(): String? = suspendCoroutine { continuation ->
+    launchIO {
+        // The database is closed before exporting, as in the automatic backup.
+        App.closeDatabase()
+        val localFile = MXBExporter.export()
+        val backupsFolder = rootFolder()
+            ?.y("Backups")
+        if (backupsFolder == null || localFile == null) {
+            continuation.resume(null)
+            return@launchIO
+        }
+        val fileName = createMxbBackupFileName()
+        val newMXB = backupsFolder.b(fileName)
+        if (newMXB != null) {
+            if (copyFileToUri(App.context, newMXB.e(), localFile.file, localFile.info)) {
+                continuation.resume(fileName)
+            } else {
+                continuation.resume(null)
+            }
+        } else {
+            continuation.resume(null)
+        }
+    }
+}

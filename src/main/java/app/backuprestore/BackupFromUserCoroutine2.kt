@@ -1,0 +1,46 @@
+package app.backuprestore
+
+import app.backup.LocalBackupManager
+import app.coroutine.CoroutineHelper
+import app.util.ToastUtils
+import com.evlato.note.App
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class BackupFromUserCoroutine2(
+    private val cloud: WebDavBackupCloud,
+    private val continuation: Continuation<String?>
+) {
+    suspend operator fun invoke() {
+        // Held for the whole backup, and released only after the continuation has been resumed.
+        cloud.mutex.lock()
+
+        App.initialize()
+        val file = LocalBackupManager.createBackupFile()
+
+        val userBackupDir = cloud.ensureBackupDir()
+        // A missing backup directory or a failed local backup file both resume with null, and
+        // nothing is uploaded.
+        if (userBackupDir == null || file == null) {
+            continuation.resume(null)
+        } else {
+            // 获取备份文件名
+            val backupFileName = suspendCoroutine<String> { nameContinuation ->
+                CoroutineHelper.launch(BackupFileNameCoroutine(nameContinuation))
+            }
+
+            val backupFilePathNew = userBackupDir + backupFileName
+
+            try {
+                cloud.client.upload(file.uri, backupFilePathNew)
+                continuation.resume(backupFileName)
+            } catch (e: Exception) {
+                ToastUtils.showError("上传过程发生错误，错误信息：${e.message}")
+                continuation.resume(null)
+            }
+        }
+
+        cloud.mutex.unlock()
+    }
+}

@@ -1,0 +1,23 @@
+package app.backuprestore
+
+import app.util.CoroutineHelper
+import app.util.ToastUtils
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Suspends until backupFromUserCoroutine resumes with a result string, or null on failure.
+ */
+internal suspend fun backupResultCoroutine(): Unit =
+    suspendCoroutine<String?> {
+        CoroutineHelper.launch {
+            backupFromUserCoroutine(it)
+        }
+    }.run {
+        ToastUtils.show(
+            if (this != null) {
+                "备份成功：$this"
+            } else {
+                "备份失败"
+            }
+        )
+    }

@@ -1,0 +1,28 @@
+package app.backuprestore;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import continuations.Continuation;
+import continuations.SafeContinuation;
+
+import tasks.CoroutineHelper;
+
+/**
+ * 选择文件夹 startForResult 回调
+ */
+public final class FolderPickerCallback<O> implements ActivityResultCallback {
+   public final Continuation<Boolean> continuation;
+
+   public FolderPickerCallback(SafeContinuation continuation) {
+      this.continuation = continuation;
+   }
+
+   @Override
+   public final void onActivityResult(Object result) {
+      Uri uri = (Uri) result;
+      CoroutineHelper.execute(new SaltNoteFolderSetter(uri, this.continuation, null));
+   }
+
+}

@@ -1,0 +1,21 @@
+package app.backuprestore
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class GetAutoBackupFilesCoroutine(
+    private val cloud: WebDavBackupCloud,
+    private val continuation: Continuation<List<BackupFile>>
+) {
+    suspend operator fun invoke() {
+        val autoBackupDir = cloud.ensureAutoBackupDir()
+
+        // Every file listed here carries backupId 4, and a null directory is passed on unchanged.
+        continuation.resume(
+            cloud.getBackupFilesFormDir(
+                dir = autoBackupDir,
+                backupId = 4
+            )
+        )
+    }
+}

@@ -1,0 +1,95 @@
+package app.backuprestore
+
+import app.util.launchIO
+
+import com.evlato.note.App
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+
+import kotlin.coroutines.resume
+
+suspend fun restore(backupFile: BackupFile): Boolean = suspendCancellableCoroutine { continuation ->
+    launchIO {
+        val mutex = RestoreManager.mutex
+        // A second restore fails at once instead of waiting for the running one.
+        if (mutex.isLocked)
+            throw RestoreManager.RestoreException(
+                RestoreManager.RestoreFailure.RESTORE_MUTEX_IS_LOCKED
+            )
+        mutex.lock()
+        // Only the first two backup types are read from a URI
+        val type = backupFile.type.ordinal
+        if (type == 0 || type == 1) {
+            val uri = backupFile.uri ?: throw RestoreManager.RestoreException(
+                RestoreManager.RestoreFailure.BACKUP_FILE_URI_IS_NULL
+            )
+            // The URI contents are copied to a fixed cache file, which overwrites any earlier
+            // copy.
+            val file = File(
+                App.context.cacheDir.toString() + "/mxb-backup-temp.mxb"
+            )
+            var inputStream: InputStream? = null
+            var fileOutputStream: FileOutputStream? = null
+            try {
+                fileOutputStream = FileOutputStream(file)
+                inputStream = App.context.contentResolver
+                    .openInputStream(
+                        uri
+                    )
+                // A null stream leaves the cache file empty.
+                if (inputStream != null) {
+                    val buffer = ByteArray(
+                        1024
+                    )
+                    while (true) {
+                        val length = inputStream.read(buffer)
+                        if (length == -1) {
+                            break
+                        }
+                        fileOutputStream.write(buffer, 0, length)
+                    }
+                }
+            } catch (e: IOException) {
+                throw e
+            } finally {
+                fileOutputStream?.close()
+                inputStream?.close()
+            }
+            val databasePath = App.context
+                .getDatabasePath(
+                    "app_database"
+                )
+            try {
+                // The database must be closed before deleteDatabase can remove it.
+                App.closeDatabase()
+                if (!App.context
+                        .deleteDatabase("app_database")
+                )
+                    throw RestoreManager.RestoreException(
+                        RestoreManager.RestoreFailure.DELETE_DATABASE_FAILURE
+                    )
+                // Runs only after the old database was deleted, with the database folder as the
+                // target.
+                mc.a_2(file
+                )
+                    .b(
+                        databasePath.parent
+                    )
+                // The stored folder id refers to the replaced database, so it is cleared.
+                App.kv.h("current_selected_folder_id", "")
+            } catch (e: Exception) {
+                throw e
+            }
+            // Resumes only if the caller has not cancelled.
+            if (continuation.isActive) {
+                continuation.resume(true)
+            }
+            mutex.unlock()
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.backuprestore;
+
+import collections.EmptyList;
+
+import continuations.Continuation;
+
+import coroutineimpl.DebugMetadata;
+import coroutineimpl.SuspendLambda;
+
+import coroutines.CoroutineScope;
+import coroutines.CoroutineUtils;
+
+import documents.DocFile;
+
+import functions.Function2;
+
+import intrinsics.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lang.Unit;
+
+import storage.FolderAccess;
+
+import text.StringUtils;
+
+@DebugMetadata(
+   c = "com.evlato.note.ui.backuprestore.LocalSaltNoteFolder$getUserBackupFiles$2$1",
+   f = "LocalSaltNoteFolder.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class UserBackupFilesLoader extends SuspendLambda implements Function2 {
+   public final Continuation<List<BackupFile>> result;
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new UserBackupFilesLoader(this.result, (Continuation) completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((UserBackupFilesLoader) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      CoroutineUtils.throwOnFailure(outcome);
+      DocFile root = FolderAccess.getFolder();
+      DocFile backupDir;
+      // A missing folder or Backups subfolder gives an empty list rather than failing.
+      if (root == null) {
+         backupDir = null;
+      } else {
+         backupDir = androidx.activity.result.k_2.y(root, "Backups");
+      }
+      Object files;
+      Continuation<List<BackupFile>> target;
+      if (backupDir != null) {
+         ArrayList<BackupFile> list = new ArrayList<>();
+         files = list;
+         DocFile[] children = backupDir.listFiles();
+         Intrinsics.checkNotNullExpressionValue(children, "backupDir.listFiles()");
+         ArrayList<DocFile> backups = new ArrayList<>();
+         for (DocFile child : children) {
+            String name = child.getName();
+            // Entries whose name is null never reach the second loop.
+            if (name != null && StringUtils.endsWith(name, ".mxb", false)) {
+               backups.add(child);
+            }
+         }
+         for (DocFile file : backups) {
+            String fileName = file.getName();
+            if (fileName == null) {
+               // Only matters if getName returns null when asked again.
+               fileName = "<unknown>";
+            }
+            // Type 1 marks user backups, and the url is null for local files. Order is whatever
+            // listFiles returns.
+            list.add(new BackupFile(1, file.getUri(), null, fileName, file.lastModified(), file.length()));
+         }
+         target = this.result;
+      } else {
+         target = this.result;
+         files = EmptyList.INSTANCE;
+      }
+      // The caller is resumed once, whichever branch ran.
+      target.resumeWith(files);
+      return Unit.INSTANCE;
+   }
+
+   public UserBackupFilesLoader(Continuation<? super List<BackupFile>> result, Continuation<? super UserBackupFilesLoader> completion) {
+      super(2, (Continuation) completion);
+      this.result = (Continuation<List<BackupFile>>) (Continuation) result;
+   }
+}

@@ -1,0 +1,47 @@
+package app.channel;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import channels.BufferedChannel;
+
+import com.drake.channel.ChannelScope;
+
+import coroutines.CoroutineUtils;
+
+import functions.Function3;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Shared tag channel plus helpers that send to it and receive from it from coroutines.
+ */
+public final class EventChannels {
+
+    /**
+     * Buffers up to 100 * 1024 = 102400 tagged events.
+     */
+    public static BufferedChannel tagCache = new BufferedChannel<TaggedEvent<Object>>(100 * 1024);
+
+    /**
+     * Receiving stops when the owner reaches ON_DESTROY, because the scope is bound to that
+     * lifecycle event.
+     */
+    public static void receiveTag(LifecycleOwner receiveTagWhereDestroyed, String[] tags, Function3 onReceived) {
+        Lifecycle.Event lifeEvent = Lifecycle.Event.ON_DESTROY;
+        Intrinsics.checkNotNullParameter(receiveTagWhereDestroyed, "$this$receiveTag");
+        Intrinsics.checkNotNullParameter(lifeEvent, "lifeEvent");
+        CoroutineUtils.launch(new ChannelScope(receiveTagWhereDestroyed, lifeEvent), null, 0, new ReceiveTagCoroutine(tags, onReceived, null), 3);
+    }
+
+    public static final void postEvent(Object event, String tag) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        // Each post runs in a new scope tied to no lifecycle, so it is not cancelled with any
+        // screen.
+        CoroutineUtils.launch(new ChannelScope(), null, 0, new SendEventCoroutine(event, tag, null), 3);
+    }
+
+    public static final void sendTag(String vararg) {
+        CoroutineUtils.launch(new ChannelScope(), null, 0, new SendTagCoroutine(vararg, null), 3);
+    }
+}

@@ -1,0 +1,16 @@
+package app.channel
+
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun receiveTag(scope: CoroutineScope, tags: Array<out String>, f: suspend CoroutineScope.(tag: String) -> Unit) {
+    // The loop ends only when the subscription is closed; it sees both tag and event payloads.
+    for (tagEvent in EventChannels.tagCache.openSubscription()) {
+        if (tagEvent.event is TagEvent) {
+            val tag = tagEvent.tag
+            // Null or blank tags are dropped, and f runs only for requested tags.
+            if (!tag.isNullOrBlank() && tag in tags) {
+                f(scope, tag)
+            }
+        }
+    }
+}

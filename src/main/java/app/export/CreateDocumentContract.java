@@ -1,0 +1,34 @@
+package app.export;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.ComponentActivity;
+
+import contracts.ResultContract;
+
+import runtime.NullChecks;
+
+public final class CreateDocumentContract extends ResultContract<ExportRequest, Uri> {
+
+    @Override
+    public final Intent createIntent(final ComponentActivity context, final Object o) {
+        final ExportRequest input = (ExportRequest) o;
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(input, "input");
+
+        final Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+        // OPENABLE restricts the picker to documents that can be opened as streams. The title
+        // extra pre-fills the suggested name.
+        intent.addCategory("android.intent.category.OPENABLE");
+        intent.setType(input.mimeType);
+        intent.putExtra("android.intent.extra.TITLE", input.fileName);
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(final Intent intent, final int resultCode) {
+        // -1 is RESULT_OK; a cancelled picker or a missing intent gives null.
+        return resultCode == -1 && intent != null ? intent.getData() : null;
+    }
+}

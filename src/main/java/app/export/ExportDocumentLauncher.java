@@ -1,0 +1,20 @@
+package app.export;
+
+import android.net.Uri;
+
+import androidx.activity.result.c_2;
+
+import app.picker.PickerLauncher;
+
+import runtime.NullChecks;
+
+/**
+ * Opens a create-document picker for an ExportRequest and yields the chosen Uri.
+ */
+public final class ExportDocumentLauncher extends PickerLauncher<ExportRequest, Uri> {
+
+    public ExportDocumentLauncher(final c_2 caller) {
+        super(caller, new CreateDocumentContract());
+        NullChecks.checkParameter(caller, "caller");
+    }
+}

@@ -1,0 +1,76 @@
+package app.export;
+
+import android.content.Context;
+
+import callbacks.ResultCallback;
+
+import concurrency.CoroutineUtils;
+import concurrency.PathUtils;
+import concurrency.TaskScope;
+
+import functions.TwoArgFunction;
+
+import html.HtmlConverter;
+
+import results.VoidResult;
+
+import runtime.ObjectHolder;
+
+import suspendsupport.DebugInfo;
+import suspendsupport.SuspendBlock;
+
+/**
+ * Builds an HTML page from the note and asks the user where to save it as a PDF; PdfWriteCallback
+ * handles the answer.
+ */
+@DebugInfo(c = "com.example.note.helper.superexport.SuperShare$exportPdf$2$1", f = "SuperShare.kt", l = {}, m = "invokeSuspend")
+public final class ExportPdfTask extends SuspendBlock implements TwoArgFunction {
+
+    public final String noteContent;
+    public final String baseName;
+    public final ExportDocumentLauncher launcher;
+    public final Context context;
+    public final ResultCallback<Boolean> continuation;
+
+    public ExportPdfTask(final Context context, final ExportDocumentLauncher launcher, final String noteContent, final String baseName, final ResultCallback<Boolean> continuation, final ResultCallback completion) {
+        super(2, completion);
+        this.noteContent = noteContent;
+        this.baseName = baseName;
+        this.launcher = launcher;
+        this.context = context;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        CoroutineUtils.checkResult(o);
+        // The holder is shared with PdfWriteCallback, which reads its value when the picker
+        // returns.
+        final ObjectHolder<String> html = new ObjectHolder<>();
+        // html版
+        html.value = """
+                <!DOCTYPE html><html><head><meta charset="UTF-8">
+                </head><body>""";
+        html.value += HtmlConverter.toHtml(noteContent);
+        html.value += "\n</body></html>";
+
+        final ExportRequest request = new ExportRequest(PathUtils.withSuffix(baseName, ".pdf"), "application/pdf");
+        // Assigned before the launch call so that the picker's result reaches this export's
+        // callback.
+        launcher.resultCallback = new PdfWriteCallback<>(context, html, continuation);
+        launcher.resultLauncher.a(request);
+        // Returns at once; continuation receives its Boolean only from PdfWriteCallback, never
+        // from this block.
+        return VoidResult.INSTANCE;
+    }
+
+    @Override
+    public final ResultCallback<VoidResult> create(final Object value, final ResultCallback<?> completion) {
+        return (ResultCallback<VoidResult>) (ResultCallback) new ExportPdfTask(context, launcher, noteContent, baseName, continuation, completion);
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        return ((ExportPdfTask) (Object) create((TaskScope) p1, (ResultCallback<?>) p2)).invokeSuspend(VoidResult.INSTANCE);
+    }
+}

@@ -1,0 +1,36 @@
+package app.export;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.activity.result.b;
+
+import callbacks.ResultCallback;
+import callbacks.SafeResultCallback;
+
+import tasks.CoroutineHelper;
+
+/**
+ * Hands the picked Uri, which is null when the picker is cancelled, to ExportFileTask on a new
+ * coroutine, together with the continuation and file name.
+ */
+public final class ExportResultCallback<O> implements b {
+
+    public final ResultCallback<Boolean> continuation;
+
+    public final Context context;
+
+    public final String fileName;
+
+    public ExportResultCallback(final SafeResultCallback continuation, final Context context, final String fileName) {
+        this.continuation = continuation;
+        this.context = context;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public final void a(final Object o) {
+        final Uri uri = (Uri) o;
+        CoroutineHelper.launch(new ExportFileTask(uri, continuation, context, fileName, null));
+    }
+}

@@ -1,0 +1,25 @@
+package app.note.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Same as ActivityFactorySupplier, used for DocumentViewModel. The factory comes from the
+ * activity, so this throws when detached.
+ */
+public final class ActivityFactorySupplierForDocument extends rb.k_2 implements qb.a_2 {
+
+    public final Fragment fragment;
+
+    public ActivityFactorySupplierForDocument(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory =
+                this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,22 @@
+package app.note.ui;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the activity's default creation extras; throws IllegalStateException when the fragment
+ * is detached.
+ */
+public final class ActivityRetainedSupplier extends rb.k_2 implements qb.a_2 {
+
+    public final Fragment fragment;
+
+    public ActivityRetainedSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,22 @@
+package app.note.ui;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Same as ActivityRetainedSupplier, used for DocumentViewModel; fails when the fragment is
+ * detached.
+ */
+public final class ActivityRetainedSupplierForDocument extends rb.k_2 implements qb.a_2 {
+
+    public final Fragment fragment;
+
+    public ActivityRetainedSupplierForDocument(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

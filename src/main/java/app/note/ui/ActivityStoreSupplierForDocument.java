@@ -1,0 +1,25 @@
+package app.note.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Same as ActivityStoreSupplier, used for DocumentViewModel; throws IllegalStateException when not
+ * attached to an activity.
+ */
+public final class ActivityStoreSupplierForDocument extends rb.k_2 implements qb.a_2 {
+
+    public final Fragment fragment;
+
+    public ActivityStoreSupplierForDocument(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.fragment.requireActivity()
+                .getViewModelStore();
+        return viewModelStore;
+    }
+}

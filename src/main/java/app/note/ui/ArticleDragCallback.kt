@@ -1,0 +1,45 @@
+package app.note.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.article2.UPDATE_ARTICLE_ORDER_SUSPEND
+import app.channel.EventChannels
+import app.coroutine.launchGlobal
+import app.article2.Article
+import app.article2.ArticleOrder
+import app.recycler.ArticleAdapter
+import app.recycler.BaseDragCallback
+
+class ArticleDragCallback(private val adapter: ArticleAdapter) : BaseDragCallback() {
+
+    override fun isDragEnabled(): Boolean {
+        // No drag starts while the adapter is locked.
+        return !adapter.locked
+    }
+
+    override fun onMove(source: ArticleAdapter.ViewHolder, target: ArticleAdapter.ViewHolder) {
+        // Set ui
+        val articles = adapter.articles as List<Article>
+        val articleUpdateList = ArrayList<ArticleOrder>()
+        // Every item gets its index as its order, not only the two moved ones; four items get 0,
+        // 1, 2, 3.
+        for (i in articles.indices) {
+            val hashcode = articles[i].articleId
+            // Reset order
+            articles[i].order = i
+            // Insert
+            articleUpdateList.add(ArticleOrder(hashcode, i))
+        }
+        // Update database article row order
+        launchGlobal {
+            // The whole list is sent in one call, so stored orders match list positions.
+            UPDATE_ARTICLE_ORDER_SUSPEND(articleUpdateList)
+        }
+        // Re-enable the coordinator layout
+        EventChannels.postEvent(true, "set_coordinator_layout_enabled")
+    }
+
+    // Disable the coordinator layout while an item is held
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder) {
+        EventChannels.postEvent(false, "set_coordinator_layout_enabled")
+    }
+}

@@ -1,0 +1,11 @@
+package app.note.ui
+
+import app.article2.Article
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The given list is passed unchanged to awaitArticleList.
+ */
+suspend inline fun CoroutineScope.ArticleListUpdateJob(fragment: DocumentFragment, articles: List<Article>) {
+    fragment.awaitArticleList(articles)
+}

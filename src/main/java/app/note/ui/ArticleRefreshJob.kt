@@ -1,0 +1,25 @@
+package app.note.ui
+
+import app.article2.DELETE_FOREVER_SUSPEND
+import app.article2.GET_LIST_BY_PID_SUSPEND
+import app.coroutine.launchIo
+import app.coroutine.launchMain
+import app.article2.Article
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.ArticleRefreshJob(source: Article, fragment: DocumentFragment) {
+    // Delete the article permanently
+    DELETE_FOREVER_SUSPEND(source.articleId)
+    // The search state is cleared only when it shows the deleted article; other searches stay.
+    if (source.articleId == fragment.getSearchViewModel().articleId.value) {
+        fragment.getSearchViewModel().clear()
+    }
+    // Reload the article list
+    launchIo {
+        // The delete call above has already returned, so this fetch runs after it.
+        val articles = GET_LIST_BY_PID_SUSPEND(fragment.getDocumentViewModel().pid)
+        launchMain {
+            fragment.awaitArticleList(articles)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.note.ui;
+
+import app.article2.Article;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import recycler.SelectableAdapter;
+
+/**
+ * Stores a row's checked state in its Article's synced flag, then refreshes that row so the binder
+ * redraws the check icon.
+ */
+public final class ArticleSelectionHandler extends Lambda implements Function3 {
+    public final SelectableAdapter adapter;
+    public final DocumentFragment fragment;
+
+    public ArticleSelectionHandler(SelectableAdapter adapter, DocumentFragment fragment) {
+        super(3);
+        this.adapter = adapter;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        int position = ((Number) p0).intValue();
+        boolean isChecked = ((Boolean) p1).booleanValue();
+        ((Boolean) p2).booleanValue();
+        ((Article) this.adapter.getItem(position)).synced = isChecked;
+        DocumentFragment documentFragment = this.fragment;
+        int initialMode = DocumentFragment.INITIAL_MODE;
+        DocumentViewModel documentViewModel = documentFragment.getDocumentViewModel();
+        // Publishes adapter.items.size() into textSizeData after every change, for example 12 for
+        // a list of 12 items.
+        int size = this.adapter.items.size();
+        documentViewModel.textSizeData.setValue(size);
+        this.adapter.recyclerAdapter.notifyItemChanged(null, position, 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.note.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import coroutines.CoroutineHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Copies the edited text into articleContent and saves it for the selected article.
+ */
+public final class ArticleTitleWatcher implements TextWatcher {
+    public final EditFragment owner;
+
+    public ArticleTitleWatcher(EditFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        EditFragment owner = this.owner;
+        int defaultPosition = EditFragment.DEFAULT_POSITION;
+        MainViewModel mvm = owner.getTitleViewModel();
+        String content = String.valueOf(s);
+        Boolean bool = mvm.isArticleLoaded.getValue();
+        // Only an explicit FALSE stops the update. A null loaded flag still lets the edit through.
+        if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
+            return;
+        }
+        // Text equal to the stored content is ignored, so setting the same value again launches no
+        // save.
+        if (Intrinsics.areEqual(content, mvm.articleContent.getValue())) {
+            return;
+        }
+        mvm.articleContent.setValue(content);
+        String id = mvm.selectedArticleId.getValue();
+        // With no selected article, the content is kept in memory only.
+        if (id != null) {
+            CoroutineHelper.launch(new ContentSaveCoroutine(mvm, content, id, null));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.note.ui;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.coroutine.CoroutineHelper;
+import app.dialog.AppDialog;
+
+/**
+ * Every click starts a new DeleteArticleListAction with the same list reference, dialog and
+ * callback. Repeated clicks therefore start repeated actions.
+ */
+public final class ArticlesDeleteClickListener implements View.OnClickListener {
+
+    public final MoveArticleDialog owner;
+
+    public final List articles;
+
+    public final AppDialog dialog;
+
+    public final qb.a_2 onDismiss;
+
+    public ArticlesDeleteClickListener(MoveArticleDialog owner, List articles, AppDialog dialog,
+            qb.a_2 onDismiss) {
+        this.owner = owner;
+        this.articles = articles;
+        this.dialog = dialog;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CoroutineHelper.launch(new DeleteArticleListAction(owner, articles, dialog, onDismiss, null));
+    }
+}

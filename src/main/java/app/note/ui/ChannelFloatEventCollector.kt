@@ -1,0 +1,16 @@
+package app.note.ui
+
+import app.channel.EventChannels
+import kotlinx.coroutines.CoroutineScope
+
+// Passes every Float event to the action, limited to the given tags when any are given
+suspend inline fun CoroutineScope.ChannelFloatEventCollector(vararg eventTypes: String, crossinline action: suspend CoroutineScope.(data: Any) -> Unit) {
+    for (event in EventChannels.tagCache.openSubscription()) {
+        // Only Float payloads pass; a Double or Int value posted here is skipped.
+        if (event.event is Float) {
+            if (eventTypes.isEmpty() || event.tag in eventTypes) {
+                action.invoke(this, event.event)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.note.ui
+
+import ac.w0_2
+import app.util.ToastUtils
+import coroutine.CoroutineHelper
+import repo.UpdateContentSuspend
+
+/**
+ * 内容保存类。
+ */
+class ContentSaveCoroutine(
+    private val viewModel: MainViewModel,
+    private val content: String,
+    private val id: String
+) {
+    suspend fun invokeSuspend() {
+        // 字数的过滤条件，如空格、换行等
+        val removeSpaceList = listOf(' ', '\u0009', '\u000A', '\u000D', '　')
+        // 字数统计消息
+        viewModel.wordCount.value = content.count { it !in removeSpaceList }
+
+        // 操作数据库
+        if (content.length < 50000) {
+            w0_2.f_3++
+            CoroutineHelper.runInBackground(UpdateContentSuspend(id, content, null))
+        } else {
+            // 文本过长，提示用户
+            val message = "字数超过设定上线，无法保存到数据库"
+            ToastUtils.show(message)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.note.ui;
+
+import app.article2.Article;
+
+import com.evlato.note.R;
+
+public final class DeleteFolderAction extends rb.k_2 implements qb.a_2 {
+    public final DocumentFragment fragment;
+    public final Article folder;
+
+    public DeleteFolderAction(Article article, DocumentFragment documentFragment) {
+        super(0);
+        this.fragment = documentFragment;
+        this.folder = article;
+    }
+
+    @Override // qb.a_2
+    public final Object invoke() {
+        // Confirm and cancel labels come from string resources, and the title and message are
+        // fixed.
+        w8.n_2 dialog = new w8.n_2("删除文件夹？", "是否删除此文件夹", this.fragment.l(R.string.confirm), this.fragment.l(R.string.cancel));
+        dialog.V = 1;
+        dialog.J();
+        // The listener holds this folder, so a confirm acts on the folder this action was built
+        // for.
+        dialog.S = new FolderDialogListener(this.folder, this.fragment);
+        dialog.P();
+        return eb.l_2.a;
+    }
+}

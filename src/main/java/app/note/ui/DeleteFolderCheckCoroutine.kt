@@ -1,0 +1,29 @@
+package app.note.ui
+
+import ac.w0_2
+import coroutine.CoroutineHelper
+import app.article2.Article
+import kotlinx.coroutines.CoroutineScope
+import repo.DeleteFolderSuspend
+import app.util.ToastUtils
+import kotlin.coroutines.suspendCoroutine
+
+class DeleteFolderCheckCoroutine(
+    private val folder: Article,
+    private val fragment: DocumentFragment
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Suspends until DeleteFolderSuspend resumes with whether the folder may be deleted. Only
+        // true triggers the sync; false shows a toast.
+        val canDelete: Boolean = suspendCoroutine { continuation ->
+            w0_2.f_3++
+            CoroutineHelper.launchBackground(DeleteFolderSuspend(folder.articleId, continuation, null))
+        }
+        if (canDelete) {
+            fragment.awaitDocumentSync()
+        } else {
+            ToastUtils.show("为了保护文章数据，此文件夹内部还包含文章或者文件夹，已停止删除操作")
+        }
+    }
+}

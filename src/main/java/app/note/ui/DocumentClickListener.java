@@ -1,0 +1,58 @@
+package app.note.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.channel.EventChannels;
+import app.util.ToastUtils;
+
+public final class DocumentClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final DocumentFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 is used by one listener; every other value falls to the default branch.
+        switch (mode) {
+            case 0: {
+                DocumentFragment fragment2 = this.fragment;
+                int initialMode = DocumentFragment.INITIAL_MODE;
+                androidx.activity.result.k_2.Y(view);
+                // A null folder id also differs from "", so it reloads too. Only an id equal to ""
+                // posts 1 on "request_scroll_to_page".
+                if (!Objects.equals(fragment2.getDocumentViewModel().currentFolderId, "")) {
+                    fragment2.getDocumentViewModel().reloadCurrentFolder();
+                } else {
+                    EventChannels.postEvent(Integer.valueOf(1), "request_scroll_to_page");
+                }
+                return;
+            }
+            default: {
+                DocumentFragment fragment2 = this.fragment;
+                int initialMode = DocumentFragment.INITIAL_MODE;
+                androidx.activity.result.k_2.Y(view);
+                RecyclerView rvArticle = fragment2.rvArticle;
+                ArrayList checkedItems = androidx.activity.result.k_2.B(rvArticle).l();
+                // An empty selection only shows a toast. Otherwise both actions receive the same
+                // checkedItems list.
+                if (checkedItems.isEmpty()) {
+                    ToastUtils.show("\u9009\u62e9\u7684\u6587\u7ae0\u6570\u91cf\u4e3a 0");
+                } else {
+                    androidx.activity.result.k_2.x(fragment2.requireContext(), new DeleteArticlesAction(fragment2, checkedItems), new MoveArticlesCoroutine(fragment2, checkedItems));
+                }
+                return;
+            }
+        }
+    }
+
+    public DocumentClickListener(DocumentFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.note.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Producer;
+import runtime.AbstractLambda;
+import runtime.Checks;
+
+/**
+ * Returns the activity's ViewModelStore, so view models created through it live as long as the
+ * activity, not the fragment.
+ */
+public final class EditFragment$ActivityViewModelStore extends AbstractLambda implements Producer {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
+        Checks.checkValue(store, "requireActivity().viewModelStore");
+        return store;
+    }
+
+    public EditFragment$ActivityViewModelStore(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

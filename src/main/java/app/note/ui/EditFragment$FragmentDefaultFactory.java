@@ -1,0 +1,28 @@
+package app.note.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Producer;
+import runtime.AbstractLambda;
+import runtime.Checks;
+
+/**
+ * Supplies the activity's default ViewModelProvider.Factory. checkValue throws if the activity
+ * returns null, so no view model is created then.
+ */
+public final class EditFragment$FragmentDefaultFactory extends AbstractLambda implements Producer {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Checks.checkValue(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
+    }
+
+    public EditFragment$FragmentDefaultFactory(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package app.note.ui;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Producer;
+import runtime.AbstractLambda;
+
+/**
+ * Supplies the activity's default CreationExtras, matching the activity-scoped store it is paired
+ * with.
+ */
+public final class EditFragment$FragmentViewModelFactory extends AbstractLambda implements Producer {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+
+    public EditFragment$FragmentViewModelFactory(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.note.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Producer;
+import runtime.AbstractLambda;
+import runtime.Checks;
+
+/**
+ * The name says Fragment, but this returns the activity's ViewModelStore, so the view model is
+ * shared across the activity.
+ */
+public final class EditFragment$FragmentViewModelStore extends AbstractLambda implements Producer {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
+        Checks.checkValue(store, "requireActivity().viewModelStore");
+        return store;
+    }
+
+    public EditFragment$FragmentViewModelStore(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

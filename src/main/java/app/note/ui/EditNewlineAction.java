@@ -1,0 +1,93 @@
+package app.note.ui;
+
+import app.edit.NewlineMode;
+
+import com.evlato.note.widget.noteview.NoteView;
+
+import java.util.regex.Pattern;
+
+/**
+ * Runs one newline cleanup on the whole note, chosen by the ordinal of the given mode.
+ */
+@kb.e_2(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$24", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
+public final class EditNewlineAction extends kb.i_2 implements qb.q_2 {
+    public final EditFragment this$0;
+
+    public NewlineMode action;
+
+    public EditNewlineAction(EditFragment fragment, ib.d_2<? super EditNewlineAction> completion) {
+        super(3, (ib.d_2) completion);
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final Object x(Object scope, Object mode, Object completion) {
+        EditNewlineAction editNewlineAction = new EditNewlineAction(this.this$0, (ib.d_2) completion);
+        editNewlineAction.action = (NewlineMode) mode;
+        return editNewlineAction.j(eb.l_2.a);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        ac.k_2.A(obj);
+        // Ordinal 0 turns every run of newlines into one blank line, so "a\nb\n\n\nc" becomes
+        // "a\n\nb\n\nc". Ordinal 1 turns every run into a single newline, giving "a\nb\nc".
+        // Ordinal 2 removes every carriage return, so "a\r\nb" becomes "a\nb". Any other ordinal
+        // leaves the text as it is.
+        int i = this.action.ordinal();
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    NoteView noteView2 = this.this$0.noteView;
+                    if (noteView2 != null) {
+                        String text2 = noteView2.getText().toString();
+                        Pattern compile2 = Pattern.compile("\r");
+                        rb.j_2.d(compile2, "compile(pattern)");
+                        rb.j_2.e(text2, "input");
+                        String replaceAll2 = compile2.matcher(text2).replaceAll("");
+                        rb.j_2.d(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                        // Focus is cleared before the whole range from 0 to length is swapped for
+                        // the result.
+                        noteView2.clearFocus();
+                        noteView2.getEditableText().replace(0, noteView2.getText().length(), replaceAll2);
+                    } else {
+                        // If noteView is not set, this branch never returns normally.
+                        rb.j_2.k("noteView");
+                        throw null;
+                    }
+                }
+            } else {
+                NoteView noteView3 = this.this$0.noteView;
+                if (noteView3 != null) {
+                    String text3 = noteView3.getText().toString();
+                    Pattern compile3 = Pattern.compile("\\n+");
+                    rb.j_2.d(compile3, "compile(pattern)");
+                    rb.j_2.e(text3, "input");
+                    String replaceAll3 = compile3.matcher(text3).replaceAll("\n");
+                    rb.j_2.d(replaceAll3, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                    noteView3.clearFocus();
+                    noteView3.getEditableText().replace(0, noteView3.getText().length(), replaceAll3);
+                } else {
+                    rb.j_2.k("noteView");
+                    throw null;
+                }
+            }
+        } else {
+            NoteView noteView = this.this$0.noteView;
+            if (noteView != null) {
+                String text = noteView.getText().toString();
+                Pattern compile = Pattern.compile("\\n+");
+                rb.j_2.d(compile, "compile(pattern)");
+                rb.j_2.e(text, "input");
+                String replaceAll = compile.matcher(text).replaceAll("\n\n");
+                rb.j_2.d(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                noteView.clearFocus();
+                noteView.getEditableText().replace(0, noteView.getText().length(), replaceAll);
+            } else {
+                rb.j_2.k("noteView");
+                throw null;
+            }
+        }
+        return eb.l_2.a;
+    }
+}

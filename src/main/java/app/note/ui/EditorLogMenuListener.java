@@ -1,0 +1,39 @@
+package app.note.ui;
+
+import android.view.MenuItem;
+
+import app.channel.EventChannels;
+import com.evlato.note.ui.main.MainUI;
+import editor.EditorAction;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Editor menu listener. Variant 0 asks the note view to open find-and-replace; any other value
+ * posts the clear-backslash-r action. The second argument of postEvent names the channel, and both
+ * variants return false.
+ */
+public final class EditorLogMenuListener implements MenuItem.OnMenuItemClickListener {
+    // Selects which of the merged menu actions this listener runs
+    public final int variant;
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        switch (this.variant) {
+            case 0:
+                int initialPage = MainUI.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(item, "it");
+                EventChannels.postEvent("", "note_view_find_and_replace");
+                return false;
+            default:
+                int initialPage2 = MainUI.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(item, "it");
+                EventChannels.postEvent(EditorAction.CLEAR_BACKSLASH_R, "note_view_ctrl");
+                return false;
+        }
+    }
+
+    public EditorLogMenuListener(int variant) {
+        this.variant = variant;
+    }
+
+}

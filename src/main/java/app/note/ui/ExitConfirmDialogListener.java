@@ -1,0 +1,23 @@
+package app.note.ui;
+
+import android.app.Activity;
+
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.evlato.note.ui.main.MainUI;
+
+/**
+ * Dialog confirm callback; confirming finishes the hosting MainUI activity.
+ */
+public final class ExitConfirmDialogListener implements com.kongzue.dialogx.interfaces.j_2 {
+    public final MainUI activity;
+
+    public ExitConfirmDialogListener(MainUI mainUI) {
+        this.activity = mainUI;
+    }
+
+    @Override
+    public final void a(BaseDialog baseDialog) {
+        Activity host = this.activity;
+        host.finish();
+    }
+}

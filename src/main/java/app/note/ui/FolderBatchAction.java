@@ -1,0 +1,30 @@
+package app.note.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.article2.Article;
+import util.CoroutineHelper;
+
+public final class FolderBatchAction extends rb.k_2 implements qb.a_2 {
+    public final List<Article> folders;
+    public final DocumentFragment viewModel;
+
+    public FolderBatchAction(DocumentFragment documentFragment, ArrayList<Article> list) {
+        super(0);
+        this.folders = list;
+        this.viewModel = documentFragment;
+    }
+
+    /**
+     * The constructor stores the caller's list itself, so changes made to that list after
+     * construction are seen by the launched coroutine.
+     */
+    @Override
+    public final Object invoke() {
+        List<Article> list = this.folders;
+        DocumentFragment documentFragment = this.viewModel;
+        CoroutineHelper.launch(new DocumentPurgeCoroutine(documentFragment, list, null));
+        return eb.l_2.a;
+    }
+}

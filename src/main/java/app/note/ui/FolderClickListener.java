@@ -1,0 +1,35 @@
+package app.note.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.CoroutineHelper;
+
+public final class FolderClickListener implements View.OnClickListener {
+    public final Context context;
+    public final MoveArticleDialogs.MoveArticleDialog owner;
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+
+    public FolderClickListener(MoveArticleDialogs.MoveArticleDialog moveArticleDialog, TextView textView, Context context, RecyclerView recyclerView) {
+        this.owner = moveArticleDialog;
+        this.titleView = textView;
+        this.context = context;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MoveArticleDialogs.MoveArticleDialog moveArticleDialog = this.owner;
+        TextView textView = this.titleView;
+        Context context = this.context;
+        RecyclerView recyclerView = this.recyclerView;
+        // Only owner and context are checked; textView and recyclerView are passed on as they are.
+        rb.j_2.e(moveArticleDialog, "this$0");
+        rb.j_2.e(context, "$context");
+        CoroutineHelper.launch(new MoveFolderBindCoroutine(moveArticleDialog, textView, context, recyclerView, null));
+    }
+}

@@ -1,0 +1,50 @@
+package app.note.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.article2.Article;
+import app.util.Coroutines;
+
+/**
+ * Starts the move-article task for one folder, unless this row was built as disabled.
+ */
+public final class FolderClickListener2 implements View.OnClickListener {
+    public final Context context;
+    public final Article folder;
+    public final boolean disabled;
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+    public final MoveArticleDialog dialog;
+
+    public FolderClickListener2(boolean disabled, Article article, MoveArticleDialog moveArticleDialog, TextView textView, Context context, RecyclerView recyclerView) {
+        this.disabled = disabled;
+        this.folder = article;
+        this.dialog = moveArticleDialog;
+        this.titleView = textView;
+        this.context = context;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean disabled = this.disabled;
+        Article article = this.folder;
+        MoveArticleDialog holder = this.dialog;
+        TextView title = this.titleView;
+        Context context = this.context;
+        RecyclerView recycler = this.recyclerView;
+        rb.j_2.e(article, "$folder");
+        rb.j_2.e(holder, "this$0");
+        rb.j_2.e(context, "$context");
+        // A disabled row drops the click with no feedback. Only the folder, dialog and context are
+        // null-checked, not title or recycler.
+        if (disabled) {
+            return;
+        }
+        Coroutines.launchIo(new MoveArticleBindTask(article, holder, title, context, recycler, null));
+    }
+}

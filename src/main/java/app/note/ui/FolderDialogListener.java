@@ -1,0 +1,25 @@
+package app.note.ui;
+
+import com.kongzue.dialogx.interfaces.BaseDialog;
+
+import app.article2.Article;
+import util.CoroutineHelper;
+
+public final class FolderDialogListener implements com.kongzue.dialogx.interfaces.j_2 {
+    public final Article folder;
+    public final DocumentFragment viewModel;
+
+    public FolderDialogListener(Article article, DocumentFragment documentFragment) {
+        this.folder = article;
+        this.viewModel = documentFragment;
+    }
+
+    @Override
+    public final void a(BaseDialog baseDialog) {
+        Article article = this.folder;
+        DocumentFragment documentFragment = this.viewModel;
+        rb.j_2.e(article, "$folder");
+        rb.j_2.e(documentFragment, "this$0");
+        CoroutineHelper.launch(new DeleteFolderCheckCoroutine(article, documentFragment, null));
+    }
+}

@@ -1,0 +1,52 @@
+package app.note.ui;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlato.note.R;
+
+import java.lang.reflect.Modifier;
+import java.util.Map;
+
+import adapter.ItemAdapter;
+import animation.ItemAnimation;
+import app.article2.Article;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adapter setup for the folder list. It registers the Article view type, then wires the bind,
+ * click, item-changed, selection, drag and animation handlers.
+ */
+public final class FolderListSetup2 extends Lambda implements Function2<ItemAdapter, RecyclerView, Unit> {
+    public final DocumentFragment viewModel;
+
+    public FolderListSetup2(DocumentFragment ui) {
+        super(2);
+        viewModel = ui;
+    }
+
+    @Override
+    public final Unit invoke(ItemAdapter setup, RecyclerView it) {
+        ItemAdapter dslAdapter = setup;
+
+        // Interface types are registered apart from concrete classes
+        if (Modifier.isInterface(Article.class.getModifiers())) {
+            dslAdapter.addInterfaceType(Article.class, ArticleViewTypeResolver.INSTANCE);
+        } else {
+            // A concrete Article class goes straight into the type map, keyed by its class.
+            Map typeMap = dslAdapter.typeMap;
+            typeMap.put(Article.class, ArticleViewTypeResolver.INSTANCE);
+        }
+        dslAdapter.onBind = new ArticleItemBinder(dslAdapter, viewModel);
+        // Clicks are routed only from the view with id R.id.item, not the whole row.
+        dslAdapter.onClick(new int[]{R.id.item}, new ArticleItemClickHandler(dslAdapter, viewModel));
+        dslAdapter.onItemChanged = new ItemChangedHandler(dslAdapter);
+        dslAdapter.onSelectionChanged = new ArticleSelectionHandler(dslAdapter, viewModel);
+        // Dragging goes through an ItemTouchHelper backed by ArticleDragCallback.
+        dslAdapter.setItemTouchHelper(new ItemTouchHelper(new ArticleDragCallback(dslAdapter)));
+        dslAdapter.itemAnimation = new ItemAnimation();
+        return Unit.INSTANCE;
+    }
+}

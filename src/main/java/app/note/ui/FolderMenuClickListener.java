@@ -1,0 +1,62 @@
+package app.note.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.evlato.note.R;
+
+import adapter.ItemAdapter;
+import app.article2.Article;
+import menu.FolderMenuHandler;
+import menu.FolderMenuStyle;
+import poptip.OptionsDialog;
+
+/**
+ * Opens an options dialog titled with the folder's title and routes the chosen entry to a folder
+ * action.
+ */
+public final class FolderMenuClickListener implements View.OnClickListener {
+    public final DocumentFragment owner;
+    public final Article folder;
+    public final ItemAdapter.ItemHolder holder;
+
+    public FolderMenuClickListener(DocumentFragment ui, Article folder, ItemAdapter.ItemHolder holder) {
+        owner = ui;
+        this.folder = folder;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        DocumentFragment owner = this.owner;
+        Article folder = this.folder;
+        ItemAdapter.ItemHolder holder = this.holder;
+        Context context = owner.requireContext();
+        String title = folder.title;
+        // The actions are built per click, so each one holds the folder and row holder of this
+        // click.
+        RenameFolderAction onRenameRequest = new RenameFolderAction(folder, owner);
+        FolderRefreshAction onRefreshRequest = new FolderRefreshAction(folder, owner);
+        FolderSelectAction onSelectRequest = new FolderSelectAction(owner, holder);
+        FolderMoveAction onMoveRequest = new FolderMoveAction(owner, holder);
+        DeleteFolderAction onDeleteRequest = new DeleteFolderAction(folder, owner);
+        // Five entries: rename, move, new article before, new article after, delete.
+        String[] ctxItems = {
+                context.getString(R.string.rename),
+                context.getString(R.string.move_to_another_folder),
+                context.getString(R.string.new_article_and_sort_before_it),
+                context.getString(R.string.new_article_and_sort_after_it),
+                context.getString(R.string.delete)
+        };
+        OptionsDialog dialog = new OptionsDialog();
+        dialog.title = title;
+        dialog.setItems(ctxItems);
+        dialog.show();
+        dialog.itemStyle = new FolderMenuStyle();
+        // Actions are passed in a different order from their creation: refresh, select, move,
+        // delete, and rename last.
+        dialog.itemClickHandler = new FolderMenuHandler(
+                context, title, onRefreshRequest, onSelectRequest, onMoveRequest, onDeleteRequest,
+                onRenameRequest);
+    }
+}

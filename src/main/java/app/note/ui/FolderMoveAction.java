@@ -1,0 +1,19 @@
+package app.note.ui;
+
+public final class FolderMoveAction extends rb.k_2 implements qb.a_2 {
+    public final DocumentFragment viewModel;
+    public final g7.e_2.a_2 data;
+
+    public FolderMoveAction(DocumentFragment documentFragment, g7.e_2.a_2 holder) {
+        super(0);
+        this.viewModel = documentFragment;
+        this.data = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Passes the holder's v() value to moveFolder on this fragment.
+        DocumentFragment.moveFolder(this.viewModel, this.data.v());
+        return eb.l_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.note.ui;
+
+import app.article2.Article;
+
+public final class FolderRefreshAction extends rb.k_2 implements qb.a_2 {
+    public final Article item;
+    public final DocumentFragment viewModel;
+
+    public FolderRefreshAction(Article article, DocumentFragment documentFragment) {
+        super(0);
+        this.item = article;
+        this.viewModel = documentFragment;
+    }
+
+    /**
+     * Opens the move dialog for this article at its parent. The callback is a RefreshFoldersAction
+     * bound to the same fragment.
+     */
+    @Override
+    public final Object invoke() {
+        Article article = this.item;
+        MoveArticleDialogs.show(article.parentId, dc.y_2.A(article), this.viewModel.J(), new RefreshFoldersAction(this.viewModel));
+        return eb.l_2.a;
+    }
+}

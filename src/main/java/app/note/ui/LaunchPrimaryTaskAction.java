@@ -1,0 +1,28 @@
+package app.note.ui;
+
+import app.article2.Article;
+import coroutine.CoroutineHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Hands the article and target fragment to a ViewCreatedContinuation started through
+ * CoroutineHelper.launch.
+ */
+public final class LaunchPrimaryTaskAction extends Lambda implements Function0 {
+    public final Article article;
+    public final DocumentFragment target;
+
+    @Override
+    public final Object invoke() {
+        CoroutineHelper.launch(new ViewCreatedContinuation(this.article, this.target, null));
+        return Unit.INSTANCE;
+    }
+
+    public LaunchPrimaryTaskAction(Article article, DocumentFragment documentFragment) {
+        super(0);
+        this.article = article;
+        this.target = documentFragment;
+    }
+}

@@ -1,0 +1,23 @@
+package app.note.ui
+
+import app.article2.Article
+import app.repository.GetArticleTask
+import app.util.CoroutineHelper
+import kotlin.coroutines.suspendCoroutine
+
+suspend fun DocumentFragment.awaitLocateEditArticle(articleId: String) {
+    // the task resumes the continuation with the loaded article
+    val article = suspendCoroutine<Article?> { continuation ->
+        CoroutineHelper.runAsync(GetArticleTask(articleId, continuation, null))
+    }
+    // Missing articles and parentless ones return early, with no folder switch and no onLocated.
+    if (article == null) return
+    val parentId = article.parentId
+    if (parentId == null) return
+    val originScrollY = rvArticle.computeVerticalScrollOffset()
+    documentViewModel.switchFolder(originScrollY, parentId)
+
+    // onLocated runs only after the switched folder has synced.
+    awaitDocumentSync()
+    onLocated()
+}

@@ -1,0 +1,58 @@
+package app.note.ui;
+
+import android.view.MenuItem;
+
+import com.evlato.note.ui.main.MainUI;
+import app.util.ToastUtils;
+import common.ClipboardHelper;
+import coroutine.CoroutineHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * MainUI about menu. 0 opens a fixed web address, 1 copies urlData, and other values start
+ * ExportArticleTask with 2.
+ */
+public final class MainAboutMenuListener implements MenuItem.OnMenuItemClickListener {
+    public final int actionIndex;
+    public final MainUI mainUi;
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem it) {
+        switch (this.actionIndex) {
+            case 0: {
+                MainUI mainUI = this.mainUi;
+                int initialPage = MainUI.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(mainUI, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
+
+                ToastUtils.openUrl(mainUI, "https://ijiaodui.com");
+                return false;
+            }
+            case 1: {
+                MainUI mainUI = this.mainUi;
+                int initialPage = MainUI.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(mainUI, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
+
+                // Copies the current urlData value and confirms with a toast.
+                ClipboardHelper.copyText((CharSequence) mainUI.getViewModel().urlData.d());
+                ToastUtils.show("已复制到剪贴板");
+                return false;
+            }
+            default: {
+                MainUI mainUI = this.mainUi;
+                int initialPage = MainUI.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(mainUI, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
+
+                CoroutineHelper.launchTask(new ExportArticleTask(mainUI, 2, null));
+                return false;
+            }
+        }
+    }
+
+    public MainAboutMenuListener(MainUI mainUI, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.mainUi = mainUI;
+    }
+}

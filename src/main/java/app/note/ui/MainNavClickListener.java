@@ -1,0 +1,48 @@
+package app.note.ui;
+
+import android.view.View;
+
+import com.evlato.note.ui.main.MainUI;
+
+import pager.BasePager;
+import runtime.Checks;
+
+/**
+ * Mode 0 forwards to MainUI.onNavClick. Any other mode smooth-scrolls the pager to page 1.
+ * viewPager must be set, or the click throws.
+ */
+public final class MainNavClickListener implements View.OnClickListener {
+    public final MainUI mainUi;
+    public final int mode;
+
+    // View.OnClick
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                final MainUI ui = mainUi;
+                int initialPage = MainUI.INITIAL_PAGE;
+                Checks.checkParam(ui, "this$0");
+                ui.onNavClick();
+                return;
+            }
+            default: {
+                final MainUI ui = mainUi;
+                int initialPage = MainUI.INITIAL_PAGE;
+                Checks.checkParam(ui, "this$0");
+                BasePager pager = ui.viewPager;
+                if (pager != null) {
+                    pager.setCurrentItem(1, true);
+                    return;
+                }
+                Checks.throwUninitialized("viewPager");
+                throw null;
+            }
+        }
+    }
+
+    public MainNavClickListener(MainUI mainUi, int mode) {
+        this.mode = mode;
+        this.mainUi = mainUi;
+    }
+}

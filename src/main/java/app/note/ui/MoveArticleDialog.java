@@ -1,0 +1,69 @@
+package app.note.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlato.note.R;
+
+import app.article2.Article;
+import coroutine.CoroutineHelper;
+import dialogs.PopTipBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dialog body for moving articles. It binds the back and select controls, the current folder title
+ * and the folder list from dialog_move_article.
+ */
+public final class MoveArticleDialog extends com.kongzue.dialogx.interfaces.i_2<PopTipBuilder> {
+    public final Context context;
+    public final List<Article> articles;
+    public final Function0<Unit> onDismiss;
+    public final List<String> folderNames;
+    public final String initFolderId;
+
+    public Article selectedFolder;
+
+    public MoveArticleDialog(Context context, List articles, Function0 onDismiss, ArrayList folderNames,
+                             String initFolderId) {
+        super(R.layout.dialog_move_article);
+        this.context = context;
+        this.articles = articles;
+        this.onDismiss = onDismiss;
+        this.folderNames = folderNames;
+        this.initFolderId = initFolderId;
+    }
+
+    @Override
+    public final void c(View v, Object obj) {
+        PopTipBuilder dialog = (PopTipBuilder) obj;
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(v, "v");
+
+        View ivBack = v.findViewById(R.id.ivBack);
+        // ivSelect is cast to TextView, so the layout's ivSelect must be one or this throws.
+        View ivSelect = (TextView) v.findViewById(R.id.ivSelect);
+        TextView title = (TextView) v.findViewById(R.id.tvCurrentFolderTitle);
+        RecyclerView folderList = (RecyclerView) v.findViewById(R.id.rvFolder);
+
+        Context context = this.context;
+        ivBack.setOnClickListener(new FolderClickListener(this, title, context, folderList));
+        // The select control receives the articles, this dialog and onDismiss.
+        ivSelect.setOnClickListener(new ArticlesDeleteClickListener(this, this.articles, dialog, this.onDismiss));
+
+        // Throws if rvFolder is missing from the layout.
+        Intrinsics.checkNotNullExpressionValue(folderList, "rvFolder");
+        androidx.activity.result.k_2.O(folderList, 15);
+        androidx.activity.result.k_2.W(folderList, new FolderListSetup(folderNames, context, this, title, folderList));
+
+        // Loading from initFolderId starts only after the adapter above is configured.
+        CoroutineHelper.launchTask(new MoveDialogBindContinuation(initFolderId, this, title, context, folderList, null));
+    }
+}

@@ -1,0 +1,44 @@
+package app.note.ui
+
+import ac.w0_2
+import coroutine.CoroutineHelper
+import dialog.DialogHelper
+import app.article2.Article
+import app.article2.ArticlePid
+import kotlinx.coroutines.CoroutineScope
+import repository.MoveArticlesSuspend
+import kotlin.coroutines.suspendCoroutine
+
+class MoveArticlesCoroutine(
+    private val holder: MoveArticleDialog.Holder,
+    private val articles: List<Article>,
+    private val dialogHelper: DialogHelper,
+    private val onDone: () -> Unit
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // With no folder selected, every article gets an empty target id.
+        val selectedFolderId: String = holder.selectedFolder?.articleId ?: ""
+        val pids: List<ArticlePid> = articles.map {
+            ArticlePid(it.articleId, selectedFolderId)
+        }
+        // Suspends until the move finishes. The dialog is dismissed and onDone runs on the main
+        // thread only afterwards.
+        suspendCoroutine<Unit> { continuation ->
+            w0_2.f_3++
+            CoroutineHelper.launchBackground(MoveArticlesSuspend(pids, continuation, null))
+        }
+        CoroutineHelper.launchMain(scope, MoveArticlesDoneCoroutine(dialogHelper, onDone))
+    }
+
+    class MoveArticlesDoneCoroutine(
+        private val dialogHelper: DialogHelper,
+        private val onDone: () -> Unit
+    ) : suspend (CoroutineScope) -> Unit {
+
+        override suspend fun invoke(scope: CoroutineScope) {
+            dialogHelper.dismiss()
+            onDone()
+        }
+    }
+}

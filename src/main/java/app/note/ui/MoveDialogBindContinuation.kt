@@ -1,0 +1,41 @@
+package app.note.ui
+
+import android.content.Context
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.article2.Article
+import app.repository.GetArticleTask
+import app.repository.GetFolderListTask
+import app.util.CoroutineHelper
+import com.evlato.note.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.suspendCoroutine
+
+suspend fun CoroutineScope.awaitMoveDialogBind(
+    originFolderId: String?,
+    holder: MoveArticleDialog.Holder,
+    navNameView: TextView,
+    context: Context,
+    rvFolders: RecyclerView,
+) {
+    // The origin folder and the folder list for originFolderId load one after the other, both
+    // before any view is touched.
+    val originFolder = suspendCoroutine<Article?> { continuation ->
+        CoroutineHelper.runAsync(GetArticleTask(originFolderId, continuation, null))
+    }
+    val list = suspendCoroutine<List<Article>> { continuation ->
+        CoroutineHelper.runAsync(GetFolderListTask(originFolderId, continuation, null))
+    }
+    // View binding runs inside launchMain; a null origin folder leaves selectedFolder null and
+    // shows the root directory title.
+    CoroutineHelper.launchMain(this) {
+        holder.selectedFolder = originFolder
+
+        // bind nav title
+        navNameView.text =
+            originFolder?.title ?: context.getString(R.string.root_directory)
+
+        // bind folder list
+        g7.e_2.v(androidx.activity.result.k_2.B(rvFolders), list)
+    }
+}

@@ -1,0 +1,63 @@
+package app.note.ui
+
+import android.content.Context
+import android.widget.TextView
+import androidx.activity.result.k_2
+import androidx.recyclerview.widget.RecyclerView
+import adapter.FolderAdapter
+import com.evlato.note.R
+import coroutine.CoroutineHelper
+import app.article2.Article
+import kotlinx.coroutines.CoroutineScope
+import repo.GetByIdSuspend
+import repo.GetFolderListSuspend
+import kotlin.coroutines.suspendCoroutine
+
+class MoveFolderBindCoroutine(
+    private val holder: MoveArticleDialog.Holder,
+    private val nameView: TextView,
+    private val context: Context,
+    private val folderRecycler: RecyclerView
+) {
+
+    /**
+     * Moves the selection one level up: fetches the selected folder's parent and the folders under
+     * that parent, then binds both on the main thread.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // With no folder selected, nothing is loaded or changed.
+        val initialFolder: Article = holder.selectedFolder ?: return
+
+        val currentFolder: Article? = suspendCoroutine { continuation ->
+            CoroutineHelper.launchBackground(GetByIdSuspend(initialFolder.parentId, continuation, null))
+        }
+        // Runs after the first lookup finishes. Both lookups use the same parentId.
+        val folders: List<Article> = suspendCoroutine { continuation ->
+            CoroutineHelper.launchBackground(GetFolderListSuspend(initialFolder.parentId, continuation, null))
+        }
+
+        CoroutineHelper.launchMain(
+            scope,
+            MoveFolderBindUiCoroutine(holder, currentFolder, nameView, context, folderRecycler, folders)
+        )
+    }
+
+    class MoveFolderBindUiCoroutine(
+        private val holder: MoveArticleDialog.Holder,
+        private val folder: Article?,
+        private val nameView: TextView,
+        private val context: Context,
+        private val folderRecycler: RecyclerView,
+        private val folders: List<Article>
+    ) : suspend (CoroutineScope) -> Unit {
+
+        override suspend fun invoke(scope: CoroutineScope) {
+            // The holder is updated on the main thread together with the label and list.
+            holder.selectedFolder = folder
+            // When the lookup yields no folder, the label shows the root directory string.
+            val text: String = folder?.title ?: context.getString(R.string.root_directory)
+            nameView.text = text
+            FolderAdapter.submit(k_2.B(folderRecycler), folders)
+        }
+    }
+}

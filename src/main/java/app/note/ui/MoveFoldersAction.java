@@ -1,0 +1,34 @@
+package app.note.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.article2.Article;
+import coroutines.CoroutineHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Launches RecycleArticlesTask over the held folder list.
+ */
+public final class MoveFoldersAction extends Lambda implements Function0<Unit> {
+    public final List<Article> folders;
+    public final DocumentFragment viewModel;
+
+    /**
+     * The list is stored as given, not copied, so changes the caller makes before invoke are seen
+     * by the task.
+     */
+    public MoveFoldersAction(DocumentFragment documentFragment, ArrayList arrayList) {
+        super(0);
+        folders = arrayList;
+        viewModel = documentFragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        CoroutineHelper.launch(new RecycleArticlesTask(viewModel, folders, null));
+        return Unit.INSTANCE;
+    }
+}

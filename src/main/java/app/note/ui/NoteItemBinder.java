@@ -1,0 +1,84 @@
+package app.note.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.BoundAdapter;
+import app.article2.Article;
+import app.util.ToastUtils;
+
+import com.evlato.note.R;
+
+import compat.ColorCompat;
+import core.UnitValue;
+import functions.UnaryFunction;
+import runtime.AbstractLambda;
+import runtime.Checks;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Binds one article row in a picker list. Rows whose articleId appears in selectedTitles get the
+ * divider color and are disabled. All other rows use the normal text color.
+ */
+public final class NoteItemBinder extends AbstractLambda implements UnaryFunction {
+    public final List<String> selectedTitles;
+    public final Context context;
+    public final MoveArticleDialog listener;
+    public final TextView summaryView;
+    public final RecyclerView recyclerView;
+
+    @Override
+    public final Object invoke(Object obj) {
+        BoundAdapter.Holder holder = (BoundAdapter.Holder) obj;
+        Checks.checkParam(holder, "$this$onBind");
+        Article article = (Article) holder.getModel();
+        // Entries are compared with articleId, so the list must hold ids. An empty list leaves
+        // every row enabled. The scan is linear for each bound row.
+        List<String> list = selectedTitles;
+        boolean found = false;
+        if (!(list instanceof Collection) || !list.isEmpty()) {
+            Iterator<String> it = list.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                } else if (Checks.areEqual((String) it.next(), article.articleId)) {
+                    found = true;
+                    break;
+                }
+            }
+        }
+        boolean selected = found;
+        TextView tvTitle = (TextView) holder.findView(R.id.tvTitle);
+        TextView tvSub = (TextView) holder.findView(R.id.tvSub);
+        int color = ColorCompat.Impl.getColor(context, selected ? R.color.divider : R.color.text);
+        tvTitle.setTextColor(color);
+        tvSub.setTextColor(color);
+        tvTitle.setText(article.title);
+        tvSub.setText("修改于 " + ToastUtils.formatTime(article.createdAt));
+        ((ImageView) holder.findView(R.id.ivMoreVert)).setVisibility(8);
+        // Disabled rows still get a click listener, and the listener also receives the selected
+        // flag.
+        holder.itemView.setEnabled(!selected);
+        View itemView = holder.itemView;
+        itemView.setOnClickListener(new FolderClickListener2(selected, article,
+            listener, summaryView, context, recyclerView));
+        return UnitValue.INSTANCE;
+    }
+
+    public NoteItemBinder(List<String> selectedTitles, Context context, MoveArticleDialog listener,
+    TextView summaryView, RecyclerView recyclerView) {
+        super(1);
+        this.selectedTitles = selectedTitles;
+        this.context = context;
+        this.listener = listener;
+        this.summaryView = summaryView;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,54 @@
+package app.note.ui;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+/* compiled from: EditFragment.kt */
+@kb.e_2(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$22", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
+public final class NoteScrollSync extends kb.i_2 implements qb.q_2 {
+    public float progress;
+    public final EditFragment this$0;
+
+    public NoteScrollSync(EditFragment editFragment, ib.d_2<? super NoteScrollSync> completion) {
+        super(3, (ib.d_2) completion);
+        this.this$0 = editFragment;
+    }
+
+    // Maps progress 0 to the top and 1 to the bottom. For example, a note 1500 tall in a view 500
+    // tall at progress 0.4 scrolls to 400.
+    @Override
+    public final Object j(Object result) {
+        ac.k_2.A(result);
+        float f = this.progress;
+        ScrollView k0 = this.this$0.nestedScrollView;
+        View view = null;
+        // If the view fields have not been set yet, k reports the property name and this throws.
+        if (k0 == null) {
+            rb.j_2.k("nestedScrollView");
+            throw null;
+        }
+        View view2 = this.this$0.noteView;
+        if (view2 == null) {
+            rb.j_2.k("noteView");
+            throw null;
+        }
+        int measuredHeight = view2.getMeasuredHeight();
+        View view3 = this.this$0.nestedScrollView;
+        if (view3 != null) {
+            view = view3;
+        } else {
+            rb.j_2.k("nestedScrollView");
+            throw null;
+        }
+        k0.scrollTo(0, (int) (f * (measuredHeight - view.getMeasuredHeight())));
+        return eb.l_2.a;
+    }
+
+    @Override
+    public final Object x(Object p0, Object p1, Object p2) {
+        // Copies the float from p1 into progress, then runs the body at once.
+        NoteScrollSync _anon = new NoteScrollSync(this.this$0, (ib.d_2) p2);
+        _anon.progress = ((Number) p1).floatValue();
+        return _anon.j(eb.l_2.a);
+    }
+}

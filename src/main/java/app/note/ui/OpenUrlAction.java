@@ -1,0 +1,26 @@
+package app.note.ui;
+
+import com.evlato.note.ui.main.MainUI;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback that passes the url and mainUi to ToastUtils.openUrl.
+ */
+public final class OpenUrlAction extends Lambda implements Function1<String, Unit> {
+    public final MainUI mainUi;
+
+    public OpenUrlAction(MainUI mainUI) {
+        super(1);
+        this.mainUi = mainUI;
+    }
+
+    @Override
+    public final Unit invoke(String url) {
+        String url2 = url;
+        app.util.ToastUtils.openUrl(mainUi, url2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.note.ui;
+
+public final class PermissionItemContent extends rb.k_2 implements qb.p_2 {
+    public final int $$changed;
+    public final String $summary;
+    public final String $title;
+
+    public PermissionItemContent(int flags, String title, String summary) {
+        super(2);
+        this.$title = title;
+        this.$summary = summary;
+        this.$$changed = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        e0.g_2 composer = (e0.g_2) o;
+        ((Number) o1).intValue();
+        PrivacyPolicyContentKt.PermissionItem(this.$title, this.$summary, composer, this.$$changed | 1);
+        return eb.l_2.a;
+    }
+}

@@ -1,0 +1,261 @@
+package app.note.ui;
+
+import e0.d0_2$b;
+
+import l1.j_2$a;
+
+import w.c_2$f;
+
+public final class PrivacyPolicyContentKt {
+    /**
+     * Shows the title above the summary in a column, with a spacer of 2 between them.
+     */
+    public static final void PermissionItem(String title, String summary, e0.g_2 parentComposer, int changed) {
+        e0.i_2 composer = parentComposer.k(933464108);
+        int dirty;
+        // When the title bits (mask 14) are unset in changed, they are filled in: 4 if
+        // composer.B(title) returns true, 2 otherwise. For example, changed 0 with B true gives
+        // dirty 4.
+        if ((changed & 14) == 0) {
+            dirty = (composer.B(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Summary bits use the next slot (mask 112): 32 or 16.
+        int dirty2 = (changed & 112) == 0 ? dirty | (composer.B(summary) ? 32 : 16) : dirty;
+        // The body is skipped only when both arguments are unchanged. For example, 2 | 16 = 18
+        // under mask 91, and composer.m() must also be true.
+        if ((dirty2 & 91) == 18 && composer.m()) {
+            composer.t();
+        } else {
+            d0_2$b traceState = e0.d0_2.a_5;
+            q0.h_2.a_2 modifier = q0.h_2.a_2.a;
+            composer.e(-483455358);
+            c_2$f arrangement = w.c_2.a;
+            j1.u_2 measurePolicy = w.k_2.a(q0.a_2.a_3.e, composer);
+            composer.e(-1323940314);
+            e2.b density = (e2.b) composer.s(androidx.compose.ui.platform.w0_2.e_4);
+            e2.i_2 layoutDirection = (e2.i_2) composer.s(androidx.compose.ui.platform.w0_2.k_3);
+            androidx.compose.ui.platform.g2_2 viewConfiguration = (androidx.compose.ui.platform.g2_2) composer.s(androidx.compose.ui.platform.w0_2.o_2);
+            l1.a_2.g0.getClass();
+            j_2$a nodeFactory = l1.a_2.a_3.b_3;
+            l0.a_2 skippableUpdate = a5.f.f(modifier);
+            // Anything other than an e0.d_2 applier ends here with a throw.
+            if (!(composer.a instanceof e0.d_2)) {
+                androidx.activity.t_2.t();
+                throw null;
+            }
+            composer.l();
+            // When K is true a new node is created from nodeFactory; otherwise the existing node
+            // is reused.
+            if (composer.K) {
+                composer.r(nodeFactory);
+            } else {
+                composer.w();
+            }
+            composer.x = false;
+            // These four updates apply to the node just created or reused, so they must come after
+            // the branch above.
+            androidx.activity.t_2.x(composer, measurePolicy, l1.a_2.a_3.e_4);
+            androidx.activity.t_2.x(composer, density, l1.a_2.a_3.d_4);
+            androidx.activity.t_2.x(composer, layoutDirection, l1.a_2.a_3.f);
+            androidx.activity.t_2.x(composer, viewConfiguration, l1.a_2.a_3.g);
+            composer.g();
+            skippableUpdate.x(new e0.l2_2<>(composer), composer, 0);
+            composer.e(2058660585);
+            composer.e(-1163856341);
+            q1.t_2 titleStyle = dc.y_2.q(composer);
+            v1.w_2 fontWeight = v1.w_2.o;
+            // dirty2 & 14 passes the title's change bits through to the text call.
+            c0.i3_2.c(title, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer,
+                    dirty2 & 14 | 0x30000, 0, 32734);
+            androidx.activity.t_2.g(w.q0_2.c(2), composer, 6);
+            // Shifting by 3 moves the summary bits into the first slot; for example, 32 becomes 4.
+            c0.i3_2.c(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, dc.y_2.y(composer), composer,
+                    dirty2 >> 3 & 14, 0, 32766);
+            // These five closes balance the groups opened above. Their count and order must stay
+            // matched to the opening calls.
+            composer.P(false);
+            composer.P(false);
+            composer.P(true);
+            composer.P(false);
+            composer.P(false);
+        }
+        // If a restart scope exists, it re-runs this item through PermissionItemContent with
+        // changed | 1.
+        e0.y1_2 scope = composer.S();
+        if (scope != null) {
+            scope.d = new PermissionItemContent(changed, title, summary);
+        }
+    }
+
+    public static final void PrivacyContent(final qb.l_2<? super String, eb.l_2> onClickUrl, e0.g_2 parentComposer, int changed) {
+        rb.j_2.e(onClickUrl, "onClickUrl");
+        e0.i_2 composer = parentComposer.k(-2023319734);
+        int dirty;
+        if ((changed & 14) == 0) {
+            dirty = (composer.B(onClickUrl) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The whole body is skipped when onClickUrl is unchanged (masked value 2) and composer.m()
+        // allows it.
+        if ((dirty & 11) == 2 && composer.m()) {
+            composer.t();
+        } else {
+            d0_2$b traceState = e0.d0_2.a_5;
+            final class Content extends rb.k_2 implements qb.p_2 {
+                @Override
+                public final Object invoke(Object o, Object o1) {
+                    e0.g_2 innerComposer = (e0.g_2) o;
+                    if ((((Number) o1).intValue() & 11) == 2 && innerComposer.m()) {
+                        innerComposer.t();
+                    } else {
+                        d0_2$b innerTraceState = e0.d0_2.a_5;
+                        innerComposer.e(-1218593658);
+                        q1.a_2.a_3 builder = new q1.a_2.a_3();
+                        q1.n_2 normalStyle = new q1.n_2(v0.t_2.a(androidx.activity.s_2.j(com.evlato.note.R.color.text, innerComposer),
+                                0.65F), dc.y_2.w(16), null, null, null, null, null, 0L, null, null, null, 0L, null,
+                                null, 16380);
+                        q1.n_2 linkStyle = new q1.n_2(androidx.activity.s_2.j(com.evlato.note.R.color.highlight, innerComposer),
+                                dc.y_2.w(16), null, null, null, null, null, 0L, null, null, null, 0L, b2.e_2.c, null,
+                                12284);
+                        // Each styled run is opened with d and closed in finally, so the style is
+                        // popped even if the append throws.
+                        int styleIndex1 = builder.d(normalStyle);
+                        try {
+                            builder.a.append("\u6839\u636e\u76f8\u5173\u653f\u7b56\u89c4\u5b9a\uff0c\u4f60\u9700\u8981\u5148\u9605\u8bfb\u5e76\u540c\u610f");
+                            eb.l_2 unit = eb.l_2.a;
+                        } finally {
+                            builder.b(styleIndex1);
+                        }
+                        // The tag1 annotation covers the first link run and is closed by
+                        // builder.a(). PolicyLinkHandler looks up these exact tag names.
+                        builder.c("tag1");
+                        int styleIndex2 = builder.d(linkStyle);
+                        try {
+                            builder.a.append("\u300a\u6912\u76d0\u7b14\u8bb0\u8f6f\u4ef6\u4f7f\u7528\u6761\u4f8b\u300b");
+                        } finally {
+                            builder.b(styleIndex2);
+                        }
+                        builder.a();
+                        int styleIndex3 = builder.d(normalStyle);
+                        try {
+                            builder.a.append("\u548c");
+                        } finally {
+                            builder.b(styleIndex3);
+                        }
+                        // tag2 covers the second link run. Renaming it here without renaming it in
+                        // PolicyLinkHandler would stop that link from responding.
+                        builder.c("tag2");
+                        int styleIndex4 = builder.d(linkStyle);
+                        try {
+                            builder.a.append("\u300a\u6912\u76d0\u7b14\u8bb0\u9690\u79c1\u653f\u7b56\u300b");
+                        } finally {
+                            builder.b(styleIndex4);
+                        }
+                        builder.a();
+                        int styleIndex5 = builder.d(normalStyle);
+                        try {
+                            builder.a.append("\u540e\u624d\u80fd\u5f00\u59cb\u4f7f\u7528\u672c\u8f6f\u4ef6");
+                        } finally {
+                            builder.b(styleIndex5);
+                        }
+                        q1.a_2 annotatedText = builder.e();
+                        innerComposer.z();
+                        q0.h_2.a_2 modifier = q0.h_2.a_2.a;
+                        // One value is used for both the padding and every spacer below.
+                        float spacing = 10;
+                        q0.h_2 paddedModifier = androidx.activity.s_2.C(modifier, 20, spacing);
+                        qb.l_2<? super String, eb.l_2> urlHandler = onClickUrl;
+                        innerComposer.e(-483455358);
+                        c_2$f arrangement = w.c_2.a;
+                        j1.u_2 measurePolicy = w.k_2.a(q0.a_2.a_3.e, innerComposer);
+                        innerComposer.e(-1323940314);
+                        e2.b density = (e2.b) innerComposer.s(androidx.compose.ui.platform.w0_2.e_4);
+                        e2.i_2 layoutDirection = (e2.i_2) innerComposer.s(androidx.compose.ui.platform.w0_2.k_3);
+                        androidx.compose.ui.platform.g2_2 viewConfiguration = (androidx.compose.ui.platform.g2_2) innerComposer.s(androidx.compose.ui.platform.w0_2.o_2);
+                        l1.a_2.g0.getClass();
+                        j_2$a nodeFactory = l1.a_2.a_3.b_3;
+                        l0.a_2 skippableUpdate = a5.f.f(paddedModifier);
+                        if (!(innerComposer.p() instanceof e0.d_2)) {
+                            androidx.activity.t_2.t();
+                            throw null;
+                        }
+                        innerComposer.l();
+                        if (innerComposer.i()) {
+                            innerComposer.r(nodeFactory);
+                        } else {
+                            innerComposer.w();
+                        }
+                        innerComposer.o();
+                        androidx.activity.t_2.x(innerComposer, measurePolicy, l1.a_2.a_3.e_4);
+                        androidx.activity.t_2.x(innerComposer, density, l1.a_2.a_3.d_4);
+                        androidx.activity.t_2.x(innerComposer, layoutDirection, l1.a_2.a_3.f);
+                        androidx.activity.t_2.x(innerComposer, viewConfiguration, l1.a_2.a_3.g);
+                        innerComposer.g();
+                        skippableUpdate.x(new e0.l2_2<>(innerComposer), innerComposer, 0);
+                        innerComposer.e(2058660585);
+                        innerComposer.e(-1163856341);
+                        q1.t_2 textStyle = dc.y_2.q(innerComposer);
+                        innerComposer.e(511388516);
+                        // The click handler is cached in the composer. It is rebuilt only when the
+                        // text or urlHandler changes, or when nothing has been stored yet.
+                        boolean changedInputs = innerComposer.B(annotatedText) | innerComposer.B(urlHandler);
+                        Object clickHandler = innerComposer.f();
+                        if (changedInputs || clickHandler == e0.g_2.a_2.a) {
+                            clickHandler = new PolicyLinkHandler(annotatedText, urlHandler);
+                            innerComposer.x(clickHandler);
+                        }
+                        innerComposer.z();
+                        a0.d_2.a(annotatedText, null, textStyle, false, 0, 0, null, (qb.l_2) clickHandler, innerComposer, 0, 122);
+                        androidx.activity.t_2.g(w.q0_2.c(spacing), innerComposer, 6);
+                        c0.i3_2.c("\u4e3a\u4fdd\u8bc1\u8f6f\u4ef6\u7684\u6b63\u5e38\u8fd0\u884c\uff0c\u8f6f\u4ef6\u4f1a\u8bf7\u6c42\u4ee5\u4e0b\u6743\u9650",
+                                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, dc.y_2.y(innerComposer),
+                                innerComposer, 6, 0, 32766);
+                        androidx.activity.t_2.g(w.q0_2.c(spacing), innerComposer, 6);
+                        PermissionItem("\u8fde\u63a5\u7f51\u7edc",
+                                "\u63d0\u4f9b\u7f51\u7edc\u4e91\u670d\u52a1\u3001\u8f6f\u4ef6\u5728\u7ebf\u5e2e\u52a9\u3001\u83b7\u53d6\u7248\u672c\u66f4\u65b0\u7b49",
+                                innerComposer, 54);
+                        androidx.activity.t_2.g(w.q0_2.c(spacing), innerComposer, 6);
+                        PermissionItem("Android\u2122 \u5b58\u50a8\u8bbf\u95ee\u6846\u67b6",
+                                "\uff08\u9700\u8981\u65f6\u8bf7\u6c42\uff09\u4fdd\u5b58\u548c\u8bfb\u53d6\u672c\u5730\u5907\u4efd\u6587\u4ef6\u3001\u5bfc\u51fa\u6587\u4ef6\u7b49",
+                                innerComposer, 54);
+                        // These closes balance the groups opened for the column and must stay in
+                        // the same order.
+                        innerComposer.z();
+                        innerComposer.z();
+                        innerComposer.A();
+                        innerComposer.z();
+                        innerComposer.z();
+                    }
+                    return eb.l_2.a;
+                }
+
+                public Content(int flags) {
+                    super(2);
+                }
+            }
+            p7.a_2.a(null, false, false, null, androidx.activity.result.k_2.s(composer, -1456658861, new Content(dirty)), composer, 24576,
+                    15);
+        }
+        e0.y1_2 scope = composer.S();
+        if (scope != null) {
+            final class Restart extends rb.k_2 implements qb.p_2 {
+                @Override
+                public final Object invoke(Object o, Object o1) {
+                    e0.g_2 restartComposer = (e0.g_2) o;
+                    ((Number) o1).intValue();
+                    // A restart re-enters with the same handler and sets bit 1 in changed.
+                    PrivacyContent(onClickUrl, restartComposer, changed | 1);
+                    return eb.l_2.a;
+                }
+
+                public Restart() {
+                    super(2);
+                }
+            }
+            scope.d = new Restart();
+        }
+    }
+}

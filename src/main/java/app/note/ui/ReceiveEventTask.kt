@@ -1,0 +1,21 @@
+package app.note.ui
+
+import app.channel.EventChannels
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.ReceiveEventTask(
+    vararg eventTags: String,
+    handler: suspend CoroutineScope.(String) -> Unit
+) {
+    // Loops for as long as the subscription yields events; only String events reach the handler.
+    for (taggedEvent in EventChannels.tagCache.subscribe()) {
+        val event = taggedEvent.event
+        if (event !is String) {
+            continue
+        }
+        // No tags given means every tag matches.
+        if (eventTags.isEmpty() || taggedEvent.tag in eventTags) {
+            handler(this, event)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.note.ui;
+
+import app.util.Coroutines;
+
+public final class RefreshDocumentsAction extends rb.k_2 implements qb.a_2 {
+    public final DocumentFragment fragment;
+
+    public RefreshDocumentsAction(DocumentFragment documentFragment) {
+        super(0);
+        this.fragment = documentFragment;
+    }
+
+    /**
+     * Each call starts a new task on the main thread. Repeated calls are not merged.
+     */
+    @Override // qb.a_2
+    public final Object invoke() {
+        Coroutines.launchMain(new DocumentFragmentTask(this.fragment, null));
+        return eb.l_2.a;
+    }
+}

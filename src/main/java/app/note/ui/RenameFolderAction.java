@@ -1,0 +1,29 @@
+package app.note.ui;
+
+import app.article2.Article;
+import coroutines.CoroutineHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the new title and launches ArticleSelectJob with this folder, that title and the
+ * fragment.
+ */
+public final class RenameFolderAction extends Lambda implements Function1<String, Unit> {
+    public final Article folder;
+    public final DocumentFragment viewModel;
+
+    public RenameFolderAction(Article folder, DocumentFragment documentFragment) {
+        super(1);
+        this.folder = folder;
+        this.viewModel = documentFragment;
+    }
+
+    @Override
+    public final Unit invoke(String str) {
+        String newTitle = str;
+        CoroutineHelper.launch(new ArticleSelectJob(folder, newTitle, viewModel, null));
+        return Unit.INSTANCE;
+    }
+}

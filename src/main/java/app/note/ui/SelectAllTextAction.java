@@ -1,0 +1,40 @@
+package app.note.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+@kb.e_2(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$25", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
+public final class SelectAllTextAction extends kb.i_2 implements qb.q_2 {
+    public final EditFragment this$0;
+
+    public SelectAllTextAction(EditFragment editFragment, ib.d_2<? super SelectAllTextAction> completion) {
+        super(3, (ib.d_2) completion);
+        this.this$0 = editFragment;
+    }
+
+    @Override
+    public final Object x(Object scope, Object text, Object completion) {
+        // The text argument is not used. Each call only selects all in the note.
+        return new SelectAllTextAction(this.this$0, (ib.d_2) completion).j(eb.l_2.a);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        ac.k_2.A(obj);
+        View view = this.this$0.noteView;
+        if (view == null) {
+            rb.j_2.k("noteView");
+            throw null;
+        }
+        // Focus is requested before selectAll, so the selection lands on the focused field.
+        // noteView is read and checked again before the second step.
+        view.requestFocus();
+        EditText text = this.this$0.noteView;
+        if (text == null) {
+            rb.j_2.k("noteView");
+            throw null;
+        }
+        text.selectAll();
+        return eb.l_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.note.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.article2.Article;
+
+import com.drake.statelayout.StateLayout;
+
+import java.util.List;
+
+/**
+ * Shows either the empty state or the list, then hands the articles to the list in both cases.
+ */
+@kb.e_2(c = "com.evlato.note.ui.main.DocumentFragment$updateRvArticle$2$1", f = "DocumentFragment.kt", l = {}, m = "invokeSuspend")
+public final class UpdateArticleListAction extends kb.i_2 implements qb.p_2 {
+    public final ib.d_2<eb.l_2> $continuation;
+    public final List<Article> $articles;
+
+    public final DocumentFragment this$0;
+
+    public UpdateArticleListAction(DocumentFragment documentFragment, List list, ib.d_2 continuation, ib.d_2 completion) {
+        super(2, completion);
+        this.this$0 = documentFragment;
+        this.$articles = list;
+        this.$continuation = continuation;
+    }
+
+    @Override // qb.p_2
+    public final Object invoke(Object scope, Object completion) {
+        return ((UpdateArticleListAction) g((ac.d0_2) scope, (ib.d_2) completion)).j(eb.l_2.a);
+    }
+
+    @Override
+    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> completion) {
+        // The copy shares the same article list and outer continuation. Only the completion
+        // differs.
+        List<Article> articles = this.$articles;
+        return (ib.d_2<eb.l_2>) (ib.d_2) new UpdateArticleListAction(this.this$0, articles, this.$continuation, completion);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        ac.k_2.A(obj);
+        // An empty list still goes to the recycler view below, so old rows are replaced with
+        // nothing.
+        if (this.$articles.isEmpty()) {
+            StateLayout stateLayout = this.this$0.stateLayout;
+            if (stateLayout != null) {
+                int state = StateLayout.i;
+                stateLayout.i(n7.b.EMPTY, null);
+            } else {
+                rb.j_2.k("stateLayout");
+                throw null;
+            }
+        } else {
+            StateLayout stateLayout2 = this.this$0.stateLayout;
+            if (stateLayout2 == null) {
+                rb.j_2.k("stateLayout");
+                throw null;
+            }
+            StateLayout.g(stateLayout2);
+        }
+        RecyclerView recyclerView = this.this$0.rvArticle;
+        if (recyclerView == null) {
+            rb.j_2.k("rvArticle");
+            throw null;
+        }
+        androidx.activity.result.k_2.V(recyclerView, this.$articles);
+        // The outer continuation is called last, after both views are updated, so anything waiting
+        // on it sees the new list.
+        this.$continuation.w(eb.l_2.a);
+        return eb.l_2.a;
+    }
+}

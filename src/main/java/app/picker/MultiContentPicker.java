@@ -1,0 +1,12 @@
+package app.picker;
+
+import android.net.Uri;
+
+/**
+ * Launches with a String[] input and delivers a Uri result.
+ */
+public final class MultiContentPicker extends PickerLauncher<String[], Uri> {
+    public MultiContentPicker(androidx.activity.result.c_2 caller) {
+        super(caller, new e.b());
+    }
+}

@@ -1,0 +1,172 @@
+package app.pro;
+
+import androidx.activity.t_2;
+import androidx.compose.ui.platform.g2_2;
+import androidx.compose.ui.platform.j1_2;
+import androidx.compose.ui.platform.j1_2$a;
+import androidx.compose.ui.platform.w0_2;
+
+import app.ui.RoundedLayouts;
+import app.util.AppSettings;
+
+import com.evlato.note.R;
+
+import dc.y_2;
+
+import e0.d0_2;
+import e0.d0_2$b;
+import e0.l2_2;
+import e0.y1_2;
+
+import j1.u_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import qb.p_2;
+import qb.q_2;
+
+import t.o1_2;
+import t.u1_2;
+import t.v1_2;
+
+import w.m_2;
+import w.q0_2;
+
+public final class ExportOptions {
+    /**
+     * Lists the seven Pro features inside a rounded column. The body can skip only when changed is
+     * 0; a restart passes 1, so it always draws.
+     */
+    public static final void ExportOptionsContent(e0.g_2 parentComposer, final int changed) {
+        e0.i_2 composer = parentComposer.k(-362417354);
+        if (changed != 0 || !composer.m()) {
+            d0_2$b composerTrace = d0_2.a_5;
+            // The list is rebuilt on every run of this body. Content captures it and reads it in
+            // whichever branch it takes.
+            final List<ProPowerData> powers = y_2.B(new ProPowerData[]{new ProPowerData(R.drawable.ic_image, "导出图片", "以图片形式分享你的文章"), new ProPowerData(R.drawable.ic_pdf, "导出 PDF 文件", "以 PDF 文件的形式分享你的文章"), new ProPowerData(R.drawable.ic_print, "打印 PDF 文件", "连接打印机后以 PDF 文件的形式打印你的文章"), new ProPowerData(R.drawable.ic_wallpaper, "自定义主页壁纸", "使用推荐的内置壁纸或从你的相册中选择你喜爱的"), new ProPowerData(R.drawable.ic_font_size, "自定义编辑器字体", "自定义你喜欢的字体"), new ProPowerData(R.drawable.ic_mathjax, "MathJax 数学公式", "支持 Markdown 预览中高质量显示 LaTeX、MathML 和 AsciiMath 符号"), new ProPowerData(R.drawable.ic_chart, "Mermaid 图表", "支持 Markdown 预览中绘制 Mermaid 图表，支持流程图、时序图、甘特图、类图、状态图、饼图、Git 图和 C4 图")});
+            Boolean value = (Boolean) ac.k_2.s(AppSettings.proLiveData, composer).getValue();
+            // A null setting value counts as not Pro.
+            final boolean isPro = value != null ? value.booleanValue() : false;
+            // Pro users get a horizontally scrolling row of notices, others a list of feature rows.
+            final class Content extends rb.k_2 implements q_2 {
+                @Override
+                public final Object x(Object scope, Object composerArg, Object changedArg) {
+                    m_2 columnScope = (m_2) scope;
+                    e0.g_2 innerComposer = (e0.g_2) composerArg;
+                    int intValue = ((Number) changedArg).intValue();
+                    rb.j_2.e(columnScope, "$this$RoundedColumn");
+                    // Mask 81 keeps bits 0, 4 and 6. Skipping is possible only when the result is
+                    // 16, that is, bit 4 set with bits 0 and 6 clear.
+                    if ((intValue & 81) != 16 || !innerComposer.m()) {
+                        d0_2$b contentTrace = d0_2.a_5;
+                        if (isPro) {
+                            // Both branches open a group with a different key, -2055534865 here
+                            // and -2055534412 below. They share the single z() after the if/else.
+                            innerComposer.e(-2055534865);
+                            q0.h_2 rowModifier = q0_2.b();
+                            // This group wraps only the scroll state creation, and the z() right
+                            // after closes it.
+                            innerComposer.e(-1464256199);
+                            v1_2 scrollState = (v1_2) androidx.activity.result.k_2.T(new Object[0], v1_2.f, new o1_2(0), innerComposer);
+                            innerComposer.z();
+                            rb.j_2.e(scrollState, "state");
+                            j1_2$a inspectorInfo = j1_2.a_5;
+                            q0.h_2 scrollModifier = q0.g_2.a(rowModifier, new u1_2(scrollState, null, true, false));
+                            List list = powers;
+                            innerComposer.e(693286680);
+                            u_2 rowPolicy = w.d0_2.a(w.c_2.a, q0.a_2.a_3.c, innerComposer);
+                            innerComposer.e(-1323940314);
+                            e2.b density = (e2.b) innerComposer.s(w0_2.e_4);
+                            e2.i_2 layoutDirection = (e2.i_2) innerComposer.s(w0_2.k_3);
+                            g2_2 viewConfiguration = (g2_2) innerComposer.s(w0_2.o_2);
+                            l1.a_2.g0.getClass();
+                            l1.j_2$a nodeFactory = l1.a_2.a_3.b_3;
+                            l0.a_2 rowContent = a5.f.f(scrollModifier);
+                            if (innerComposer.p() instanceof e0.d_2) {
+                                innerComposer.l();
+                                if (innerComposer.i()) {
+                                    innerComposer.r(nodeFactory);
+                                } else {
+                                    innerComposer.w();
+                                }
+                                innerComposer.o();
+                                t_2.x(innerComposer, rowPolicy, l1.a_2.a_3.e_4);
+                                t_2.x(innerComposer, density, l1.a_2.a_3.d_4);
+                                t_2.x(innerComposer, layoutDirection, l1.a_2.a_3.f);
+                                t_2.x(innerComposer, viewConfiguration, l1.a_2.a_3.g);
+                                innerComposer.g();
+                                rowContent.x(new l2_2<>(innerComposer), innerComposer, 0);
+                                innerComposer.e(2058660585);
+                                innerComposer.e(-678309503);
+                                float spacing = 8;
+                                // The same spacing call runs before the first notice and after the
+                                // last, never between notices.
+                                t_2.g(q0_2.e(spacing), innerComposer, 6);
+                                innerComposer.e(-1870595055);
+                                Iterator<ProPowerData> iterator = list.iterator();
+                                while (iterator.hasNext()) {
+                                    ProPowerPanels.ProPowerNotice(iterator.next(), innerComposer, 0);
+                                }
+                                // This closes the group -1870595055 around the loop. The following
+                                // calls close the rest in reverse: two z() calls for -678309503
+                                // and 2058660585, A() for the l, then two z() calls for
+                                // -1323940314 and 693286680.
+                                innerComposer.z();
+                                t_2.g(q0_2.e(spacing), innerComposer, 6);
+                                innerComposer.z();
+                                innerComposer.z();
+                                innerComposer.A();
+                                innerComposer.z();
+                                innerComposer.z();
+                            } else {
+                                t_2.t();
+                                throw null;
+                            }
+                        } else {
+                            // Without Pro, the full rows stack straight into the column, with no
+                            // scrolling and no click handler.
+                            innerComposer.e(-2055534412);
+                            Iterator<ProPowerData> iterator = powers.iterator();
+                            while (iterator.hasNext()) {
+                                ProPowerPanels.ProPowerFeature(iterator.next(), innerComposer, 0);
+                            }
+                        }
+                        innerComposer.z();
+                        d0_2$b endTrace = d0_2.a_5;
+                    } else {
+                        innerComposer.t();
+                    }
+                    return eb.l_2.a;
+                }
+
+                public Content() {
+                    super(3);
+                }
+            }
+            RoundedLayouts.RoundedColumn(null, 0, androidx.activity.result.k_2.s(composer, 627500572, new Content()), composer, 384, 3);
+        } else {
+            composer.t();
+        }
+        y1_2 restartScope = composer.S();
+        if (restartScope != null) {
+            // Recomposes the export options list.
+            final class Restart extends rb.k_2 implements p_2 {
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    e0.g_2 nextComposer = (e0.g_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    // The incoming int is dropped. Changed | 1 is never 0, so the restarted list
+                    // always draws.
+                    ExportOptions.ExportOptionsContent(nextComposer, changed | 1);
+                    return eb.l_2.a;
+                }
+
+                public Restart() {
+                    super(2);
+                }
+            }
+            restartScope.d = new Restart();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.pro;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.evlato.note.ui.preview.PreviewUI;
+import com.evlato.note.ui.pro.ProUI;
+
+import poptip.MessageDialog;
+
+import runtime.Checks;
+
+/**
+ * Confirm handler that opens ProUI from the activity it was given.
+ */
+public final class OpenProDialogListener implements com.kongzue.dialogx.interfaces.j_2 {
+    public final Activity activity;
+
+    public OpenProDialogListener(PreviewUI activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(BaseDialog baseDialog) {
+        Activity activity = this.activity;
+        MessageDialog messageDialog = (MessageDialog) baseDialog;
+        Checks.checkParameterNotNull(activity, "$activity");
+        // The activity starts ProUI itself. The dialog passed in is not consulted.
+        activity.startActivity(new Intent(activity, ProUI.class));
+    }
+}

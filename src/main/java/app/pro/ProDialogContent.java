@@ -1,0 +1,14 @@
+package app.pro;
+
+import androidx.annotation.NonNull;
+
+import composables.ComposableLambda;
+
+public final class ProDialogContent {
+    /**
+     * Composable wrapper around ProDialogContentLambda.INSTANCE, created once when the class
+     * loads.
+     */
+    @NonNull
+    public static ComposableLambda proDialogContent = androidx.activity.result.k_2.t(ProDialogContentLambda.INSTANCE, -1400638710, false);
+}

@@ -1,0 +1,57 @@
+package app.pro;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.provider.MediaStore;
+
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.evlato.note.ui.pro.BuyUI;
+
+import app.util.ToastUtils;
+
+import compat.ContextHelper;
+
+import graphics.DrawableBitmaps;
+
+import poptip.MessageDialog;
+
+import runtime.Checks;
+
+/**
+ * Confirm handler that loads the drawable for pictureIndex from buyUi and inserts it into the
+ * media store as a bitmap.
+ */
+public final class SaveImageDialogListener implements com.kongzue.dialogx.interfaces.j_2 {
+    public final BuyUI buyUi;
+    public final int pictureIndex;
+
+    public SaveImageDialogListener(BuyUI buyUi, int pictureIndex) {
+        this.buyUi = buyUi;
+        this.pictureIndex = pictureIndex;
+    }
+
+    @Override
+    public final void a(BaseDialog baseDialog) {
+        Context context = this.buyUi;
+        int pictureIndex = this.pictureIndex;
+        MessageDialog messageDialog = (MessageDialog) baseDialog;
+        int zero = BuyUI.ZERO;
+        Checks.checkParameterNotNull(context, "this$0");
+        try {
+            Object lock = ContextHelper.lock;
+            // pictureIndex is used directly as the drawable resource id.
+            Drawable drawable = ContextHelper.DrawableAccess.getDrawable(context, pictureIndex);
+            Bitmap bitmap = null;
+            if (drawable != null) {
+                // The bitmap takes the drawable's intrinsic width and height.
+                bitmap = DrawableBitmaps.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+            }
+            // The current time in milliseconds gives each save a distinct title.
+            MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "SaltNotePicture-" + System.currentTimeMillis(), null);
+            ToastUtils.show("成功保存到图库");
+        } catch (Exception exception) {
+            ToastUtils.show(String.valueOf(exception.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.settingsclick;
+
+import androidx.lifecycle.z_2;
+
+import com.evlato.note.App;
+
+import app.util.AppSettings;
+import app.util.ToastUtils;
+
+import qb.l_2;
+
+import rb.j_2;
+import rb.k_2;
+
+/**
+ * Shared singleton, called with the submitted font-size text.
+ */
+public final class FontSizeSubmitAction extends k_2 implements l_2 {
+    public static final FontSizeSubmitAction instance = new FontSizeSubmitAction();
+
+    public FontSizeSubmitAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object A(Object obj) {
+        String input = (String) obj;
+        j_2.e(input, "it");
+        // A null result here gets the same out-of-range toast as a number outside the bounds.
+        Integer fontSize = zb.l_2.z(input);
+        if (fontSize != null) {
+            wb.d_2 range = new wb.f(7, 42);
+            int intValue = fontSize.intValue();
+            boolean inRange = false;
+            // Both ends are inclusive: 7 and range.b pass, and 6 shows the toast.
+            if (7 <= intValue && intValue <= range.b) {
+                inRange = true;
+            }
+            if (inRange) {
+                int newSize = fontSize.intValue();
+                z_2<Integer> nightModeData = AppSettings.nightModeData;
+                // Stored under "body_font_size" before bodyFontSizeData.j, so anything notified by
+                // j finds the value already saved.
+                App.Companion.getStore().putInt(newSize, "body_font_size");
+                AppSettings.bodyFontSizeData.j(newSize);
+            } else {
+                ToastUtils.show("输入的字体大小不在范围内");
+            }
+        } else {
+            ToastUtils.show("输入的字体大小不在范围内");
+        }
+        return eb.l_2.a;
+    }
+}

@@ -1,0 +1,94 @@
+package app.settingsclick;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.k_2;
+
+import com.evlato.note.App;
+import com.evlato.note.ui.about.AboutUI;
+import com.evlato.note.ui.recyclebin.RecycleBinUI;
+import com.evlato.note.ui.settings.SettingsUI;
+import com.evlato.note.ui.webdav.LoginWebDAVUI;
+import com.evlato.note.ui.webdav.MyWebDAVUI;
+
+import java.util.Locale;
+
+import app.note.ui.EditorCodeMenuListener;
+import app.note.ui.EditorMarkdownMenuListener;
+import app.note.ui.MainLocaleMenuListener;
+import app.popup.PopupMenuWindow;
+import app.webdav.WebDavAccount;
+
+import rb.j_2;
+
+/**
+ * One listener for several settings rows. Action 0 opens WebDAV, 1 About and 2 the recycle bin.
+ * Any other value, including unexpected ones, opens the language menu.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final SettingsUI settingsUi;
+
+    public SettingsClickListener(SettingsUI settingsUI, int action) {
+        this.action = action;
+        this.settingsUi = settingsUI;
+    }
+
+    public final int action;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                Context context = this.settingsUi;
+                j_2.e(context, "this$0");
+                j_2.d(view, "it");
+                k_2.Y(view);
+                App.Companion.getWebDav();
+                // The login state picks the screen: MyWebDAVUI when logged in, LoginWebDAVUI
+                // otherwise.
+                Intent intent = WebDavAccount.isLoggedIn() ? new Intent(context, MyWebDAVUI.class) : new Intent(context, LoginWebDAVUI.class);
+                context.startActivity(intent);
+                return;
+            }
+            case 1: {
+                Context context = this.settingsUi;
+                j_2.e(context, "this$0");
+                context.startActivity(new Intent(context, AboutUI.class));
+                return;
+            }
+            case 2: {
+                Context context = this.settingsUi;
+                j_2.e(context, "this$0");
+                context.startActivity(new Intent(context, RecycleBinUI.class));
+                return;
+            }
+            default: {
+                SettingsUI settingsUI = this.settingsUi;
+                j_2.e(settingsUI, "this$0");
+                j_2.d(view, "it");
+                PopupMenuWindow.Style style = SettingsPopupStyle.create(settingsUI);
+                PopupMenuWindow popupMenu = new PopupMenuWindow(settingsUI, view, style);
+                androidx.appcompat.view.menu.f menu = popupMenu.menu;
+                // The first item reads like "System - English", using App.locale's display
+                // language.
+                StringBuilder sb = new StringBuilder("System - ");
+                Locale locale = App.locale;
+                // The menu is only built when App.locale is set. Otherwise j_2.k is called, and if
+                // it returns, throw null raises NullPointerException.
+                if (locale != null) {
+                    sb.append(locale.getDisplayLanguage());
+                    // Each of the three items gets its own listener through p.
+                    menu.a(0, 0, 0, sb.toString()).p = new MainLocaleMenuListener(settingsUI, 1);
+                    menu.a(0, 0, 0, "简体中文").p = new EditorMarkdownMenuListener(settingsUI, 3);
+                    menu.a(0, 0, 0, "English").p = new EditorCodeMenuListener(settingsUI, 3);
+                    popupMenu.show();
+                    return;
+                }
+                j_2.k("systemDefaultLocale");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.settingsclick;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.util.ToastUtils;
+
+import com.evlato.note.ui.recent.RecentUI;
+import com.evlato.note.ui.settings.SettingsUI;
+
+import rb.j_2;
+
+/**
+ * Action 0 opens the documentation page through ToastUtils.openUrl. Every other value opens
+ * RecentUI.
+ */
+public final class SettingsLinkClickListener implements View.OnClickListener {
+    public final SettingsUI settingsUi;
+
+    public SettingsLinkClickListener(SettingsUI settingsUI, int action) {
+        this.action = action;
+        this.settingsUi = settingsUI;
+    }
+
+    public final int action;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        if (i == 0) {
+            SettingsUI settingsUI = this.settingsUi;
+            j_2.e(settingsUI, "this$0");
+            ToastUtils.openUrl(settingsUI, "https://docs.example/salt-note/");
+        } else {
+            Context context = this.settingsUi;
+            j_2.e(context, "this$0");
+            context.startActivity(new Intent(context, RecentUI.class));
+        }
+    }
+}

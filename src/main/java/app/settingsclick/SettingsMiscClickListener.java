@@ -1,0 +1,82 @@
+package app.settingsclick;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.evlato.note.App;
+import com.evlato.note.R;
+import com.evlato.note.ui.pro.ProUI;
+import com.evlato.note.ui.settings.SettingsUI;
+
+import rb.j_2;
+
+import poptip.n_2;
+
+import app.menu.MenuItemCallback;
+
+import app.notes.NoteScrollListener;
+
+import app.popup.PopupMenuWindow;
+
+import app.util.ToastUtils;
+
+/**
+ * Action 0 opens the terms page and 1 opens ProUI. Any other value opens the theme menu, unless a
+ * background cover is stored.
+ */
+public final class SettingsMiscClickListener implements View.OnClickListener {
+    public final SettingsUI settingsUi;
+
+    public SettingsMiscClickListener(SettingsUI settingsUI, int action) {
+        this.action = action;
+        this.settingsUi = settingsUI;
+    }
+
+    public final int action;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        if (i == 0) {
+            SettingsUI settingsUI = this.settingsUi;
+            j_2.e(settingsUI, "this$0");
+            ToastUtils.openUrl(settingsUI, "https://docs.example/docs/salt-note/terms_of_user.html");
+        } else if (i == 1) {
+            Context context = this.settingsUi;
+            j_2.e(context, "this$0");
+            context.startActivity(new Intent(context, ProUI.class));
+        } else {
+            SettingsUI settingsUI = this.settingsUi;
+            j_2.e(settingsUI, "this$0");
+            // A wallpaper cover decides the theme, so it cannot be picked by hand
+            if (!j_2.a(App.Companion.getStore().getString("main_screen_background_cover"), "")) {
+                // Blocking dialog ("cannot set"). The method returns before any menu is built.
+                n_2 messageDialog = new n_2();
+                messageDialog.E = "无法设置";
+                messageDialog.J();
+                messageDialog.F = "当前设置由壁纸决定，无法手动设置";
+                messageDialog.J();
+                messageDialog.G = messageDialog.p((int) R.string.confirm);
+                messageDialog.J();
+                messageDialog.P();
+                return;
+            }
+            j_2.d(view, "it");
+            PopupMenuWindow.Style style = SettingsPopupStyle.create(settingsUI);
+            PopupMenuWindow popupMenu = new PopupMenuWindow(settingsUI, view, style);
+            androidx.appcompat.view.menu.f menu = popupMenu.menu;
+            // Items are added in a fixed order: follow system, light, dark.
+            menu.add(R.string.follow_system).setIcon((int) R.drawable.ic_android);
+            menu.add(R.string.light_mode).setIcon((int) R.drawable.ic_sunlight);
+            menu.add(R.string.dark_mode).setIcon((int) R.drawable.ic_night);
+            NoteScrollListener noteScrollListener = new NoteScrollListener(settingsUI, 2);
+            // This is the same popupMenu.menu object. The callback is set in its e field before
+            // show().
+            androidx.appcompat.view.menu.f callbackMenu = popupMenu.menu;
+            j_2.e(callbackMenu, "$this$setCallback");
+            callbackMenu.e = new MenuItemCallback(noteScrollListener);
+            popupMenu.show();
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.ui.click;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.activity.result.k_2;
+import androidx.appcompat.widget.l_2;
+
+import app.backuprestore.SelectSaltNoteFolderCoroutine;
+import note.DocumentFragment;
+import note.EditFragment;
+import app.note.ui.PreviewMenuListener;
+import app.note.ui.ToolbarMenuListener;
+import settingsclick.MenuStyles;
+import dialog.KindDialogClickListener;
+import dialog.OwnerDialogClickListener;
+import popup.PopupMenuHelper;
+
+import com.evlato.note.App;
+import com.evlato.note.R;
+import com.evlato.note.ui.about.AboutUI;
+import com.evlato.note.ui.backuprestore.BackupAndRestoreUI;
+import com.evlato.note.ui.main.MainUI;
+import com.evlato.note.ui.preview.PreviewUI;
+import com.evlato.note.ui.settings.SettingsUI;
+import com.evlato.note.ui.webdav.MyWebDAVUI;
+
+import coroutine.CoroutineHelper;
+
+import poptip.n_2;
+
+import rb.j_2;
+
+/** Click actions of several screens, picked by kind; owner is the screen the action works on. */
+public final class ActivityClickListener implements View.OnClickListener {
+    /**
+     * kind picks the case below. owner must have the type that case casts it to, or a
+     * ClassCastException follows.
+     */
+    public final int kind;
+    public final Object owner;
+
+    public ActivityClickListener(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.owner;
+        switch (i) {
+            case 0:
+                AboutUI aboutUI = (AboutUI) obj;
+                int zero = AboutUI.ZERO;
+                j_2.e(aboutUI, "this$0");
+                n_2 messageDialog = new n_2();
+                messageDialog.E = aboutUI.getString(R.string.join_our_qq_channel);
+                messageDialog.J();
+                messageDialog.F =
+                        "可以通过在 QQ 频道中搜索频道名称“不要糖醋放椒盐”或者访问频道链接";
+                messageDialog.J();
+                // The link button passes this screen to KindDialogClickListener with kind 1.
+                messageDialog.O("访问链接", new KindDialogClickListener(aboutUI, 1));
+                messageDialog.H = "知道了";
+                messageDialog.J();
+                messageDialog.P();
+                return;
+            case 1:
+                BackupAndRestoreUI backupAndRestoreUI = (BackupAndRestoreUI) obj;
+                int defaultIndex = BackupAndRestoreUI.DefaultIndex;
+                j_2.e(backupAndRestoreUI, "this$0");
+                String str = null;
+                // Any failure reading or parsing the stored URI is printed and treated as no
+                // folder set, which opens the folder picker.
+                try {
+                    App.AppAccess appAccess = App.companion;
+                    // A missing key leaves str null, so the picker starts at once.
+                    String folderUri = App.AppAccess.getMmkv().d("salt_note_folder_uri");
+                    Uri uri = folderUri == null ? null : Uri.parse(folderUri);
+                    if (uri != null) {
+                        String path = y2.d_2.f(uri);
+                        if (path != null) {
+                            // Example: a folder path "/x/Notes" is shown as "/x/Notes/SaltNote".
+                            str = path + "/SaltNote";
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // With a folder already set, the user confirms before changing it. Confirm goes to
+                // OwnerDialogClickListener with kind 2.
+                if (str != null) {
+                    n_2 messageDialog2 = new n_2();
+                    messageDialog2.E = "更换文件夹";
+                    messageDialog2.J();
+                    messageDialog2.F = "当前已经设定了椒盐音乐文件夹 " + str
+                            + " ，是否要更换此文件夹？";
+                    messageDialog2.J();
+                    messageDialog2.N(R.string.confirm,
+                            new OwnerDialogClickListener(backupAndRestoreUI, 2));
+                    messageDialog2.K(R.string.cancel);
+                    messageDialog2.P();
+                } else {
+                    CoroutineHelper.launch(
+                            new SelectSaltNoteFolderCoroutine(backupAndRestoreUI, null));
+                }
+                return;
+            case 2:
+                DocumentFragment documentFragment = (DocumentFragment) obj;
+                int initialMode = DocumentFragment.INITIAL_MODE;
+                j_2.e(documentFragment, "this$0");
+                // The feedback runs before multi-check mode is turned off.
+                view.performHapticFeedback(0);
+                k_2.Y(view);
+                documentFragment.setMultiCheckMode(false);
+                return;
+            case 3:
+                EditFragment editFragment = (EditFragment) obj;
+                int defaultPosition = EditFragment.DEFAULT_POSITION;
+                j_2.e(editFragment, "this$0");
+                l_2 noteView = editFragment.noteView;
+                // A null noteView is not skipped. The case ends with an exception instead of doing
+                // nothing.
+                if (noteView != null) {
+                    // The undo goes through the standard text context menu id, so it uses the
+                    // view's own undo.
+                    noteView.onTextContextMenuItem(android.R.id.undo);
+                    return;
+                } else {
+                    j_2.k("noteView");
+                    throw null;
+                }
+            case 4:
+                MainUI mainUI = (MainUI) obj;
+                int initialPage = MainUI.INITIAL_PAGE;
+                j_2.e(mainUI, "this$0");
+                mainUI.startActivity(new Intent(mainUI, SettingsUI.class));
+                return;
+            case 5:
+                PreviewUI previewUI = (PreviewUI) obj;
+                int noValue = PreviewUI.NO_VALUE;
+                j_2.e(previewUI, "this$0");
+                j_2.d(view, "it");
+                k_2.Y(view);
+                PopupMenuHelper popupMenuHelper = new PopupMenuHelper(previewUI, view,
+                        MenuStyles.create(previewUI));
+                androidx.appcompat.view.menu.f menu = popupMenuHelper.menu;
+                androidx.appcompat.view.menu.h_2 imageItem = menu.a(0, 0, 0, "导出为图片（Pro）");
+                imageItem.setIcon(R.drawable.ic_image);
+                // The two items use different listener classes, each given kind 1.
+                imageItem.p = new ToolbarMenuListener(previewUI, 1);
+                androidx.appcompat.view.menu.h_2 pdfItem = menu.a(0, 0, 0, "导出为或打印 PDF（Pro）");
+                pdfItem.setIcon(R.drawable.ic_pdf);
+                pdfItem.p = new PreviewMenuListener(previewUI, 1);
+                popupMenuHelper.show();
+                return;
+            // Every kind outside 0 to 5 lands here, so a wrong kind fails on the cast to
+            // MyWebDAVUI.
+            default:
+                MyWebDAVUI myWebDAVUI = (MyWebDAVUI) obj;
+                int defaultValue = MyWebDAVUI.defaultValue;
+                j_2.e(myWebDAVUI, "this$0");
+                n_2 messageDialog3 = new n_2();
+                messageDialog3.E = messageDialog3.p(R.string.logout);
+                messageDialog3.J();
+                messageDialog3.F = "是否要退出登录？";
+                messageDialog3.J();
+                // Confirm hands this screen to KindDialogClickListener with kind 3.
+                messageDialog3.N(R.string.confirm,
+                        new KindDialogClickListener(myWebDAVUI, 3));
+                messageDialog3.K(R.string.cancel);
+                messageDialog3.P();
+                return;
+        }
+    }
+}

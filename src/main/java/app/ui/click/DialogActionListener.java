@@ -1,0 +1,67 @@
+package app.ui.click;
+
+import androidx.lifecycle.z_2;
+
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.j_2;
+import com.evlato.note.App;
+import com.evlato.note.ui.about.AboutUI;
+import com.evlato.note.ui.backuprestore.BackupAndRestoreUI;
+
+import app.backuprestore.BackupResultCoroutine;
+import app.pro.ProManager;
+import util.AppSettings;
+import app.util.ToastUtils;
+
+import poptip.n_2;
+
+import coroutine.CoroutineHelper;
+
+/** Dialog button actions picked by kind: revoking consent, starting a backup, revoking Pro. */
+public final class DialogActionListener implements j_2 {
+    /**
+     * Kind 0 revokes consent and kind 1 starts a backup. Every other value revokes Pro. Each case
+     * needs baseDialog to be an n_2, or the cast fails.
+     */
+    public final int kind;
+
+    public DialogActionListener(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void a(BaseDialog baseDialog) {
+        int i = this.kind;
+        if (i == 0) {
+            n_2 messageDialog = (n_2) baseDialog;
+            int zero = AboutUI.ZERO;
+            App.AppAccess appAccess = App.companion;
+            // The consent flag is written before a_2.a runs.
+            App.AppAccess.getMmkv().i("app_agree", false);
+            com.blankj.utilcode.util.a_2.a();
+        } else if (i == 1) {
+            n_2 messageDialog2 = (n_2) baseDialog;
+            int defaultIndex = BackupAndRestoreUI.DefaultIndex;
+            // The backup coroutine is launched with a null argument. This listener does nothing
+            // more.
+            CoroutineHelper.launch(new BackupResultCoroutine(null));
+        } else {
+            n_2 messageDialog3 = (n_2) baseDialog;
+            hc.d_2 mutex = ProManager.envMutex;
+            z_2<Integer> nightModeData = AppSettings.nightModeData;
+            App.AppAccess appAccess2 = App.companion;
+            // Pro is turned off both in storage and in proData.
+            App.AppAccess.getMmkv().i("pro", false);
+            AppSettings.proData.j(Boolean.FALSE);
+            App.AppAccess appAccess3 = App.companion;
+            // MathJax and Mermaid are turned off in storage and in the viewer. Both run before
+            // handlePreloadMarkdown, so it sees them off.
+            App.AppAccess.getMmkv().i("mathjax", false);
+            App.AppAccess.getMmkv().i("mermaid", false);
+            App.AppAccess.getEasyMarkViewer().setUseMathJax(false);
+            App.AppAccess.getEasyMarkViewer().setUseMermaid(false);
+            App.AppAccess.getEasyMarkViewer().handlePreloadMarkdown();
+            ToastUtils.show("取消 Pro 授权成功");
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.click;
+
+import files.FontFileUtils;
+
+import android.view.View;
+
+import androidx.activity.result.k_2;
+
+import com.evlato.note.App;
+import com.evlato.note.R;
+import com.evlato.note.ui.about.AboutUI;
+import com.evlato.note.ui.settings.EditorSettingsUI;
+import com.evlato.note.ui.theme.EditorFontUI;
+
+import app.settingsclick.FontSizeSubmitAction;
+import util.AppSettings;
+import app.util.ToastUtils;
+import wallpaper.EditorFontDismissListener;
+
+import poptip.n_2;
+
+import rb.j_2;
+
+/** Click actions picked by kind: revoking consent, entering the font size, deleting the custom font. */
+public final class DialogButtonClickListener implements View.OnClickListener {
+    /**
+     * Kind 0 revokes consent and kind 1 asks for the font size. Every other value deletes the
+     * custom font.
+     */
+    public final int kind;
+
+    public DialogButtonClickListener(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i == 0) {
+            int zero = AboutUI.ZERO;
+            n_2 messageDialog = new n_2();
+            messageDialog.E = "取消授权";
+            messageDialog.J();
+            messageDialog.F = "取消同意软件使用条例和隐私政策吗？";
+            messageDialog.J();
+            // Confirm goes to DialogActionListener with kind 0, which sets app_agree to false.
+            messageDialog.N(R.string.confirm, new DialogActionListener(0));
+            messageDialog.K(R.string.cancel);
+            messageDialog.P();
+        } else if (i == 1) {
+            int settingsDefaultValue = EditorSettingsUI.DEFAULT_VALUE;
+            // The prompt states a range of 7 to 42 with 15 as the default. It starts from the
+            // current body font size, and FontSizeSubmitAction takes the entry.
+            k_2.z("输入字体大小", "范围 7 - 42，默认 15",
+                    String.valueOf(AppSettings.bodyFontSizeLiveData.d()), 2,
+                    FontSizeSubmitAction.instance, 48);
+        } else {
+            int fontDefaultValue = EditorFontUI.DEFAULT_VALUE;
+            App.AppAccess appAccess = App.companion;
+            String storedFont = App.AppAccess.getMmkv().e("diy_font");
+            // A missing key is treated as empty. No file is deleted, but the key is still reset
+            // and the restart prompt still shows.
+            String str = "";
+            if (storedFont != null) {
+                str = storedFont;
+            }
+            if (!j_2.a(str, "")) {
+                FontFileUtils.delete(str);
+            }
+            // The key is cleared even when no file was deleted. The toast says the change applies
+            // after a restart.
+            App.AppAccess.getMmkv().h("diy_font", "");
+            ToastUtils.show("删除字体文件成功，将在重新启动软件后生效");
+            n_2 messageDialog2 = new n_2();
+            messageDialog2.E = "重新启动";
+            messageDialog2.J();
+            messageDialog2.F = "是否重新启动软件？";
+            messageDialog2.J();
+            // Confirm hands the restart choice to EditorFontDismissListener.
+            messageDialog2.N(R.string.confirm, new EditorFontDismissListener());
+            messageDialog2.K(R.string.cancel);
+            messageDialog2.P();
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package app.ui.click;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import androidx.activity.result.k_2;
+import androidx.fragment.app.z_2;
+
+import backuprestore.BackupAndRestoreViewModel;
+import app.backuprestore.BackupDialogListener;
+import app.backuprestore.WebDavBackupCloud;
+import note.DocumentFragment;
+import callback.FontPickCallback;
+import app.picker.PickerLauncher;
+import dialog.OwnerDialogClickListener;
+import app.util.ToastUtils;
+
+import com.evlato.note.App;
+import com.evlato.note.R;
+import com.evlato.note.ui.about.AboutUI;
+import com.evlato.note.ui.backuprestore.BackupAndRestoreUI;
+import com.evlato.note.ui.law.OpenSourceLicenseUI;
+import com.evlato.note.ui.preview.MarkdownPreviewSettingsUI;
+import com.evlato.note.ui.preview.PreviewUI;
+import com.evlato.note.ui.pro.BuyUI;
+import com.evlato.note.ui.pro.ProUI;
+import com.evlato.note.ui.search.SearchUI;
+import com.evlato.note.ui.theme.EditorFontUI;
+import com.evlato.note.widget.TitleBar;
+
+import java.util.Arrays;
+
+import poptip.n_2;
+
+import rb.j_2;
+
+/** Click actions of several screens, picked by kind; owner is the screen or context the action works on. */
+public final class FragmentClickListener implements View.OnClickListener {
+    /**
+     * kind picks the case below. owner must have the type that case casts it to. Kinds outside 0
+     * to 7 fall to the last case, which expects a Context.
+     */
+    public final int kind;
+    public final Object owner;
+
+    public FragmentClickListener(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.owner;
+        switch (i) {
+            case 0:
+                AboutUI aboutUI = (AboutUI) obj;
+                int zero = AboutUI.ZERO;
+                j_2.e(aboutUI, "this$0");
+                aboutUI.startActivity(new Intent(aboutUI, OpenSourceLicenseUI.class));
+                return;
+            case 1:
+                BackupAndRestoreUI backupAndRestoreUI = (BackupAndRestoreUI) obj;
+                int defaultIndex = BackupAndRestoreUI.DefaultIndex;
+                j_2.e(backupAndRestoreUI, "this$0");
+                BackupAndRestoreViewModel backupAndRestoreViewModel =
+                        (BackupAndRestoreViewModel) backupAndRestoreUI.viewModel.getValue();
+                backupAndRestoreViewModel.getClass();
+                App.AppAccess appAccess = App.companion;
+                App.AppAccess.getWebDAVCloud();
+                if (!WebDavBackupCloud.isConfigEmpty()) {
+                    ToastUtils.show("请先配置 WebDAV");
+                    return;
+                }
+                n_2 messageDialog = new n_2();
+                messageDialog.E = backupAndRestoreUI.getString(R.string.backup_to_webdav);
+                messageDialog.J();
+                messageDialog.F = "确定要备份到 WebDAV SaltNote/Backups 吗？";
+                messageDialog.J();
+                // The confirm listener gets no reference to this screen.
+                messageDialog.O(backupAndRestoreUI.getString(R.string.confirm),
+                        new BackupDialogListener());
+                messageDialog.H = backupAndRestoreUI.getString(R.string.cancel);
+                messageDialog.J();
+                messageDialog.P();
+                return;
+            case 2:
+                DocumentFragment documentFragment = (DocumentFragment) obj;
+                int initialMode = DocumentFragment.INITIAL_MODE;
+                j_2.e(documentFragment, "this$0");
+                Intent intent = new Intent(documentFragment.I(), SearchUI.class);
+                // The fragment must be attached to a host. A detached fragment throws instead of
+                // opening search.
+                z_2 host = documentFragment.t;
+                if (host != null) {
+                    Context context = host.b;
+                    Object ignored = q2.a_2.a;
+                    q2.a_2.a_3.b(context, intent, null);
+                    return;
+                }
+                throw new IllegalStateException("Fragment " + documentFragment + " not attached to Activity");
+            case 3:
+                MarkdownPreviewSettingsUI markdownPreviewSettingsUI = (MarkdownPreviewSettingsUI) obj;
+                int defaultValue = MarkdownPreviewSettingsUI.DEFAULT_VALUE;
+                j_2.e(markdownPreviewSettingsUI, "this$0");
+                App.AppAccess appAccess2 = App.companion;
+                // The sample has spans from weight 100 to 950, so each weight step can be compared
+                // on screen.
+                App.AppAccess.getEasyMarkViewer().preloadMarkdown(
+                        "\n# 字体字重渲染测试\n\n> 如果字体支持完善，那么将会看到字体逐渐变粗。部分字体（不支持、不完善或被精简）会出现连续多个字重等级表现的粗细一致，也会有中文字符和英文字符的字重表现不一致的情况。\n\n<span style=\"font-weight: 100\">字重淡体 100 Thin</span>\n<span style=\"font-weight: 200\">字重特细 200 Extra-Light</span>\n<span style=\"font-weight: 300\">字重细体 300 Light</span>\n<span style=\"font-weight: 400\">字重次细 400 Demi-Light</span>\n<span style=\"font-weight: 500\">字重标准 500 Regular</span>\n<span style=\"font-weight: 600\">字重次粗 600 Demi-Bold</span>\n<span style=\"font-weight: 700\">字重粗体 700 Bold</span>\n<span style=\"font-weight: 800\">字重特粗 800 Extra-Bold</span>\n<span style=\"font-weight: 900\">字重浓体 900 Black Heavy</span>\n<span style=\"font-weight: 950\">字重特浓 950 Extra-Black</span>\n\n## 参考图\n\n![](file:///android_asset/img/font_weight_render_test.webp)\n");
+                // The shared viewer is loaded and set to View.GONE before PreviewUI starts.
+                // handlePreloadMarkdown runs only after the transition is chosen.
+                App.AppAccess.getEasyMarkViewer().setVisibility(8);
+                Intent intent2 = new Intent(markdownPreviewSettingsUI, PreviewUI.class);
+                markdownPreviewSettingsUI.startActivity(intent2);
+                // overridePendingTransition must come right after startActivity to apply to it.
+                // Below API 26 the switch has no animation.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    markdownPreviewSettingsUI.overridePendingTransition(
+                            R.anim.fragment_open_enter, R.anim.fragment_open_exit);
+                } else {
+                    markdownPreviewSettingsUI.overridePendingTransition(0, 0);
+                }
+                App.AppAccess.getEasyMarkViewer().handlePreloadMarkdown();
+                return;
+            case 4:
+                BuyUI buyUI = (BuyUI) obj;
+                int buyZero = BuyUI.ZERO;
+                j_2.e(buyUI, "this$0");
+                n_2 messageDialog2 = new n_2();
+                messageDialog2.E = "感谢支持";
+                messageDialog2.J();
+                messageDialog2.F = "感谢购买椒盐笔记 Pro 永久版，是否立刻激活？";
+                messageDialog2.J();
+                // Confirm goes to OwnerDialogClickListener with kind 5.
+                messageDialog2.N(R.string.confirm,
+                        new OwnerDialogClickListener(buyUI, 5));
+                messageDialog2.K(R.string.cancel);
+                messageDialog2.P();
+                return;
+            case 5:
+                ProUI proUI = (ProUI) obj;
+                int proDefaultValue = ProUI.DEFAULT_VALUE;
+                j_2.e(proUI, "this$0");
+                proUI.startActivity(new Intent(proUI, EditorFontUI.class));
+                return;
+            case 6:
+                SearchUI searchUI = (SearchUI) obj;
+                int searchDefaultValue = SearchUI.DEFAULT_VALUE;
+                j_2.e(searchUI, "this$0");
+                j_2.d(view, "it");
+                k_2.Y(view);
+                searchUI.finish();
+                return;
+            case 7:
+                EditorFontUI editorFontUI = (EditorFontUI) obj;
+                int fontDefaultValue = EditorFontUI.DEFAULT_VALUE;
+                j_2.e(editorFontUI, "this$0");
+                ToastUtils.showInfo("选择 .ttf / .otf 字体文件");
+                PickerLauncher pickerLauncher = editorFontUI.fontHelper;
+                // Every file type can be picked. Only the toast asks for .ttf or .otf, since
+                // nothing here filters the result.
+                String[] strArr = {"*/*"};
+                FontPickCallback fontPickCallback = new FontPickCallback(editorFontUI, 1);
+                pickerLauncher.getClass();
+                // Arrays.copyOf makes a new one-element array with the same single type.
+                Object[] mimeTypes = Arrays.copyOf(strArr, 1);
+                // The callback is stored before the picker launches, so it is in place when a
+                // result comes back.
+                pickerLauncher.resultCallback = fontPickCallback;
+                pickerLauncher.launcher.a(mimeTypes);
+                return;
+            default:
+                Context context2 = (Context) obj;
+                int titleDefaultValue = TitleBar.defaultValue;
+                // Only an Activity is finished. Any other Context makes this click do nothing.
+                j_2.e(context2, "$context");
+                if (context2 instanceof Activity) {
+                    ((Activity) context2).finish();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,564 @@
+package app.ui.helpers;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.PointF;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.EdgeEffect;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.export.ExportDocumentLauncher;
+import app.export.ExportRequest;
+import app.export.ExportResultCallback;
+
+import app.shape.parser.JsonPoints;
+import app.shape.parser.ValueReader;
+
+import checks.NullChecks;
+
+import collections.ArrayCollection;
+import collections.ArrayUtils;
+import collections.EmptyList;
+
+import com.evlato.note.R;
+
+import compare.CoroutineHelper;
+
+import composition.Composer;
+import composition.CompositionInfo;
+
+import continuations.Resumable;
+import continuations.SafeResumable;
+
+import delegates.Lazies;
+
+import edge.EdgeEffectApi31;
+
+import files.FilePath;
+
+import http.HttpRequest;
+import http.HttpResponse;
+import http.ResponseHandler;
+import http.Route;
+
+import imaging.Components;
+import imaging.DefaultClientFactory;
+import imaging.Loader;
+import imaging.LoaderImpl;
+import imaging.PrimaryCacheFactory;
+import imaging.SecondaryCacheFactory;
+
+import json.JsonReader;
+
+import numbers.Ranges;
+
+import parsing.ParseException;
+
+import runtime.Counter;
+import runtime.CoroutineUtils;
+import runtime.Sizes;
+
+import storage.FileStore;
+
+import symbols.Symbol;
+
+import text.TextStyle;
+
+import tokens.TokenNames;
+
+import units.Constraints;
+import units.PackedSize;
+import units.TextUnits;
+import units.UnitType;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Stateless helper whose one shared instance is INSTANCE; the reflection state in the two static
+ * fields is shared by every caller.
+ */
+public class UiUtils implements ValueReader, ResponseHandler {
+
+    public static Field viewFlagsField;
+    public static boolean reflectionReady;
+    public static final Symbol NO_VALUE = new Symbol("NO_VALUE");
+    /**
+     * Index equals digit value, lowercase only, so HEX_DIGITS[11] is 'b'.
+     */
+    public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
+    public static final UiUtils INSTANCE = new UiUtils();
+
+    // The view flags live in a private field, so they are written through reflection.
+    public void setViewFlags(View view, int flags) {
+        // The lookup runs once. reflectionReady is set even when the field is missing, so a failed
+        // lookup is not retried and later calls do nothing.
+        if (!reflectionReady) {
+            try {
+                Class<?> viewClazz = View.class;
+                viewFlagsField = viewClazz.getDeclaredField("mViewFlags"); //NON-NLS
+                viewFlagsField.setAccessible(true);
+            } catch (NoSuchFieldException ignored) {
+            }
+            reflectionReady = true;
+        }
+        if (viewFlagsField != null) {
+            try {
+                int oldViewFlags = viewFlagsField.getInt(view);
+                // Clears only bits 0x4 and 0x8 of the old flags, then ORs in every bit of flags.
+                // Old 0x1D with flags 0x4 gives 0x11 | 0x4 = 0x15.
+                int newFlags = flags | (oldViewFlags & ~0xc);
+                viewFlagsField.setInt(view, newFlags);
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+    }
+
+    /**
+     * Checks that response is non-null, then returns null for every response.
+     */
+    @Override
+    public HttpRequest interceptResponse(Route chain, HttpResponse response) {
+        NullChecks.checkParameterNotNull(response, "response");
+        return null;
+    }
+
+    // Tokens 1 and 3 hold a whole point; token 7 gives one value used for both coordinates.
+    @Override
+    public Object readPoint(JsonReader reader, float scale) throws ParseException {
+        int type = reader.peek();
+        if (type == 1 || type == 3) {
+            return JsonPoints.jsonToPoint(reader, scale);
+        } else if (type == 7) {
+            // Reads two successive numbers as x and y, each multiplied by scale. Any further
+            // values in the same container are skipped.
+            PointF point = new PointF(((float) reader.nextDouble()) * scale, ((float) reader.nextDouble()) * scale);
+            while (reader.hasNext()) {
+                reader.skipValue();
+            }
+            return point;
+        } else {
+            throw new IllegalArgumentException("Cannot convert json to point. Next token is " + TokenNames.nameOf(type));
+        }
+    }
+
+    public static final ArrayList arrayListOf(Object... objArr) {
+        // Empty input gives a fresh empty ArrayList rather than a shared instance.
+        return objArr.length == 0 ? new ArrayList() : new ArrayList(new ArrayCollection(objArr, true));
+    }
+
+    public static final List singletonList(Object obj) {
+        List singletonList = Collections.singletonList(obj);
+        NullChecks.checkExpressionNotNull(singletonList, "singletonList(element)");
+        return singletonList;
+    }
+
+    public static final void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static final List normalizeList(List list) {
+        int size = list.size();
+        // Size 0 gives the shared EmptyList, size 1 a new singleton list, and any larger list is
+        // returned as is. Callers should not mutate the result.
+        return size != 0 ? size != 1 ? list : singletonList(list.get(0)) : EmptyList.INSTANCE;
+    }
+
+    public static final int lastIndex(List list) {
+        NullChecks.checkParameterNotNull(list, "<this>");
+        // Returns -1 for an empty list.
+        return list.size() - 1;
+    }
+
+    /**
+     * The list must be sorted ascending by compareValues. A hit returns the index, which may be
+     * any one of several equal elements. A miss returns -(insertion point + 1), so searching 4 in
+     * [1, 3, 5] gives -3.
+     */
+    public static int binarySearch(ArrayList arrayList, Comparable comparable) {
+        int size = arrayList.size();
+        NullChecks.checkParameterNotNull(arrayList, "<this>");
+        int size2 = arrayList.size();
+        int i = 0;
+        if (size < 0) {
+            throw new IllegalArgumentException("fromIndex (" + i + ") is greater than toIndex (" + size + ").");
+        }
+        if (size > size2) {
+            throw new IndexOutOfBoundsException("toIndex (" + size + ") is greater than size (" + size2 + ").");
+        }
+        int i3 = size - 1;
+        while (i <= i3) {
+            // The unsigned shift keeps the midpoint correct even if i + i3 overflows int.
+            int i4 = (i + i3) >>> 1;
+            int i5 = CoroutineHelper.compareValues((Comparable) arrayList.get(i4), comparable);
+            if (i5 < 0) {
+                i = i4 + 1;
+            } else {
+                if (i5 <= 0) {
+                    return i4;
+                }
+                i3 = i4 - 1;
+            }
+        }
+        return -(i + 1);
+    }
+
+    public static final LoaderImpl createStateHolder(Context context) {
+        Loader.Builder builder = new Loader.Builder(context);
+        return new LoaderImpl(builder.context, builder.defaults, Lazies.lazy(new PrimaryCacheFactory(builder)), Lazies.lazy(new SecondaryCacheFactory(builder)), Lazies.lazy(DefaultClientFactory.INSTANCE), new Components(), builder.options);
+    }
+
+    public static final Object requestAndAwait(Context context, ExportDocumentLauncher exportLauncher, String str, String str2, String str3, Resumable continuation) {
+        SafeResumable result = new SafeResumable<>(CoroutineUtils.intercepted(continuation));
+        // The argument order is swapped: str2 goes first and str second.
+        ExportRequest request = new ExportRequest(str2, str);
+        ExportResultCallback callback = new ExportResultCallback<>(result, context, str3);
+        // The callback must be stored before launch. It overwrites any callback already on the
+        // launcher.
+        exportLauncher.callback = callback;
+        exportLauncher.resultLauncher.launch(request);
+        return result.getResult();
+    }
+
+    public static final List listOf(Object... elements) {
+        NullChecks.checkParameterNotNull(elements, "elements");
+        // Empty input gives the shared EmptyList.
+        return elements.length > 0 ? ArrayUtils.asList(elements) : EmptyList.INSTANCE;
+    }
+
+    /**
+     * Deletes the contents of dir but not dir itself. A directory that does not exist is silently
+     * ignored.
+     */
+    public static final void deleteRecursively(FileStore fileStore, FilePath dir) {
+        List list;
+        try {
+            list = fileStore.list(dir);
+        } catch (FileNotFoundException e) {
+            return;
+        }
+        IOException iOException = null;
+        // fileStore.list must return an ArrayList, or this cast throws.
+        Iterator it = ((ArrayList) list).iterator();
+        while (it.hasNext()) {
+            FilePath child = (FilePath) it.next();
+            try {
+                boolean z = fileStore.metadata(child).isDirectory;
+                if (z) {
+                    // A subdirectory is emptied first so that deleting it can succeed.
+                    deleteRecursively(fileStore, child);
+                }
+                fileStore.delete(child);
+            } catch (IOException e) {
+                if (iOException == null) {
+                    // One failing child does not stop the rest. Only the first IOException is kept
+                    // and rethrown after the loop; later ones are dropped.
+                    iOException = e;
+                }
+            }
+        }
+        if (iOException != null) {
+            throw sneakyThrow(iOException);
+        }
+    }
+
+    public static EdgeEffect createEdgeEffect(Context context) {
+        NullChecks.checkParameterNotNull(context, "context");
+        return Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.INSTANCE.create(context, null) : new EdgeEffect(context);
+    }
+
+    public static void onPullEdge(EdgeEffect edgeEffect, float f) {
+        NullChecks.checkParameterNotNull(edgeEffect, "<this>");
+        if (Build.VERSION.SDK_INT >= 31) {
+            EdgeEffectApi31.INSTANCE.onPullDistance(edgeEffect, f, 0.0f);
+        } else {
+            edgeEffect.onPull(f, 0.0f);
+        }
+    }
+
+    public static float getPullDistance(EdgeEffect edgeEffect) {
+        NullChecks.checkParameterNotNull(edgeEffect, "<this>");
+        // Below API 31 there is no readable pull distance, so 0 is reported.
+        return Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.INSTANCE.getDistance(edgeEffect) : 0.0f;
+    }
+
+    /**
+     * str2 must be at least as long as str. A space in str2 keeps that character of str plain, and
+     * each run of other characters is wrapped in ⟬ ⟭. "abcd" against " xx " gives "a⟬bc⟭d".
+     */
+    public static String highlightDiff(String str, String str2) {
+        StringBuilder sb = new StringBuilder();
+        char[] charArray2 = str.toCharArray();
+        char[] charArray3 = str2.toCharArray();
+        boolean z = false;
+        for (int i = 0; i < charArray2.length; i++) {
+            if (charArray3[i] == ' ') {
+                if (z) {
+                    sb.append("\u27ed");
+                    sb.append(charArray2[i]);
+                    z = false;
+                } else {
+                    sb.append(charArray2[i]);
+                }
+            } else {
+                if (i == 0) {
+                    sb.append("\u27ec");
+                    sb.append(charArray2[i]);
+                } else if (!z) {
+                    sb.append("\u27ec");
+                    sb.append(charArray2[i]);
+                } else {
+                    sb.append(charArray2[i]);
+                }
+                // A run that reaches the last character is closed here, because no later space
+                // will close it.
+                if (i == charArray2.length - 1) {
+                    sb.append("\u27ed");
+                }
+                z = true;
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Blanks with spaces a substring of str within [i, i2) that also occurs in str2, in both
+     * strings. It then recurses on the parts before and after the match. i2 must not exceed
+     * str.length().
+     */
+    public static String[] blankCommonSubstrings(String str, int i, int i2, String str2) {
+        String[] strArr = {str, str2};
+        // Window lengths halve from str.length(): for length 10 they are 10, 5, 2, 1. Lengths
+        // longer than i2 - i try no window.
+        for (int length = str.length(); length > 0; length /= 2) {
+            for (int i3 = i; i3 < (i2 - length) + 1; i3++) {
+                String substring = strArr[0].substring(i3, i3 + length);
+                String str3 = strArr[1];
+                int indexOf = str3.indexOf(substring);
+                if (indexOf != -1) {
+                    char[] charArray = strArr[0].toCharArray();
+                    for (int i4 = i3; i4 < i3 + length; i4++) {
+                        charArray[i4] = ' ';
+                    }
+                    strArr[0] = new String(charArray);
+                    char[] charArray2 = strArr[1].toCharArray();
+                    for (int i5 = indexOf; i5 < indexOf + length; i5++) {
+                        charArray2[i5] = ' ';
+                    }
+                    strArr[1] = new String(charArray2);
+                    if (i3 > 0) {
+                        strArr = blankCommonSubstrings(strArr[0], 0, i3, strArr[1]);
+                    }
+                    if (i3 + length < i2) {
+                        strArr = blankCommonSubstrings(strArr[0], i3 + length, i2, strArr[1]);
+                    }
+                    // The first match ends both loops.
+                    length = 0;
+                    break;
+                }
+            }
+        }
+        return strArr;
+    }
+
+    public static final TextStyle defaultTextStyle(Composer composer) {
+        // Each startGroup must be matched by endGroup before returning. The key is distinct from
+        // the one in defaultSubTextStyle.
+        composer.startGroup(1962211835);
+        CompositionInfo.Token token = CompositionInfo.TOKEN;
+        long fontSize = intToPacked(16);
+        long color = androidx.activity.s_2.j(R.color.text, composer);
+        TextStyle style = new TextStyle(color, fontSize, null, null, null, 0L, null, null, 0L, 262140);
+        composer.endGroup();
+        return style;
+    }
+
+    public static final TextStyle defaultSubTextStyle(Composer composer) {
+        composer.startGroup(1780705755);
+        CompositionInfo.Token token = CompositionInfo.TOKEN;
+        long fontSize = intToPacked(12);
+        long color = androidx.activity.s_2.j(R.color.sub_text, composer);
+        TextStyle style = new TextStyle(color, fontSize, null, null, null, 0L, null, null, 0L, 262140);
+        composer.endGroup();
+        return style;
+    }
+
+    public static final long packFloat(float f, long j) {
+        // The mask stops sign extension. Without it, a negative float's bits would fill the high
+        // word and overwrite the unit bits in j. intToPacked(16) gives 0x1_4180_0000.
+        long packed = j | (((long) Float.floatToIntBits(f)) & 4294967295L);
+        UnitType[] unitTypes = TextUnits.TYPES;
+        return packed;
+    }
+
+    public static final long intToPacked(int i) {
+        return packFloat((float) i, 4294967296L);
+    }
+
+    public static final long doubleToPacked(double d) {
+        // Narrowing to float drops precision beyond float range.
+        return packFloat((float) d, 4294967296L);
+    }
+
+    public static final boolean hasNoUnit(long j) {
+        UnitType[] unitTypes = TextUnits.TYPES;
+        // True when bits 32 to 39, which hold the unit from packFloat, are all zero.
+        return (j & 0xff00000000L) == 0L;
+    }
+
+    public static final void resetState() {
+        TextUnits.check(0L);
+    }
+
+    public static final long packConstraints(int i, int i2, int i3, int i4) {
+        boolean z = true;
+        // max >= min is checked before the sign of the minimums. Together these mean no maximum
+        // can be negative.
+        if (!(i2 >= i)) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("maxWidth(");
+            sb.append(i2);
+            sb.append(") must be >= than minWidth(");
+            sb.append(i);
+            sb.append(')');
+            throw new IllegalArgumentException(sb.toString());
+        } else if (!(i4 >= i3)) {
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("maxHeight(");
+            sb2.append(i4);
+            sb2.append(") must be >= than minHeight(");
+            sb2.append(i3);
+            sb2.append(')');
+            throw new IllegalArgumentException(sb2.toString());
+        } else {
+            if (i < 0 || i3 < 0) {
+                z = false;
+            }
+            if (!z) {
+                throw new IllegalArgumentException("minWidth(" + i + ") and minHeight(" + i3 + ") must be >= 0");
+            }
+            return Constraints.Companion.create(i, i2, i3, i4);
+        }
+    }
+
+    public static long packConstraintsOrMax(int i, int i2, int i3) {
+        int i4;
+        int i5;
+        // Bit 0x2 of i3 makes the width unbounded and ignores i; bit 0x8 does the same for height
+        // and i2. The minimums are always 0. Example: (100, 50, 2) gives width 0..MAX and height
+        // 0..50.
+        if ((i3 & 2) != 0) {
+            i4 = Integer.MAX_VALUE;
+        } else {
+            i4 = i;
+        }
+        if ((i3 & 8) != 0) {
+            i5 = Integer.MAX_VALUE;
+        } else {
+            i5 = i2;
+        }
+        return packConstraints(0, i4, 0, i5);
+    }
+
+    public static final long combineConstraints(long j, long j2) {
+        // The high 32 bits of j2 hold the width. Both sides are clamped into the bounds of j.
+        int width = Ranges.coerceIn((int) (j2 >> 32), Constraints.minWidth(j), Constraints.maxWidth(j));
+        int height = Ranges.coerceIn(PackedSize.height(j2), Constraints.minHeight(j), Constraints.maxHeight(j));
+        return Sizes.of(width, height);
+    }
+
+    public static final int coerceWidth(int i, long j) {
+        return Ranges.coerceIn(i, Constraints.minWidth(j), Constraints.maxWidth(j));
+    }
+
+    public static final int coerceHeight(int i, long j) {
+        return Ranges.coerceIn(i, Constraints.minHeight(j), Constraints.maxHeight(j));
+    }
+
+    public static final long offsetConstraints(long j, int i, int i2) {
+        int i3;
+        // Shifts every bound by the offset and clamps at 0. Integer.MAX_VALUE stays unbounded. min
+        // 10, max 100 shifted by -20 becomes 0..80.
+        int h = Constraints.minWidth(j);
+        int i4 = 0;
+        int i5 = h + i;
+        if (i5 >= 0) {
+            i3 = i5;
+        } else {
+            i3 = 0;
+        }
+        int f = Constraints.maxWidth(j);
+        if (f != Integer.MAX_VALUE && (f = f + i) < 0) {
+            f = 0;
+        }
+        int g = Constraints.minHeight(j) + i2;
+        if (g >= 0) {
+            i4 = g;
+        }
+        int e = Constraints.maxHeight(j);
+        if (e != Integer.MAX_VALUE) {
+            e += i2;
+            if (e < 0) {
+                e = 0;
+            }
+        }
+        return packConstraints(i3, f, i4, e);
+    }
+
+    public static LifecycleOwner findLifecycleOwner(View view) {
+        LifecycleOwner owner = (LifecycleOwner) view.getTag(R.id.view_tree_lifecycle_owner);
+        // Walks up the parents until a view carries the tag. It stops at the first non-View parent
+        // and returns null if none was found.
+        while (owner == null) {
+            ViewParent parent = view.getParent();
+            if (parent instanceof View) {
+                view = (View) parent;
+                owner = (LifecycleOwner) view.getTag(R.id.view_tree_lifecycle_owner);
+            } else {
+                break;
+            }
+        }
+        return owner;
+    }
+
+    public static void incrementCounter() {
+        Counter.count++;
+    }
+
+    public static final int hexDigitValue(char c) {
+        // ':' is the character after '9' and 'g' the one after 'f'. Both letter cases are
+        // accepted, so 'B' gives 66 - 65 + 10 = 11.
+        if ('0' <= c && c < ':') {
+            return c - 48;
+        }
+        int base = 97;
+        if (!('a' <= c && c < 'g')) {
+            base = 65;
+            if (!('A' <= c && c < 'G')) {
+                throw new IllegalArgumentException("Unexpected hex digit: " + c);
+            }
+        }
+        return c - base + 10;
+    }
+
+    public static final void requireAttribute(TypedArray array, int index) {
+        if (!array.hasValue(index)) {
+            throw new IllegalArgumentException("Attribute not defined in set.");
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original exception propagates unchanged.
+        throw (T) thrown;
+    }
+}

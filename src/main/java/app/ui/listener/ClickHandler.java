@@ -1,0 +1,274 @@
+package app.ui.listener;
+
+import app.about.AboutDialogListener;
+
+import app.article2.Article;
+
+import app.backup.CloudStorage;
+
+import app.coroutines.AppDispatchers;
+import app.coroutines.CoroutineUtils;
+
+import app.lifecycle.ViewModelScopes;
+
+import app.note.ui.BackupRestoreMenuListener;
+import app.note.ui.ClearEmptyLineMenuListener;
+import app.note.ui.ClearStateAction;
+import app.note.ui.DocumentFragment;
+import app.note.ui.EditFragment;
+import app.note.ui.EditorLogMenuListener;
+import app.note.ui.KeepOneEmptyLineMenuListener;
+import app.note.ui.MainAboutMenuListener;
+import app.note.ui.MainLocaleMenuListener;
+import app.note.ui.MainOverflowMenuListener;
+import app.note.ui.MoveArticleDialogs;
+import app.note.ui.ToolbarMenuListener;
+
+import app.popup.MenuPopup;
+
+import app.runtime.Checks;
+import app.runtime.ObjectHolder;
+
+import app.settingsclick.PopupStyles;
+
+import app.util.ToastUtils;
+
+import app.webdav.WebDAVLinkCheckByUserCoroutine;
+import app.webdav.WebDavSettingsViewModel;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.activity.result.k_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlato.note.R;
+import com.evlato.note.ui.about.AboutUI;
+import com.evlato.note.ui.backuprestore.BackupAndRestoreUI;
+import com.evlato.note.ui.backuprestore.RestoreUI;
+import com.evlato.note.ui.main.MainUI;
+import com.evlato.note.ui.preview.PreviewUI;
+import com.evlato.note.ui.pro.BuyUI;
+import com.evlato.note.ui.webdav.MyWebDAVUI;
+import com.evlato.widget.SwitchItemView;
+
+import java.util.ArrayList;
+
+import poptip.MessageDialog;
+
+/**
+ * One click listener shared by many screens. The type selects the branch, and the target must be
+ * the class that branch casts to, or onClick throws ClassCastException. Any type outside 0 to 9
+ * falls through to the SwitchItemView branch.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                SwitchToggle this0 = ((SwitchToggle) target);
+                Checks.requireParameter(this0, "this$0");
+                // Sets the switch to the opposite of its current checked state.
+                this0.setChecked(!this0.checked, true);
+                break;
+            }
+            case 1: {
+                AboutUI this0 = ((AboutUI) target);
+                Checks.requireParameter(this0, "this$0");
+                MessageDialog dialog = new MessageDialog();
+                dialog.title = this0.getString(R.string.join_our_telegram_channel);
+                dialog.refresh();
+                dialog.message = "可以通过在 Telegram 中搜索频道“t.me/examplechannel”或者访问频道链接";
+                dialog.refresh();
+                dialog.setPositiveButton("访问链接", new AboutDialogListener(this0, 1));
+                dialog.negativeText = "知道了";
+                dialog.refresh();
+                dialog.show();
+                break;
+            }
+            case 2: {
+                BackupAndRestoreUI this0 = ((BackupAndRestoreUI) target);
+                Checks.requireParameter(this0, "this$0");
+                this0.startActivity(new Intent(
+                        this0,
+                        RestoreUI.class
+                ));
+                break;
+            }
+            case 3: {
+                DocumentFragment this0 = ((DocumentFragment) target);
+                Checks.requireParameter(this0, "this$0");
+                Checks.requireValue(view, "it");
+                k_2.Y(view);
+                RecyclerView recyclerView = this0.rvArticle;
+                // rvArticle is not set at construction, so a click before it is assigned throws
+                // here. The throw null ends the branch, so control never reaches the null view
+                // below.
+                if (recyclerView == null) {
+                    Checks.throwUninitialized("rvArticle");
+                    throw null;
+                }
+                ArrayList selectArticles = k_2
+                        .B(recyclerView).l();
+                // An empty selection shows a toast and returns without opening the move dialog.
+                if (selectArticles.isEmpty()) {
+                    ToastUtils.show("选择的文章数量为 0");
+                    return;
+                }
+                // The parent id comes from the first selected item only. That cast fails if the
+                // item is not an Article.
+                MoveArticleDialogs.show(
+                        Article.class.cast(selectArticles.get(0)).parentId,
+                        selectArticles,
+                        this0.J(),
+                        new ClearStateAction(this0)
+                );
+                break;
+            }
+            case 4: {
+                EditFragment this0 = ((EditFragment) target);
+                Checks.requireParameter(this0, "this$0");
+                l_2 noteView = this0.noteView;
+                // Redo goes through the note view's text context menu handler. An unset noteView
+                // throws instead.
+                if (noteView != null) {
+                    noteView.onTextContextMenuItem(android.R.id.redo);
+                    return;
+                }
+                Checks.throwUninitialized("noteView");
+                throw null;
+            }
+            case 5: {
+                MainUI this0 = ((MainUI) target);
+                Checks.requireParameter(this0, "this$0");
+                Checks.requireValue(view, "it");
+                k_2.Y(view);
+                MenuPopup popup = new MenuPopup(this0, view, PopupStyles.of(this0));
+                final MenuBuilder menu = popup.menu;
+                // The cloud icon reflects availability only at the moment the popup opens. It is
+                // not updated while the popup stays open.
+                int iconId = CloudStorage.isAvailable() ? R.drawable.ic_cloud_storage : R.drawable.ic_cloud_storage_error;
+                MenuItemImpl item = (MenuItemImpl) menu.add(R.string.backup_and_restore);
+                item.setIcon(iconId);
+                item.p = new BackupRestoreMenuListener(this0, 0);
+
+                item = (MenuItemImpl) menu.add(R.string.restore_backup);
+                item.setIcon(R.drawable.ic_restore);
+                item.p = new BackupRestoreMenuListener(this0, 1);
+
+                // All entries use id 0, so only the attached listeners tell them apart. Give each
+                // new item its own listener.
+                SubMenuBuilder subMenu = (SubMenuBuilder) menu.addSubMenu(
+                        0,
+                        0,
+                        0,
+                        this0.getString(R.string.article_operation_function)
+                );
+                subMenu.setIcon(R.drawable.ic_ctrl);
+                subMenu.setHeaderTitle(R.string.article_operation_function);
+                item = (MenuItemImpl) subMenu.add(R.string.find_and_replace);
+                item.setIcon(R.drawable.ic_search);
+                item.setOnMenuItemClickListener(new EditorLogMenuListener(0));
+                item = subMenu.a(0, 0, 0, "复制标题");
+                item.setIcon(R.drawable.ic_copy);
+                item.setOnMenuItemClickListener(new MainOverflowMenuListener(this0, 1));
+                item = subMenu.a(0, 0, 0, "复制正文");
+                item.setIcon(R.drawable.ic_copy);
+                item.setOnMenuItemClickListener(new MainAboutMenuListener(this0, 1));
+
+                SubMenuBuilder formatMenu = (SubMenuBuilder) menu
+                        .addSubMenu(R.string.format_beautification);
+                formatMenu.setIcon(R.drawable.ic_paint_roller);
+                MenuItem i1 = formatMenu.add(R.string.keep_one_empty_line);
+                ((MenuItemImpl) i1).p = new KeepOneEmptyLineMenuListener();
+                MenuItem i2 = formatMenu.add(R.string.clear_empty_line);
+                ((MenuItemImpl) i2).p = new ClearEmptyLineMenuListener();
+                formatMenu.a(0, 0, 0, "Clear Backslash R").p = new EditorLogMenuListener(1);
+
+                SubMenuBuilder exportMenu = (SubMenuBuilder) menu.addSubMenu(0, 0, 0, this0.getString(R.string.super_export));
+                exportMenu.setIcon(R.drawable.ic_super_export);
+                item = exportMenu.a(0, 0, 0, "导出为 .txt");
+                item.setIcon(R.drawable.ic_document);
+                item.setOnMenuItemClickListener(new MainOverflowMenuListener(this0, 2));
+                item = exportMenu.a(0, 0, 0, "导出为 .md");
+                item.setIcon(R.drawable.ic_markdown);
+                item.setOnMenuItemClickListener(new MainAboutMenuListener(this0, 2));
+                item = exportMenu.a(0, 0, 0, "导出为图片");
+                item.setIcon(R.drawable.ic_image);
+                item.setOnMenuItemClickListener(new MainLocaleMenuListener(this0, 0));
+                final MenuItemImpl i4 = exportMenu.a(0, 0, 0, "导出为 PDF");
+                i4.setIcon(R.drawable.ic_pdf);
+                i4.setOnMenuItemClickListener(new MainOverflowMenuListener(this0, 0));
+
+                item = (MenuItemImpl) menu.add(R.string.ijiaodui);
+                item.setIcon(R.drawable.ic_review);
+                item.p = new MainAboutMenuListener(this0, 0);
+
+                item = (MenuItemImpl) menu.add(R.string.recently_edited_articles);
+                item.setIcon(R.drawable.ic_clock);
+                item.p = new ToolbarMenuListener(this0, 0);
+
+                // Shows the popup once every item and listener is attached.
+                popup.show();
+                break;
+            }
+            case 6: {
+                PreviewUI this0 = ((PreviewUI) target);
+                Checks.requireParameter(this0, "this$0");
+                this0.finish();
+                break;
+            }
+            case 7: {
+                BuyUI this0 = ((BuyUI) target);
+                Checks.requireParameter(this0, "this$0");
+                this0.finish();
+                break;
+            }
+            case 8: {
+                MyWebDAVUI this0 = ((MyWebDAVUI) target);
+                Checks.requireParameter(this0, "this$0");
+                WebDavSettingsViewModel viewModel = (WebDavSettingsViewModel) this0.viewModel.getValue();
+                // getClass only dereferences viewModel, so a null value fails here before any
+                // coroutine is launched.
+                viewModel.getClass();
+                // The link check runs on the background dispatcher, scoped to the view model.
+                CoroutineUtils.launch(
+                        ViewModelScopes.scopeOf(viewModel),
+                        AppDispatchers.background,
+                        0,
+                        new WebDAVLinkCheckByUserCoroutine(viewModel, null),
+                        2
+                );
+                break;
+            }
+            case 9: {
+                ObjectHolder etSearch = (ObjectHolder) target;
+                // For this type the target is a holder whose value must be an EditText. The click
+                // clears its text.
+                Checks.requireParameter(etSearch, "$etSearch");
+                ((EditText) etSearch.value).setText("");
+                break;
+            }
+            default: {
+                SwitchItemView this0 = ((SwitchItemView) target);
+                Checks.requireParameter(this0, "this$0");
+                // Passes the switcher's f to the check listener. A null onCheckListener throws.
+                this0.onCheckListener.call(this0.switcher.f);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listener;
+
+import android.animation.Animator;
+
+import app.runtime.Checks;
+
+import com.bitvale.switcher.SwitcherX;
+
+/**
+ * Runs SwitcherX.c on the switcher only when an animation ends. The other callbacks only check the
+ * animator argument.
+ */
+public final class SwitcherEndListener implements Animator.AnimatorListener {
+    public final SwitcherX switcher;
+
+    public SwitcherEndListener(SwitcherX switcher) {
+        this.switcher = switcher;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        Checks.requireParameter(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        Checks.requireParameter(animator, "animator");
+        // Android also calls onAnimationEnd after onAnimationCancel, so this runs for cancelled
+        // animations too.
+        SwitcherX.c(switcher);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        Checks.requireParameter(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        Checks.requireParameter(animator, "animator");
+    }
+}

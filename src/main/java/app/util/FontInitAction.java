@@ -1,0 +1,34 @@
+package app.util;
+
+import android.graphics.Typeface;
+
+import com.evlato.note.App;
+
+import function.NoArgFunction;
+
+import runtime.ArityFunction;
+
+/**
+ * Loads the bundled LXGWWenKaiScreenR.ttf. If loading fails it falls back to Typeface.DEFAULT.
+ */
+public final class FontInitAction extends ArityFunction implements NoArgFunction {
+
+    public static final FontInitAction INSTANCE = new FontInitAction();
+
+    public FontInitAction() {
+        // Arity 0 matches the no-argument invoke.
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Reading the field initializes FontUtils.
+        int fontIndex = FontUtils.fontIndex;
+        App.AppAccess companion = App.companion;
+        Typeface loadAssetTypeface = FontUtils.loadAssetTypeface(
+            App.AppAccess.getContext(),
+            "LXGWWenKaiScreenR.ttf"
+        );
+        return (Object) loadAssetTypeface;
+    }
+}

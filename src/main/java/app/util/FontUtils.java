@@ -1,0 +1,60 @@
+package app.util;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+
+import com.evlato.note.App;
+
+import java.io.File;
+
+import lazyinit.LazyValues;
+
+public final class FontUtils {
+
+    public static final int fontIndex;
+
+    /**
+     * 加载默认字体
+     */
+    static {
+        // Always 0. Reading this field from elsewhere forces the static block to run.
+        fontIndex = 0;
+        // The result of LazyValues.of is not kept here.
+        LazyValues.of(FontInitAction.INSTANCE);
+    }
+
+    /**
+     * Returns null when no "diy_font" path is stored or the path is empty. Returns
+     * Typeface.DEFAULT when the file fails to load.
+     */
+    public static Typeface getDiyTypeface() {
+        App.AppAccess companion = App.companion;
+        String str = App.AppAccess.getMmkv().getString("diy_font");
+        if (!(str == null || str.length() == 0)) {
+            String str2 = str;
+            try {
+                return Typeface.createFromFile(new File(str2));
+            } catch (Exception e) {
+                return Typeface.DEFAULT;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Reads from the "fonts/" assets folder. Any failure is printed and replaced by
+     * Typeface.DEFAULT.
+     */
+    public static Typeface loadAssetTypeface(Context context, String fileName) {
+        try {
+            AssetManager assets = context.getAssets();
+            Typeface typeface = Typeface.createFromAsset(assets, "fonts/" + fileName);
+            return typeface;
+        } catch (Exception e) {
+            e.printStackTrace();
+            Typeface typeface2 = Typeface.DEFAULT;
+            return typeface2;
+        }
+    }
+}

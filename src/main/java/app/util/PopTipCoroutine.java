@@ -1,0 +1,59 @@
+package app.util;
+
+import com.kongzue.dialogx.interfaces.BaseDialog;
+
+import continuation.ResumeHandle;
+
+import coroutine.DebugInfo;
+import coroutine.SuspendBlock;
+
+import function.TwoArgFunction;
+
+import poptip.PopTipDialog;
+import poptip.PopTipRefresh;
+
+import scope.CoroutineUtils;
+import scope.TaskScope;
+
+import unit.UnitValue;
+
+/**
+ * Shows a pop tip with the stored message. Nothing suspends, so invokeSuspend finishes in one
+ * pass.
+ */
+@DebugInfo(c = "com.evlato.note.util.ExtKt$poptip$1", f = "Ext.kt", l = {}, m = "invokeSuspend")
+public final class PopTipCoroutine extends SuspendBlock implements TwoArgFunction {
+
+  public final String message;
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    // A failed resume value is raised before any dialog work.
+    CoroutineUtils.throwOnFailure(obj);
+    PopTipDialog popTip = new PopTipDialog();
+    popTip.message = message;
+    // The refresh is posted only when dialogImpl is already set. show() runs either way.
+    if (popTip.dialogImpl != null) {
+      BaseDialog.C(new PopTipRefresh(popTip));
+    }
+    popTip.show();
+    return UnitValue.INSTANCE;
+  }
+
+  public PopTipCoroutine(String message, ResumeHandle<? super PopTipCoroutine> d) {
+    super(2, (ResumeHandle) d);
+    this.message = message;
+  }
+
+  // Only the message is carried over, so each run uses a new instance bound to the new handle.
+  @Override
+  public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> d) {
+    return (ResumeHandle<UnitValue>) (ResumeHandle) new PopTipCoroutine(this.message, (ResumeHandle) d);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    // The first argument must be a TaskScope, otherwise the cast throws ClassCastException.
+    return ((PopTipCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+  }
+}

@@ -1,0 +1,54 @@
+package app.util;
+
+import android.widget.Toast;
+
+import com.evlato.note.App;
+
+import continuation.ResumeHandle;
+
+import coroutine.DebugInfo;
+import coroutine.SuspendBlock;
+
+import function.TwoArgFunction;
+
+import scope.CoroutineUtils;
+import scope.TaskScope;
+
+import unit.UnitValue;
+
+/**
+ * Shows a toast through the application context, so no activity is needed.
+ */
+@DebugInfo(c = "com.evlato.note.util.ExtKt$toast$1", f = "Ext.kt", l = {}, m = "invokeSuspend")
+public final class ToastCoroutine extends SuspendBlock implements TwoArgFunction {
+  public final String message;
+  public final int duration;
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    // A failed resume value is raised before the toast is built.
+    CoroutineUtils.throwOnFailure(obj);
+    App.AppAccess companion = App.companion;
+    // The duration is passed to Toast.makeText unchanged.
+    Toast.makeText(App.AppAccess.getContext(), message, duration).show();
+    return UnitValue.INSTANCE;
+  }
+
+  public ToastCoroutine(String message, int duration, ResumeHandle<? super ToastCoroutine> d) {
+    super(2, (ResumeHandle) d);
+    this.message = message;
+    this.duration = duration;
+  }
+
+  @Override
+  public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> d) {
+    // Message and duration are copied into a new instance bound to the new handle.
+    return (ResumeHandle<UnitValue>) (ResumeHandle) new ToastCoroutine(this.message, this.duration, (ResumeHandle) d);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    // The first argument must be a TaskScope, otherwise the cast throws ClassCastException.
+    return ((ToastCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+  }
+}

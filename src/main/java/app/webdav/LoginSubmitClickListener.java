@@ -1,0 +1,74 @@
+package app.webdav;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.evlato.note.ui.webdav.LoginWebDAVUI;
+
+import app.util.ToastUtils;
+
+import helper.WebDavHelper;
+
+import ref.ObjectHolder;
+
+import text.StringExtensions;
+
+public final class LoginSubmitClickListener implements View.OnClickListener {
+    public void onClick(View view) {
+        EditText urlInput = this.urlInput;
+        EditText usernameInput = this.usernameInput;
+        EditText passwordInput = this.passwordInput;
+        LoginWebDAVUI loginUI = this.webDavUI;
+
+        // 获取输入的WebDAV URL、用户名、密码等信息
+        ObjectHolder<String> url = new ObjectHolder<>();
+        url.value = urlInput.getText().toString();
+        String username = usernameInput.getText().toString();
+        String password = passwordInput.getText().toString();
+
+        // 判断输入是否有误
+        String str = null;
+        // Checks run in this order and only the first failure is shown. Login never starts while
+        // any field fails.
+        if (url.value.length() == 0) {
+            // 判断 url 是否为空
+            str = "请输入 URL";
+        } else if (!StringExtensions.startsWith(url.value, "http://", false) && !StringExtensions.startsWith(url.value, "https://", false)) {
+            // 判断 url 是否以 http:// 或 https:// 开头
+            str = "URL 格式不正确";
+        } else if (username.length() == 0) {
+            // 判断 username 是否为空
+            str = "请输入用户名";
+        } else if (password.length() == 0) {
+            // 判断 password 是否为空
+            str = "请输入密码";
+        }
+
+        if (str != null) {
+            // 存在错误
+            ToastUtils.show(str);
+        } else {
+            // 没有错误
+            if (!StringExtensions.endsWith(url.value, "/", false)) {
+                // 判断 url 是否以 / 结尾
+                url.value = url.value + "/";
+                urlInput.setText(url.value);
+                ToastUtils.show("已辅助校正网址格式在结尾添加了 / 符号");
+            }
+            // 开始登录
+            WebDavHelper.lifecycleScope(loginUI).launch(new LoginWebDAVUILoginCoroutine(loginUI, url, username, password, null));
+        }
+    }
+
+    public final EditText urlInput;
+    public final EditText usernameInput;
+    public final EditText passwordInput;
+    public final LoginWebDAVUI webDavUI;
+
+    public LoginSubmitClickListener(EditText urlInput, EditText usernameInput, EditText passwordInput, LoginWebDAVUI webDavUI) {
+        this.urlInput = urlInput;
+        this.usernameInput = usernameInput;
+        this.passwordInput = passwordInput;
+        this.webDavUI = webDavUI;
+    }
+}

@@ -1,0 +1,29 @@
+package app.webdav;
+
+import androidx.fragment.app.w_2;
+
+import com.evlato.note.R;
+
+import poptip.OptionsDialog;
+
+public final class ServerIconProvider extends w_2 {
+    @Override
+    public int x(OptionsDialog optionsDialog, int position) {
+        int r = 0;
+        if (position != 0) {
+            if (position != 1) {
+                if (position == 2) {
+                    r = R.drawable.ic_teracloud;
+                }
+            } else {
+                r = R.drawable.ic_yandex;
+            }
+        } else {
+            r = R.drawable.ic_jianguoyun;
+        }
+        if (r == 0) {
+            r = R.drawable.ic_web;
+        }
+        return r;
+    }
+}

@@ -1,0 +1,52 @@
+package app.webdav;
+
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.kongzue.dialogx.interfaces.l_2;
+
+import poptip.OptionsDialog;
+
+import helper.WebDavHelper;
+
+public final class ServerSelectListener implements l_2 {
+    /**
+     * Position follows the menu order set in ServerPickerClickListener. Any other position leaves
+     * the URL field untouched, but still shows the URL layout and focuses the username.
+     */
+    public boolean a(CharSequence charSequence, OptionsDialog optionsDialog, int position) {
+        final TextView urlInput = this.urlInput;
+        FrameLayout urlLayout = this.urlLayout;
+        final TextView usernameInput = this.usernameInput;
+        String url = null;
+        if (position != 0) {
+            if (position != 1) {
+                if (position == 2) {
+                    url = "https://aki.teracloud.jp/dav/";
+                }
+            } else {
+                url = "https://webdav.yandex.com/";
+            }
+        } else {
+            url = "https://dav.jianguoyun.com/dav/";
+        }
+        if (url != null) {
+            urlInput.setText(url);
+        }
+
+        WebDavHelper.show(urlLayout);
+        WebDavHelper.focus(usernameInput);
+        return false;
+    }
+
+    public final EditText urlInput;
+    public final FrameLayout urlLayout;
+    public final EditText usernameInput;
+
+    public ServerSelectListener(EditText urlInput, FrameLayout urlLayout, EditText usernameInput) {
+        this.urlInput = urlInput;
+        this.urlLayout = urlLayout;
+        this.usernameInput = usernameInput;
+    }
+}

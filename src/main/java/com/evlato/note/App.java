@@ -1,0 +1,287 @@
+package com.evlato.note;
+
+import a1.b;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.webkit.WebView;
+
+import androidx.activity.result.k_2;
+import androidx.annotation.Keep;
+
+import ba.d_2;
+
+import backup.AutoBackupState;
+
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.f;
+import com.evlato.note.data.AppDatabase;
+import com.evlato.note.ui.backuprestore.AutoBackupWorker;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.mmkv.MMKV;
+
+import g.e_2;
+
+import java.util.Collections;
+import java.util.Locale;
+
+import worker.q_2;
+
+import link.UrlClickListener;
+
+import m4.j_2;
+
+import me.shouheng.easymark.EasyMarkViewer;
+
+import storage.StorageCheck;
+
+import u4.o;
+
+import viewer.ViewerLifecycleListener;
+
+import app.backuprestore.WebDAVCloud;
+import webdav.WebDAVCloudKt;
+
+/**
+ * All static fields below stay unset until onCreate assigns them. The AppAccess getters fail on an
+ * unset field instead of returning null, so nothing may read them before onCreate runs.
+ */
+public final class App extends d6.a_2 {
+
+    @SuppressLint("StaticFieldLeak")
+    public static Context context;
+
+    public static AppDatabase appDatabase;
+
+    public static MMKV mmkv;
+
+    public static EasyMarkViewer easyMarkViewer;
+
+    public static WebDAVCloud webDAVCloud;
+
+    public static Locale locale;
+
+    public static final AppAccess companion = new AppAccess();
+
+    public static final class AppAccess {
+
+        /**
+         * Fails rather than returning null when called before onCreate has assigned the field. The
+         * other getters below follow the same rule.
+         */
+        public static Context getContext() {
+            Context context = App.context;
+            if (context == null) {
+                rb.j_2.k("context");
+                throw null;
+            }
+            return context;
+        }
+
+        public static AppDatabase getAppDatabase() {
+            AppDatabase appDatabase = App.appDatabase;
+            if (appDatabase == null) {
+                rb.j_2.k("appDatabase");
+                throw null;
+            }
+            return appDatabase;
+        }
+
+        /**
+         * Lock order is this object first, then the database builder. build() locks the builder
+         * too, so a reset cannot interleave with a concurrent build.
+         */
+        public final synchronized void resetDatabase() {
+            AppDatabase.Builder builder = AppDatabase.builder;
+            synchronized (builder) {
+                x3.u_2 notesDatabase = AppDatabase.instance;
+                if (notesDatabase != null && notesDatabase.l()) {
+                    notesDatabase.d();
+                }
+                // Clearing the cached instance is what makes the next build() create a new
+                // database. Otherwise build() would hand back the old cached object.
+                AppDatabase.instance = null;
+            }
+            App.appDatabase = builder.build(getContext());
+        }
+
+        public static MMKV getMmkv() {
+            MMKV mmkv = App.mmkv;
+            if (mmkv == null) {
+                rb.j_2.k("mmkv");
+                throw null;
+            }
+            return mmkv;
+        }
+
+        public static EasyMarkViewer getEasyMarkViewer() {
+            EasyMarkViewer easyMarkViewer = App.easyMarkViewer;
+            if (easyMarkViewer == null) {
+                rb.j_2.k("easyMarkViewer");
+                throw null;
+            }
+            return easyMarkViewer;
+        }
+
+        public static WebDAVCloud getWebDAVCloud() {
+            WebDAVCloud webDAVCloud = App.webDAVCloud;
+            if (webDAVCloud == null) {
+                rb.j_2.k("webDAVCloud");
+                throw null;
+            }
+            return webDAVCloud;
+        }
+
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // Must come first: every later step reads the context through getContext(), which fails
+        // while this field is unset.
+        context = getApplicationContext();
+        appDatabase = AppDatabase.builder.build(AppAccess.getContext());
+        MMKV.j(AppAccess.getContext());
+        // Assigned before any getMmkv() call below, because that getter fails while the field is
+        // null.
+        mmkv = MMKV.f();
+
+        b.G = R.layout.layout_state_empty;
+
+        int nightMode;
+        f previousStyle = v8.a_2.a;
+        BaseDialog.t(this);
+
+        v8.a_2.a = new d_2();
+
+        // A stored 1 maps to 1 and a stored 2 maps to 2. Anything else maps to 3, including a
+        // missing key, which reads as -1.
+        int value = AppAccess.getMmkv().c(-1, "app_mode_night");
+        if (value != -1) {
+            nightMode = value != 1 ? value != 2 ? 3 : 2 : 1;
+        } else {
+            nightMode = 3;
+        }
+
+        v8.a_2.b = nightMode;
+
+        z8.f textStyle = new z8.f();
+        textStyle.e = true;
+        textStyle.a = 18;
+        textStyle.b = 3;
+        v8.a_2.f = textStyle;
+        z8.f textStyle2 = new z8.f();
+        textStyle2.a = 16;
+        textStyle2.b = 3;
+        v8.a_2.g = textStyle2;
+        z8.f textStyle3 = new z8.f();
+        textStyle3.e = true;
+        textStyle3.a = 16;
+        textStyle3.b = 3;
+        v8.a_2.e = textStyle3;
+        z8.f textStyle4 = new z8.f();
+        textStyle4.a = 16;
+        textStyle4.b = 3;
+        v8.a_2.i = textStyle4;
+        z8.f textStyle5 = new z8.f();
+        textStyle5.a = 14;
+        textStyle5.b = 3;
+        v8.a_2.n = textStyle5;
+        z8.f textStyle6 = new z8.f();
+        textStyle6.a = 14;
+        textStyle6.b = 3;
+        v8.a_2.h = textStyle6;
+
+        // Unlike the mapping above, this passes the raw stored value, which is -1 when the key was
+        // never written.
+        e_2.v(AppAccess.getMmkv().c(-1, "app_mode_night"));
+
+        // Android requires this call before the first WebView in the process is created, so it
+        // must stay ahead of the viewer construction.
+        WebView.enableSlowWholeDocumentDraw();
+
+        easyMarkViewer = new EasyMarkViewer(this);
+        AppAccess.getEasyMarkViewer().setBackground(null);
+        AppAccess.getEasyMarkViewer().setOverScrollMode(2);
+        AppAccess.getEasyMarkViewer().setScrollBarSize(0);
+        AppAccess.getEasyMarkViewer().setLifecycleListener(new ViewerLifecycleListener());
+        AppAccess.getEasyMarkViewer().setLoadProgressListener(new k_2());
+        AppAccess.getEasyMarkViewer().setOnUrlClickListener(new UrlClickListener(this, 1));
+        AppAccess.getEasyMarkViewer().setUseMathJax(AppAccess.getMmkv().b("mathjax", false));
+        AppAccess.getEasyMarkViewer().setUseMermaid(AppAccess.getMmkv().b("mermaid", false));
+        EasyMarkViewer easyMarkViewer = AppAccess.getEasyMarkViewer();
+        // Parsing HTML defaults to on, so by default HTML in the preview is not escaped.
+        boolean parseHtml = AppAccess.getMmkv().b("markdown_preview_parse_html", true);
+        easyMarkViewer.setEscapeHtml(!parseHtml);
+
+        WebDAVCloud webDavBackupCloud = new WebDAVCloud();
+        String storedUrl = AppAccess.getMmkv().d("webdav_url");
+        // Missing credentials become empty strings, so configure never receives null for any of
+        // the three values.
+        String url = storedUrl == null ? "" : storedUrl;
+        String storedUsername = AppAccess.getMmkv().d("webdav_username");
+        String username = storedUsername == null ? "" : storedUsername;
+        String storedPassword = AppAccess.getMmkv().d("webdav_password");
+
+        WebDAVCloudKt.configure(webDavBackupCloud, url, username, storedPassword != null ? storedPassword : "");
+
+        webDAVCloud = webDavBackupCloud;
+
+        // Crash reporting starts only after the stored agreement flag is true. The flag is false
+        // when the key is absent.
+        boolean agreed = AppAccess.getMmkv().b("app_agree", false);
+        if (agreed) {
+            CrashReport.initCrashReport(AppAccess.getContext(), "YOUR_BUGLY_APP_ID", false);
+        }
+    }
+
+    @Override
+    public final void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+
+        // The backup state is read and updated under its shared lock. A trimLevel of 0 disables
+        // the backup step. The level argument does not affect this decision.
+        synchronized (AutoBackupState.lock) {
+            int i;
+
+            i = AutoBackupState.trimLevel;
+            if (i != 0) {
+                AutoBackupState.lastTrimLevel = i;
+                // With no local folder available, no work is scheduled; the message only asks for
+                // a local backup folder to be chosen.
+                if (StorageCheck.isLocalAvailable()) {
+                    q_2.a_2 builder = new q_2.a_2(AutoBackupWorker.class);
+
+                    o spec = builder.b;
+                    spec.q = true;
+
+                    spec.r = 1;
+
+                    q_2 request = builder.a();
+                    j_2 scheduler = j_2.b(AppAccess.getContext());
+                    scheduler.getClass();
+                    // Each qualifying call enqueues exactly one AutoBackupWorker request.
+                    scheduler.a(Collections.singletonList(request));
+                } else {
+                    y9.d_2.e("无法自动备份到本地，请指定本地备份文件夹");
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Locale a(Context context) {
+        rb.j_2.e(context, "context");
+        Locale locale = Locale.getDefault();
+        rb.j_2.d(locale, "getDefault()");
+        App.locale = locale;
+        return locale;
+    }
+
+    @Keep
+    public final int mzNightModeUseOf() {
+        return 2;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.evlato.note.data;
+
+import android.content.Context;
+
+import app.article.ArticleDao;
+
+import rb.j_2;
+
+import app.notes.u_2;
+
+/**
+ * Keeps a single database per process: build() caches the instance in the volatile field.
+ */
+public abstract class AppDatabase extends u_2 {
+
+    public abstract ArticleDao getArticleDao();
+
+    public static volatile AppDatabase instance;
+
+    public static final class Builder {
+
+        public final synchronized AppDatabase build(Context context) {
+            AppDatabase instance = AppDatabase.instance;
+            if (instance != null) {
+                return instance;
+            }
+
+            // The application context is used so the cached singleton never holds on to the
+            // caller's context.
+            Context applicationContext = context.getApplicationContext();
+            u_2.a_2<AppDatabase> databaseBuilder = new u_2.a_2<>(
+                    applicationContext, AppDatabase.class, "app_database");
+            databaseBuilder.a(migration1To2);
+            u_2 notesDatabase = databaseBuilder.b();
+            AppDatabase.instance = (AppDatabase) notesDatabase;
+            return (AppDatabase) notesDatabase;
+        }
+
+    }
+
+    public static final Builder builder;
+
+    static {
+        builder = new Builder();
+    }
+
+    public static final y3.b migration1To2 = new y3.b(1, 2) {
+
+        @Override
+        public final void a(c4.a_2 database) {
+            j_2.e(database, "database");
+            // Existing rows get deleted = 0. This column definition must match the Article schema
+            // checked in AppDatabase_Impl.
+            database.h("ALTER TABLE Article ADD COLUMN deleted INTEGER NOT NULL DEFAULT 0");
+        }
+
+    };
+
+}

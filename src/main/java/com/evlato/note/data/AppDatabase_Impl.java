@@ -1,0 +1,172 @@
+package com.evlato.note.data;
+
+import android.content.Context;
+
+import app.article.ArticleDao;
+import app.article.ArticleDaoImpl;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.notes.h_2;
+import app.notes.l_2;
+import app.notes.u_2;
+import app.notes.v_2;
+
+public final class AppDatabase_Impl extends AppDatabase {
+
+    public volatile ArticleDaoImpl articleDao;
+
+    @Override
+    public final b4.b f(h_2 config) {
+        // Schema version 2 here must equal the target version of migration1To2.
+        v_2.a_2 callback = new v_2.a_2(2) {
+            @Override
+            public final void b(c4.a_2 db) {
+                // This path drops the Article table, which discards every stored article.
+                db.h("DROP TABLE IF EXISTS `Article`");
+                List<u_2.b> callbacks = AppDatabase_Impl.this.f_3;
+                if (callbacks != null) {
+                    int size = callbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        AppDatabase_Impl.this.f_3.get(i).getClass();
+                    }
+                }
+            }
+
+            @Override
+            public final void c() {
+                List<u_2.b> callbacks = AppDatabase_Impl.this.f_3;
+                if (callbacks != null) {
+                    int size = callbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        AppDatabase_Impl.this.f_3.get(i).getClass();
+                    }
+                }
+            }
+
+            @Override
+            public final void d(c4.a_2 db) {
+                // The database is stored and k(db) runs before the listed callbacks receive it, so
+                // a callback sees an already prepared instance.
+                AppDatabase_Impl.this.a = db;
+                AppDatabase_Impl.this.k(db);
+                List<u_2.b> callbacks = AppDatabase_Impl.this.f_3;
+                if (callbacks != null) {
+                    int size = callbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        AppDatabase_Impl.this.f_3.get(i).a(db);
+                    }
+                }
+            }
+
+            @Override
+            public final void a(c4.a_2 db) {
+                // Any change to these columns must also be made in the validation map in g() and
+                // in a migration, or opening an existing file fails validation.
+                db.h("CREATE TABLE IF NOT EXISTS `Article` (`id` TEXT NOT NULL, `pid` TEXT NOT NULL, `folder` INTEGER NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `summary` TEXT NOT NULL, `order` INTEGER NOT NULL, `count` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.h("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // This hash must equal the first hash passed to the helper below; the stored value
+                // and that hash are compared when an existing file is opened.
+                db.h("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dfaeb5876f1a19c5f3df6d3e1d8d6945')");
+            }
+
+            @Override
+            public final void e() {}
+
+            @Override
+            public final void f(c4.a_2 db) {
+                z3.c_2.a(db);
+            }
+
+            @Override
+            public final v_2.b g(c4.a_2 db) {
+                // Describes the exact expected Article table. Only id has primary key position 1,
+                // and every column is NOT NULL with no default.
+                HashMap columns = new HashMap<>(11);
+                columns.put("id", new z3.d_2.a_2("id", "TEXT", true, 1, null, 1));
+                columns.put("pid", new z3.d_2.a_2("pid", "TEXT", true, 0, null, 1));
+                columns.put("folder", new z3.d_2.a_2("folder", "INTEGER", true, 0, null, 1));
+                columns.put("title", new z3.d_2.a_2("title", "TEXT", true, 0, null, 1));
+                columns.put("content", new z3.d_2.a_2("content", "TEXT", true, 0, null, 1));
+                columns.put("summary", new z3.d_2.a_2("summary", "TEXT", true, 0, null, 1));
+                columns.put("order", new z3.d_2.a_2("order", "INTEGER", true, 0, null, 1));
+                columns.put("count", new z3.d_2.a_2("count", "INTEGER", true, 0, null, 1));
+                columns.put("updateTime", new z3.d_2.a_2("updateTime", "INTEGER", true, 0, null, 1));
+                columns.put("createTime", new z3.d_2.a_2("createTime", "INTEGER", true, 0, null, 1));
+                columns.put("deleted", new z3.d_2.a_2("deleted", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeys = new HashSet<>(0);
+                HashSet indices = new HashSet<>(0);
+                z3.d_2 expected = new z3.d_2("Article", columns, foreignKeys, indices);
+                z3.d_2 existing = z3.d_2.a(db, "Article");
+                // Any difference between the expected and the found table returns a failure result
+                // whose message lists both, instead of silently opening the table.
+                if (!expected.equals(existing)) {
+                    return new v_2.b("Article(com.evlato.note.data.entry.Article).\n Expected:\n" + expected + "\n Found:\n"
+                            + existing, false);
+                }
+                return new v_2.b(null, true);
+            }
+        };
+        // The first hash repeats the one written into room_master_table above, and the two must
+        // stay identical.
+        final v_2 _openHelper = new v_2(config, callback,
+                "dfaeb5876f1a19c5f3df6d3e1d8d6945", "bd678ed1b1c45e15085784a982390035");
+        final Context _context = config.b;
+        final String _name = config.c;
+        // A null context is rejected here before the SQLite configuration is built.
+        if (_context == null) {
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        }
+        final b4.b.b_2 _sqliteConfig = new b4.b.b_2(_context, _name, _openHelper, false);
+        return config.a.a(_sqliteConfig);
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> i() {
+        final HashMap<Class<?>, List<Class<?>>> map = new HashMap<>();
+        map.put(ArticleDao.class, Collections.emptyList());
+        return map;
+    }
+
+    @Override
+    public final l_2 e() {
+        final HashMap<String, String> shadowTablesMap = new HashMap<>(0);
+        final HashMap<String, Set<String>> viewTables = new HashMap<>(0);
+        // Only the Article table is tracked for change notification; there are no views and no
+        // shadow tables.
+        return new l_2(this, shadowTablesMap, viewTables, "Article");
+    }
+
+    @Override
+    public final List g() {
+        return Arrays.asList(new y3.b[0]);
+    }
+
+    @Override
+    public final Set<Class<? extends y3.a_2>> h() {
+        return new HashSet<>();
+    }
+
+    @Override
+    public final ArticleDao getArticleDao() {
+        // Double-checked locking: the volatile field allows a lock-free fast path, and the second
+        // check inside the lock ensures only one ArticleDaoImpl is created per database.
+        if (articleDao != null) {
+            return articleDao;
+        } else {
+            synchronized (this) {
+                if (articleDao == null) {
+                    articleDao = new ArticleDaoImpl(this);
+                }
+                return articleDao;
+            }
+        }
+    }
+
+}

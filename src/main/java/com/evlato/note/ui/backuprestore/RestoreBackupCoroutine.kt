@@ -1,0 +1,61 @@
+package com.evlato.note.ui.backuprestore
+
+import app.backuprestore.BackupFile
+import app.backuprestore.BackupRestore
+import app.backuprestore.RestoreCoroutine
+import app.backuprestore.RestoreDatabaseJob
+import backup.RestoreErrorHandler
+import com.drake.channel.sendTag
+import com.evlato.note.App
+import helper.CoroutineHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.util.ToastUtils
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * 恢复备份协程
+ *
+ * @param backup 需要恢复的备份
+ */
+internal class RestoreBackupCoroutine(private val backup: BackupFile) {
+    private val restoreLogCallback = { failure: BackupRestore.RestoreFailure ->
+        ToastUtils.showError(failure.name)
+    }
+
+    suspend operator fun invoke() {
+        // Types 3 and 4 are restored by RestoreDatabaseJob with App.webDAVCloud; every other type
+        // goes through RestoreCoroutine.
+        val result = if (backup.backupFileType == 3 ||
+            backup.backupFileType == 4
+        ) {
+            val webDAV = App.webDAVCloud
+            // This wait cannot be cancelled, so invoke stays suspended until the job resumes the
+            // continuation.
+            suspendCoroutine<Boolean> { continuation ->
+                CoroutineHelper.launchTask {
+                    RestoreDatabaseJob(backup, continuation, webDAV).run()
+                }
+            }
+        } else {
+            suspendCancellableCoroutine<Boolean> { continuation ->
+                val errorHandler = RestoreErrorHandler(restoreLogCallback, continuation)
+                // errorHandler gets the same continuation, and restoreMutex is part of the scope's
+                // context.
+                CoroutineScope(Dispatchers.IO + BackupRestore.restoreMutex + errorHandler).launch {
+                    RestoreCoroutine(backup, continuation).invoke(this)
+                }
+            }
+        }
+
+        if (result) {
+            ToastUtils.show("恢复成功")
+            // 通知恢复完成
+            sendTag("restore_backup")
+        } else {
+            ToastUtils.show("恢复失败")
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.evlato.note.ui.backuprestore;
+
+import androidx.activity.q_2;
+
+import app.backuprestore.BackupFile;
+
+import com.evlato.note.R;
+
+import core.Unit;
+
+import dialoglisteners.OkButtonListener;
+
+import functions.Function2;
+
+import lambdas.Lambda;
+
+import poptip.MessageDialog;
+
+import recycler.BindingAdapter;
+
+/**
+ * Row click handler that asks for confirmation before a restore.
+ */
+public final class RestoreClickListener extends Lambda implements Function2 {
+    public final RestoreUI ui;
+
+    public RestoreClickListener(RestoreUI ui) {
+        super(2);
+        this.ui = ui;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        BindingAdapter.BindingViewHolder $this$onClick = (BindingAdapter.BindingViewHolder) o;
+        BackupFile item = (BackupFile) $this$onClick.getModel();
+
+        MessageDialog dialog = new MessageDialog();
+        dialog.title = "恢复备份";
+        // Fields are written directly, so refreshUI follows each change to show it in the dialog.
+        dialog.refreshUI();
+        dialog.message = q_2.c("确定要恢复备份（", item.fileName, "）吗？");
+        dialog.refreshUI();
+        // The restore starts from the OK listener, which receives the tapped item.
+        dialog.setOkButton("确定", new OkButtonListener(item, 3));
+        // The cancel label comes from string resources, unlike the fixed title and OK text.
+        dialog.cancelButtonText = ui.getString(R.string.cancel);
+        dialog.refreshUI();
+        dialog.show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evlato.note.ui.law;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * A style callback that applies nothing, for appending plain text.
+ */
+public final class LicenseNoOpSpan extends Lambda implements Function1 {
+
+	public static final LicenseNoOpSpan INSTANCE = new LicenseNoOpSpan();
+
+	public LicenseNoOpSpan() {
+		super(1);
+	}
+
+	@Override
+	public final Object invoke(Object o) {
+        return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,43 @@
+package com.evlato.note.ui.law;
+
+import com.evlato.note.R;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import spans.SpanBuilder;
+import spans.TextColorSpan;
+import spans.TitleFormatSpan;
+import spans.TitleStyleSpan;
+
+/**
+ * 许可授权样式 Span
+ */
+public final class LicenseStyleSpan extends Lambda implements Function1 {
+	/**
+	 * Used to resolve the text color through the activity's context.
+	 */
+	public final OpenSourceLicenseUI ui;
+
+	public LicenseStyleSpan(OpenSourceLicenseUI openSourceLicense) {
+		super(1);
+		ui = openSourceLicense;
+	}
+
+	@Override
+	public final Object invoke(Object o) {
+		SpanBuilder $this$span = (SpanBuilder) o;
+
+		// Title style, title format and text color are all applied to the same builder.
+		SpanBuilder.applySpan($this$span, $this$span, new TitleStyleSpan(null, $this$span));
+		SpanBuilder.applySpan($this$span, $this$span, new TitleFormatSpan(null, $this$span));
+		// Resolved through the activity's context each time a name is styled.
+		int color =  ui.getColor(R.color.text);
+		SpanBuilder.applySpan($this$span, $this$span, new TextColorSpan(color, null, $this$span));
+
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,30 @@
+package com.evlato.note.ui.law;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import spans.SpanBuilder;
+import spans.UrlSpan;
+
+public final class LicenseUrlSpan extends Lambda implements Function1 {
+
+	public final String url;
+
+	public LicenseUrlSpan(String url) {
+		super(1);
+		this.url = url;
+	}
+
+	@Override
+	public final Object invoke(Object o) {
+		SpanBuilder $this$span = (SpanBuilder) o;
+
+		// The url serves as both the text and the target of the link.
+		SpanBuilder.applySpan($this$span, url, new UrlSpan(url, null, $this$span));
+
+		return Unit.INSTANCE;
+	}
+}

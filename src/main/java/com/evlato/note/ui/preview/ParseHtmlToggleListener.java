@@ -1,0 +1,35 @@
+package com.evlato.note.ui.preview;
+
+import com.evlato.note.App;
+import com.evlato.widget.SwitchItemView;
+
+import qb.l_2;
+
+import rb.k_2;
+
+/**
+ * A function to be called when the checked value changes.
+ */
+public final class ParseHtmlToggleListener extends k_2 implements l_2 {
+    public final SwitchItemView view;
+
+    /**
+     * The argument is the switch's previous state, so the new value is its inverse. Parsing HTML
+     * on means escaping off.
+     */
+    @Override public final Object A(Object obj) {boolean checked = !(boolean)obj;
+        App.Companion.getMmkv().i("markdown_preview_parse_html", checked);
+        App.Companion.getEasyMarkViewer().setEscapeHtml(!checked);
+        // This re-render runs after the flag changes so the preview picks up the new setting.
+        App.Companion.getEasyMarkViewer().handlePreloadMarkdown();
+
+        SwitchItemView view = this.view;
+        view.setChecked(checked);
+        return eb.l_2.a;
+    }
+
+    public ParseHtmlToggleListener(SwitchItemView view) {
+        super(1);
+        this.view = view;
+    }
+}

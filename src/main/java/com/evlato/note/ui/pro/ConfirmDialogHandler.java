@@ -1,0 +1,31 @@
+package com.evlato.note.ui.pro;
+
+import app.ui.click.DialogActionListener;
+
+import com.evlato.note.R;
+
+import poptip.MessageDialog;
+
+import qb.l_2;
+
+import rb.k_2;
+
+/**
+ * Shows a confirmation dialog when the Pro state switch is toggled while checked.
+ */
+public final class ConfirmDialogHandler extends k_2 implements l_2 {
+    /**
+     * The handler holds no state, so one shared instance serves every switch.
+     */
+    public static final ConfirmDialogHandler INSTANCE = new ConfirmDialogHandler();
+
+    /**
+     * The dialog appears only when the argument is true; false does nothing. refresh() follows
+     * each write of title and message.
+     */
+    @Override public final Object A(Object obj) {boolean checked = (boolean) obj;if (checked) {MessageDialog messageDialog = new MessageDialog();messageDialog.title = "是否取消 Pro 授权";messageDialog.refresh();messageDialog.message = "你可以下次重新激活";messageDialog.refresh();messageDialog.setPositiveButton(R.string.confirm, new DialogActionListener(2));messageDialog.setNegativeButton(R.string.cancel);messageDialog.show();}return eb.l_2.a;}
+
+    public ConfirmDialogHandler() {
+        super(1);
+    }
+}

@@ -1,0 +1,34 @@
+package com.evlato.note.ui.pro;
+
+import com.evlato.note.App;
+import com.evlato.widget.SwitchItemView;
+
+import qb.l_2;
+
+import rb.k_2;
+
+/**
+ * A function to be called when the checked value changes.
+ */
+public final class MathJaxToggleListener extends k_2 implements l_2 {
+    public final SwitchItemView view;
+
+    /**
+     * The argument is the switch's previous state, so the new value is its inverse. It is
+     * persisted and applied before re-rendering.
+     */
+    @Override public final Object A(Object obj) {boolean checked = !(boolean)obj;
+        App.Companion.getMmkv().i("mathjax", checked);
+        App.Companion.getEasyMarkViewer().setUseMathJax(checked);
+        App.Companion.getEasyMarkViewer().handlePreloadMarkdown();
+
+        SwitchItemView view = this.view;
+        view.setChecked(checked);
+        return eb.l_2.a;
+    }
+
+    public MathJaxToggleListener(SwitchItemView view) {
+        super(1);
+        this.view = view;
+    }
+}

@@ -1,0 +1,34 @@
+package com.evlato.note.ui.pro;
+
+import com.evlato.note.App;
+import com.evlato.widget.SwitchItemView;
+
+import qb.l_2;
+
+import rb.k_2;
+
+/**
+ * A function to be called when the checked value changes.
+ */
+public final class MermaidToggleListener extends k_2 implements l_2 {
+    public final SwitchItemView view;
+
+    /**
+     * The argument is the switch's previous state, so the new value is its inverse. It is
+     * persisted and applied before re-rendering.
+     */
+    @Override public final Object A(Object obj) {boolean checked = !(boolean)obj;
+        App.Companion.getMmkv().i("mermaid", checked);
+        App.Companion.getEasyMarkViewer().setUseMermaid(checked);
+        App.Companion.getEasyMarkViewer().handlePreloadMarkdown();
+
+        SwitchItemView view = this.view;
+        view.setChecked(checked);
+        return eb.l_2.a;
+    }
+
+    public MermaidToggleListener(SwitchItemView view) {
+        super(1);
+        this.view = view;
+    }
+}

@@ -1,0 +1,86 @@
+package com.evlato.note.ui.pro;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import app.backuprestore.ActionClickListener;
+import app.note.ui.ClickDispatcher;
+import app.pro.ProSwitchObserver;
+import app.ui.click.FragmentClickListener;
+import app.ui.theme.AppThemeKt;
+import app.util.AppSettings;
+
+import com.evlato.note.App;
+import com.evlato.note.R;
+import com.evlato.note.ui.base.BaseUI;
+import com.evlato.widget.ItemView;
+import com.evlato.widget.SwitchItemView;
+
+import e0.g_2;
+
+import eb.l_2;
+
+import qb.p_2;
+
+import rb.k_2;
+
+public final class ProUI extends BaseUI {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ui_pro);
+
+        LinearLayout llProEnabled = findViewById(R.id.llProEnabled);
+        SwitchItemView sivProState = findViewById(R.id.sivProState);
+        ItemView itemViewWallpaper = findViewById(R.id.itemViewWallpaper);
+        ItemView itemViewFont = findViewById(R.id.itemViewFont);
+        SwitchItemView sivMathJax = findViewById(R.id.sivMathJax);
+        SwitchItemView sivMermaid = findViewById(R.id.sivMermaid);
+
+        // setChecked
+        sivProState.setCheckedImmediately(true);
+        // The switch starts checked on every open. ConfirmDialogHandler itself never calls
+        // setChecked, so it does not flip the switch.
+        sivProState.setOnCheckListener(ConfirmDialogHandler.INSTANCE);
+
+        // ComposeView
+        final class SetContentLambda extends k_2 implements p_2 {
+            /**
+             * The body runs unless (changed & 11) == 2 and composer.m() is true. For example,
+             * changed = 2 gives 2 & 11 = 2.
+             */
+            @Override public final Object invoke(Object p0, Object p1) {g_2 composer = (g_2) p0;int changed = ((Number) p1).intValue();if (((changed & 11) == 2) && composer.m()) {composer.t();} else {AppThemeKt.AppTheme(null, false, false, null, androidx.activity.result.k_2.s(composer, 1945850515, new ProComposeContent(ProUI.this)), composer, 24576, 15);}return l_2.a;}
+            SetContentLambda() {super(2);}
+        }
+
+        ComposeView composeView = findViewById(R.id.composeView);
+        composeView.setContent(androidx.activity.result.k_2.t(new SetContentLambda(), 1084030972, true));
+
+        itemViewWallpaper.setOnClickListener(new ActionClickListener(this, 4));
+        itemViewFont.setOnClickListener(new FragmentClickListener(this, 5));
+
+        // Init
+        sivMathJax.setCheckedImmediately(App.Companion.getMmkv().b("mathjax", false));
+        // MathJax and Mermaid default to off while their keys are unset. The keys match those
+        // written by the toggle listeners.
+        sivMermaid.setCheckedImmediately(App.Companion.getMmkv().b("mermaid", false));
+        sivMathJax.setOnCheckListener(new MathJaxToggleListener(sivMathJax));
+        sivMermaid.setOnCheckListener(new MermaidToggleListener(sivMermaid));
+        FrameLayout flBuy = findViewById(R.id.flBuy);
+        Button btnBuy = findViewById(R.id.btnBuy);
+        // The ￥7.00 price is literal here and in ProContent, so change both together.
+        btnBuy.setText("激活 ￥7.00 / 永久");
+        btnBuy.setOnClickListener(new ClickDispatcher(this, 3));
+
+        // This observes with the screen as lifecycle owner. The observer receives the buy frame,
+        // the enabled layout and both Pro feature switches.
+        AppSettings.proLiveData.e(this,
+                new ProSwitchObserver(flBuy, llProEnabled, sivMathJax, sivMermaid));
+    }
+}

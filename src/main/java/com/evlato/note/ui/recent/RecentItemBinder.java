@@ -1,0 +1,79 @@
+package com.evlato.note.ui.recent;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.article2.Article;
+
+import com.evlato.note.R;
+
+import g7.e_2;
+
+import helper.CoroutineHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import webdav.WebDavHelper;
+
+/**
+ * Binds one recent-list row from the Article held by the holder. A single stateless INSTANCE is
+ * shared by all rows.
+ */
+public final class RecentItemBinder extends Lambda implements Function1 {
+    public static final RecentItemBinder INSTANCE = new RecentItemBinder();
+
+    public RecentItemBinder() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        e_2.a_2 onBind = (e_2.a_2) obj;
+        boolean isTitleEmpty;
+        Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
+        // The bound item must be an Article, or the cast fails. Its title and summary must be
+        // non-null, because length() is called on both.
+        Article article = (Article) onBind.w();
+        LinearLayout findView = (LinearLayout) onBind.u(R.id.llTitle);
+        TextView findView2 = (TextView) onBind.u(R.id.tvTitle);
+        if (article.title.length() != 0) {
+            isTitleEmpty = false;
+        } else {
+            isTitleEmpty = true;
+        }
+        // Both branches set the title row's visibility, so the row always follows the current
+        // article's title, whatever state it had before.
+        if (isTitleEmpty) {
+            WebDavHelper.hide(findView);
+        } else {
+            WebDavHelper.show(findView);
+        }
+        findView2.setText(CoroutineHelper.getDisplayTitle(article));
+        findView2.setAlpha(CoroutineHelper.getTitleAlpha(article));
+        TextView findView3 = (TextView) onBind.u(R.id.tvContent);
+        String str2 = article.summary;
+        boolean str3;
+        // Content is used only when the summary is empty. A summary of only spaces is shown as it
+        // is.
+        if (str2.length() != 0) {
+            str3 = false;
+        } else {
+            str3 = true;
+        }
+        if (str3) {
+            str2 = article.content;
+        }
+        findView3.setText(str2);
+        TextView findView4 = (TextView) onBind.u(R.id.tvSub);
+        findView4.setText(CoroutineHelper.getSubText(article));
+        // The more icon is hidden on every bind.
+        ImageView findView5 = (ImageView) onBind.u(R.id.ivMoreVert);
+        // View.GONE
+        findView5.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

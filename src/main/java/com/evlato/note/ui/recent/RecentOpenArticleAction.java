@@ -1,0 +1,44 @@
+package com.evlato.note.ui.recent;
+
+import android.content.Intent;
+
+import app.article2.Article;
+
+import com.evlato.note.ui.main.MainUI;
+
+import g7.e_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.channel.d_2;
+
+/**
+ * Click handler for a recent row. It hands over the article id, then starts MainUI.
+ */
+public final class RecentOpenArticleAction extends Lambda implements Function2<e_2.a_2, Integer, Unit> {
+    public final RecentUI $recentUi;
+
+    public RecentOpenArticleAction(RecentUI recentUI) {
+        super(2);
+        this.$recentUi = recentUI;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Unit invoke(e_2.a_2 bindingHolder, Integer num) {
+        Intent intent;
+        num.intValue();
+        Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
+        // Runs before startActivity, so this call has completed by the time MainUI is launched.
+        d_2.b(((Article) bindingHolder.w()).articleId, "open_article_id");
+        // With CLEAR_TOP, an existing MainUI in the task comes forward and the activities above it
+        // are removed.
+        intent = new Intent(this.$recentUi, MainUI.class);
+        // Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.setFlags(67108864);
+        this.$recentUi.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package com.evlato.note.ui.recent
+
+import android.os.Bundle
+import androidx.activity.result.k_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.r_2
+import b9.CoroutineHelper
+import com.drake.statelayout.StateLayout
+import com.evlato.note.R
+import com.evlato.note.ui.base.BaseUI
+import app.article2.Article
+import repo.GetRecentlyEditedSuspend
+import n7.LayoutState
+import r9.InterfaceItemLayout
+import r9.ItemLayout
+import java.lang.reflect.Modifier
+import kotlin.coroutines.suspendCoroutine
+
+class RecentUI : BaseUI() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.ui_recent)
+
+        val rvArticle: RecyclerView = findViewById(R.id.rvArticle)
+        val stateLayout: StateLayout = findViewById(R.id.stateLayout)
+
+        // Layout manager with all default arguments (mask 15)
+        k_2.O(rvArticle, 15)
+        k_2.W(rvArticle) {
+            // Register the item layout for the Article model type
+            if (Modifier.isInterface(Article::class.java.modifiers)) {
+                addInterfaceType(Article::class.java, InterfaceItemLayout())
+            } else {
+                typeMap[Article::class.java] = ItemLayout()
+            }
+            onBindBlock = ArticleBinder
+            setTouchHelper(r_2(RecentTouchCallback()))
+            onClick(intArrayOf(R.id.item), ArticleClickHandler(this@RecentUI))
+        }
+
+        CoroutineHelper.launchIo {
+            // Suspends until the IO task resumes the continuation with the recent list.
+            val list = suspendCoroutine<List<Article>> { continuation ->
+                CoroutineHelper.launchIo(GetRecentlyEditedSuspend(continuation, null))
+            }
+            // View updates go back to the main thread, launched with this screen as scope.
+            CoroutineHelper.launchMainIn(this) {
+                // An empty list shows the empty state instead of binding models.
+                if (list.isEmpty()) {
+                    stateLayout.i(LayoutState.EMPTY, null)
+                } else {
+                    k_2.B(rvArticle).setModels(list)
+                    StateLayout.g(stateLayout)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.evlato.note.ui.recyclebin;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.article2.Article;
+
+import com.evlato.note.R;
+
+import g7.e_2;
+
+import helper.CoroutineHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import webdav.WebDavHelper;
+
+/**
+ * Binds one recycle-bin row with the same rules as the recent-list binder. A single stateless
+ * INSTANCE is shared.
+ */
+public final class RecycleBinItemBinder extends Lambda implements Function1 {
+    public static final RecycleBinItemBinder INSTANCE = new RecycleBinItemBinder();
+
+    public RecycleBinItemBinder() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean isTitleEmpty;
+        e_2.a_2 onBind = (e_2.a_2) obj;
+        Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
+        // The bound item must be an Article, or the cast fails. Title and summary must be
+        // non-null, because length() is called on both.
+        Article article = (Article) onBind.w();
+        LinearLayout findView = (LinearLayout) onBind.u(R.id.llTitle);
+        TextView findView2 = (TextView) onBind.u(R.id.tvTitle);
+        if (article.title.length() == 0) {
+            isTitleEmpty = true;
+        } else {
+            isTitleEmpty = false;
+        }
+        // Both branches set visibility, so the title row never keeps the state of an earlier bind.
+        if (isTitleEmpty) {
+            WebDavHelper.hide(findView);
+        } else {
+            WebDavHelper.show(findView);
+        }
+        findView2.setText(CoroutineHelper.getDisplayTitle(article));
+        findView2.setAlpha(CoroutineHelper.getTitleAlpha(article));
+        TextView findView3 = (TextView) onBind.u(R.id.tvContent);
+        String str2 = article.summary;
+        boolean str3;
+        // Content is used only when the summary is empty. A summary of spaces is shown as it is.
+        if (str2.length() != 0) {
+            str3 = false;
+        } else {
+            str3 = true;
+        }
+        if (str3) {
+            str2 = article.content;
+        }
+        findView3.setText(str2);
+        TextView findView4 = (TextView) onBind.u(R.id.tvSub);
+        findView4.setText(CoroutineHelper.getSubText(article));
+        // The more icon is hidden on every bind.
+        ImageView findView5 = (ImageView) onBind.u(R.id.ivMoreVert);
+        // View.GONE
+        findView5.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package com.evlato.note.ui.recyclebin;
+
+import app.article2.Article;
+
+import com.evlato.note.R;
+
+import g7.e_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import poptip.OptionsDialog;
+
+import recyclebin.RecycleBinMenuListener;
+
+/**
+ * Row click handler. Opens an options dialog for the clicked article, with the article's title as
+ * the dialog title.
+ */
+public final class RecycleBinItemMenuAction extends Lambda implements Function2<e_2.a_2, Integer, Unit> {
+    public final RecycleBinUI $recycleBinUi;
+
+    public RecycleBinItemMenuAction(RecycleBinUI recycleBinUI) {
+        super(2);
+        this.$recycleBinUi = recycleBinUI;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Unit invoke(e_2.a_2 bindingHolder, Integer num) {
+        e_2.a_2 onClick = bindingHolder;
+        num.intValue();
+        Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
+        Article article = (Article) onClick.w();
+        String title = article.title;
+        // Only the summary is used. An empty summary gives an empty message, with no fallback to
+        // content as in the row.
+        String content = article.summary;
+        // This order fixes the option positions: restore at 0, delete completely at 1.
+        String[] items = {this.$recycleBinUi.getString(R.string.restore), this.$recycleBinUi.getString(R.string.delete_completely)};
+        OptionsDialog optionsDialog = new OptionsDialog();
+        optionsDialog.title = title;
+        optionsDialog.message = content;
+        optionsDialog.setItems(items);
+        optionsDialog.show();
+        optionsDialog.listener = new RecycleBinMenuListener(this.$recycleBinUi, onClick, article);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package com.evlato.note.ui.recyclebin;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.k_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r_2;
+
+import app.article2.Article;
+
+import app.backuprestore.ActionClickListener;
+
+import com.drake.statelayout.StateLayout;
+import com.evlato.note.R;
+import com.evlato.note.ui.base.BaseUI;
+
+import helper.CoroutineHelper;
+
+import java.lang.reflect.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import recyclebin.ClassBinder;
+import recyclebin.InterfaceBinder;
+import recyclebin.LoadRecycleBinTask;
+
+/**
+ * Lists deleted articles. Clicking a row opens a restore or delete menu instead of opening the
+ * article.
+ */
+public final class RecycleBinUI extends BaseUI {
+    public static final int DEFAULT_VALUE = 0;
+
+    public RecyclerView recyclerView;
+
+    public StateLayout stateLayout;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ui_recycle_bin);
+        TextView tvEmpty = (TextView) findViewById(R.id.tvEmpty);
+        View findViewById = findViewById(R.id.stateLayout);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.stateLayout)");
+        this.stateLayout = (StateLayout) findViewById;
+        View findViewById2 = findViewById(R.id.rvArticle);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.rvArticle)");
+        RecyclerView rvArticle = (RecyclerView) findViewById2;
+        // Both fields are set before the load task below receives this activity.
+        this.recyclerView = rvArticle;
+        k_2.O(rvArticle, 15);
+        // Configures the adapter of the article list
+        final class RecycleBinListSetup extends Lambda implements Function2 {
+            @Override
+            public final Object invoke(Object o, Object o1) {
+                g7.e_2 adapter = (g7.e_2) o;
+                RecyclerView view = (RecyclerView) o1;
+                Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+                Intrinsics.checkNotNullParameter(view, "it");
+                // The branch depends only on Article's own modifiers, so every setup takes the
+                // same branch.
+                if (Modifier.isInterface(Article.class.getModifiers())) {
+                    adapter.j(Article.class, new InterfaceBinder());
+                } else {
+                    adapter.l.put(Article.class, new ClassBinder());
+                }
+                RecycleBinItemBinder block = RecycleBinItemBinder.INSTANCE;
+                Intrinsics.checkNotNullParameter(block, "block");
+                // The checkNotNullParameter call above rejects a null block before it is stored.
+                adapter.g = block;
+                // Only clicks on the R.id.item view open the menu, with RecycleBinUI held by the
+                // action.
+                adapter.r(new int[]{R.id.item}, new RecycleBinItemMenuAction(RecycleBinUI.this));
+                adapter.w(new r_2(new RecycleBinNoSwipeCallback()));
+                return Unit.INSTANCE;
+            }
+
+            public RecycleBinListSetup() {
+                super(2);
+            }
+        }
+        k_2.W(rvArticle, new RecycleBinListSetup());
+        tvEmpty.setOnClickListener(new ActionClickListener(this, 5));
+        // Launched last, after the adapter, its row binder and the tvEmpty listener are all in
+        // place.
+        CoroutineHelper.launch(new LoadRecycleBinTask(this, false, null));
+    }
+}

@@ -1,0 +1,55 @@
+package com.evlato.note.ui.search;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.article2.Article;
+
+import com.evlato.note.ui.main.MainUI;
+
+import g7.e_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.channel.d_2;
+
+/**
+ * Click handler for a search result. Hands over the article id and the current query, then opens
+ * MainUI.
+ */
+public final class SearchResultClickAction extends Lambda implements Function2<e_2.a_2, Integer, Unit> {
+    public final SearchUI $searchUi;
+
+    public SearchResultClickAction(SearchUI searchUI) {
+        super(2);
+        this.$searchUi = searchUI;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Unit invoke(e_2.a_2 bindingHolder, Integer num) {
+        Intent intent;
+        num.intValue();
+        Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
+        // Runs before the searchInput check, so it has already happened if that check throws.
+        d_2.b(((Article) bindingHolder.w()).articleId, "open_article_id");
+        EditText editText = this.$searchUi.searchInput;
+        // searchInput is null until SearchUI assigns it. While it is null, an exception naming
+        // etSearch is thrown and no activity starts.
+        if (editText != null) {
+            // The query text is read at click time, not when results were loaded.
+            d_2.b(editText.getText().toString(), "note_view_find_and_replace");
+            // With CLEAR_TOP, an existing MainUI in the task comes forward and the activities
+            // above it are removed.
+            intent = new Intent(this.$searchUi, MainUI.class);
+            // Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.setFlags(67108864);
+            this.$searchUi.startActivity(intent);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("etSearch");
+        throw null;
+    }
+}

@@ -1,0 +1,122 @@
+package com.evlato.note.ui.search
+
+import adapter.ModelAdapter
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.result.k_2
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.article2.Article
+import com.drake.statelayout.StateLayout
+import com.evlato.note.R
+import com.evlato.note.ui.base.BaseUI
+import coroutine.CoroutineHelper
+import layoutmode.DefaultLayoutMode
+import searchtask.ArticleInterfaceTypeLayout
+import searchtask.ArticleTypeLayout
+import searchtask.SearchCoroutine
+import state.StateType
+import timing.DelayHelper
+import webdav.WebDavHelper
+import java.lang.reflect.Modifier
+
+class SearchUI : BaseUI() {
+
+    companion object {
+        const val INITIAL_VALUE: Int = 0
+    }
+
+    lateinit var etSearch: EditText
+
+    lateinit var stateLayout: StateLayout
+    lateinit var rvArticle: RecyclerView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.ui_search)
+
+        etSearch = findViewById(R.id.etSearch)
+        val clearBtn = findViewById<ImageView>(R.id.ivClear)
+        val cancelBtn = findViewById<TextView>(R.id.tvCancel)
+        stateLayout = findViewById(R.id.stateLayout)
+        rvArticle = findViewById(R.id.rvArticle)
+
+        // Only afterTextChanged has work to do. It reads the field itself, so the clear button's
+        // setText("") also goes through the empty branch.
+        etSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+
+            override fun afterTextChanged(e: Editable?) {
+                val input = etSearch.text.toString()
+                // 当输入框为空时，显示最初始的界面
+                if (input.isEmpty()) {
+                    ModelAdapter.setModels(k_2.B(rvArticle), emptyList())
+
+                    stateLayout.i(StateType.EMPTY, null)
+                } else {
+                    // Every non-empty edit starts its own search; a later keystroke does not stop
+                    // an earlier one.
+                    CoroutineHelper.launchIo(SearchCoroutine(input, this@SearchUI, null))
+                }
+            }
+        })
+
+        clearBtn.setOnClickListener {
+            etSearch.setText("")
+        }
+        cancelBtn.setOnClickListener {
+            finish()
+        }
+
+        // 初始化 RecyclerView
+        k_2.O(rvArticle, 15)
+        k_2.W(rvArticle) {
+            // Interface types are registered through addInterfaceType. Concrete classes go into
+            // typePool under their exact class.
+            if (Modifier.isInterface(Article::class.java.modifiers)) {
+                addInterfaceType(Article::class.java, ArticleInterfaceTypeLayout())
+            } else {
+                typePool[Article::class.java] = ArticleTypeLayout()
+            }
+
+            onBind = SearchItemBinder
+
+            onClick(
+                intArrayOf(R.id.item),
+                SearchResultClickAction(this@SearchUI)
+            )
+
+            itemTouchHelper = ItemTouchHelper(SearchNoSwipeCallback())
+            layoutMode = DefaultLayoutMode()
+        }
+
+        // 一开始要设置 Empty 状态
+        stateLayout.i(StateType.EMPTY, null)
+
+        // The keyboard is requested 100 ms after setup rather than straight away. This gives the
+        // window time to take focus first.
+        CoroutineHelper.launchUi {
+            DelayHelper.delay(100L)
+
+            WebDavHelper.showInputMethod(etSearch)
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package com.evlato.note.ui.settings;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.backuprestore.WebDavBackupCloud;
+
+import com.evlato.note.App;
+import com.evlato.note.R;
+import com.evlato.note.ui.base.BaseUI;
+import com.evlato.widget.ItemView;
+import com.evlato.widget.PopupItemView;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import notes.ProStatusObserver;
+import notes.ThemeObserver;
+
+import app.settingsclick.SettingsClickListener;
+import app.settingsclick.SettingsLinkClickListener;
+import app.settingsclick.SettingsMiscClickListener;
+import app.settingsclick.SettingsNavClickListener;
+import app.settingsclick.SettingsPrivacyClickListener;
+import app.settingsclick.SettingsViewModel;
+
+import state.AppState;
+
+import webdav.WebDavHelper;
+
+import java.util.Locale;
+
+/**
+ * Settings screen. Wires each entry to a click listener, shows the current language, theme and pro
+ * status, and keeps the WebDAV section up to date.
+ */
+public final class SettingsUI extends BaseUI {
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * The three view fields stay null until onCreate assigns them. Calling updateWebDavStatus
+     * before then throws UninitializedPropertyAccessException.
+     */
+    public ImageView loginRedPoint;
+
+    public TextView urlView;
+
+    public TextView usernameView;
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ui_settings);
+        View findViewById = findViewById(R.id.clWebDAV);
+        View findViewById2 = findViewById(R.id.tvUsername);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tvUsername)");
+        this.usernameView = (TextView) findViewById2;
+        View findViewById3 = findViewById(R.id.tvUrl);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tvUrl)");
+        this.urlView = (TextView) findViewById3;
+        View findViewById4 = findViewById(R.id.ivIsLoginRedPoint);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.ivIsLoginRedPoint)");
+        // These three assignments must come before updateWebDavStatus, which runs at the end of
+        // onCreate and from the login collector.
+        this.loginRedPoint = (ImageView) findViewById4;
+        ItemView itemViewPro = (ItemView) findViewById(R.id.itemViewPro);
+        TextView proStatus = (TextView) findViewById(R.id.tvProStatus);
+        ItemView itemViewBackupAndRestore = (ItemView) findViewById(R.id.itemViewBackupAndRestore);
+        ItemView itemViewRecycleBin = (ItemView) findViewById(R.id.itemViewRecycleBin);
+        ItemView itemViewStatistics = (ItemView) findViewById(R.id.itemViewStatistics);
+        ItemView itemViewRecent = (ItemView) findViewById(R.id.itemViewRecent);
+        PopupItemView pivUITheme = (PopupItemView) findViewById(R.id.pivUITheme);
+        ItemView itemViewEditorSettings = (ItemView) findViewById(R.id.itemViewEditorSettings);
+        PopupItemView pivLanguage = (PopupItemView) findViewById(R.id.pivLanguage);
+        ItemView itemViewMarkdownPreviewSettings = (ItemView) findViewById(R.id.itemViewMarkdownPreviewSettings);
+        ItemView itemViewMarkdownHelper = (ItemView) findViewById(R.id.itemViewMarkdownHelper);
+        ItemView itemViewAppIntroduction = (ItemView) findViewById(R.id.itemViewAppIntroduction);
+        ItemView itemViewTermsOfUser = (ItemView) findViewById(R.id.itemViewTermsOfUser);
+        ItemView itemViewPrivacyPolicy = (ItemView) findViewById(R.id.itemViewPrivacyPolicy);
+        ItemView itemViewAboutApp = (ItemView) findViewById(R.id.itemViewAboutApp);
+        // Each listener class is used here with distinct integer arguments, so no class and number
+        // pair repeats across entries.
+        findViewById.setOnClickListener(new SettingsClickListener(this, 0));
+        itemViewPro.setOnClickListener(new SettingsMiscClickListener(this, 1));
+        itemViewBackupAndRestore.setOnClickListener(new SettingsPrivacyClickListener(this, 1));
+        itemViewRecycleBin.setOnClickListener(new SettingsClickListener(this, 2));
+        itemViewStatistics.setOnClickListener(new SettingsNavClickListener(this, 1));
+        itemViewRecent.setOnClickListener(new SettingsLinkClickListener(this, 1));
+        pivUITheme.setOnClickListener(new SettingsMiscClickListener(this, 2));
+        itemViewEditorSettings.setOnClickListener(new SettingsPrivacyClickListener(this, 2));
+        // Shows the language currently in use
+        F().getClass();
+        Locale locale = c6.a_2.a(this);
+        c6.a_2.a.getClass();
+        // getDisplayLanguage() without an argument names the language in the default display
+        // locale, not in the language itself.
+        String displayLanguage = c6.a_2.c(this, locale).getDisplayLanguage();
+        Intrinsics.checkNotNullExpressionValue(displayLanguage, "getCurrentLanguage().displayLanguage");
+        // Set only here in this class, so the shown language changes only when the activity is
+        // created again.
+        pivLanguage.setValue(displayLanguage);
+        pivLanguage.setOnClickListener(new SettingsClickListener(this, 3));
+        itemViewMarkdownPreviewSettings.setOnClickListener(new SettingsNavClickListener(this, 2));
+        itemViewMarkdownHelper.setOnClickListener(new SettingsNavClickListener(this, 0));
+        itemViewAppIntroduction.setOnClickListener(new SettingsLinkClickListener(this, 0));
+        itemViewTermsOfUser.setOnClickListener(new SettingsMiscClickListener(this, 0));
+        itemViewPrivacyPolicy.setOnClickListener(new SettingsPrivacyClickListener(this, 0));
+        itemViewAboutApp.setOnClickListener(new SettingsClickListener(this, 1));
+
+        // Both observers receive this activity as owner, together with the views they update.
+        AppState.uiTheme.observe(this, new ThemeObserver(pivUITheme, this));
+        AppState.proStatus.observe(this, new ProStatusObserver(2, proStatus, this));
+        // Refreshes the WebDAV status on login and logout
+        @DebugMetadata(c = "com.evlato.note.ui.settings.SettingsUI$onCreate$18", f = "SettingsUI.kt", l = {}, m = "invokeSuspend")
+        final class WebDavLoginCollector extends SuspendLambda implements Function3 {
+            @Override
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
+                SettingsUI ui = SettingsUI.this;
+                int i = SettingsUI.DEFAULT_VALUE;
+                ui.updateWebDavStatus();
+                return Unit.INSTANCE;
+            }
+
+            public WebDavLoginCollector(Continuation<? super WebDavLoginCollector> continuation) {
+                super(3, (Continuation) continuation);
+            }
+
+            @Override
+            public final Object invoke(Object o, Object o1, Object o2) {
+                CoroutineScope scope = (CoroutineScope) o;
+                String tag = (String) o1;
+                Continuation continuation = (Continuation) o2;
+                // Each call builds a fresh instance bound to the given continuation. Unit is not a
+                // failure result, so throwOnFailure passes.
+                return new WebDavLoginCollector(continuation).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+        // A null continuation is enough for this registered instance, because invoke creates a new
+        // instance with the real continuation for every event.
+        l7.d_2.a(this, new String[]{"webdav_login", "webdav_logout"}, new WebDavLoginCollector(null));
+        // This direct call fills the WebDAV section during onCreate, without waiting for either
+        // tag to arrive.
+        updateWebDavStatus();
+    }
+
+    public SettingsUI() {
+        // Remains of the settings view model delegate; the created objects are not kept
+        new SettingsDefaultFactoryProvider(this);
+        Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
+        new SettingsViewModelStoreProvider(this);
+        new SettingsCreationExtrasProvider(this);
+    }
+
+    /**
+     * Fills the WebDAV section with one of two states, chosen by
+     * WebDavBackupCloud.isConfigEmpty().
+     */
+    public final void updateWebDavStatus() {
+        App.AppAccess companion = App.companion;
+        companion.getWebDAVCloud();
+        if (WebDavBackupCloud.isConfigEmpty()) {
+            // decodeString gives null for a key that was never stored, and setText(null) then
+            // shows an empty view.
+            String decodeString = App.AppAccess.getMmkv().decodeString("webdav_username");
+            String decodeString2 = App.AppAccess.getMmkv().decodeString("webdav_url");
+            TextView textView = this.usernameView;
+            // The views are checked one at a time. The first one still null aborts with an
+            // exception naming it, after the views before it have already been updated.
+            if (textView != null) {
+                textView.setText(decodeString);
+                TextView textView2 = this.urlView;
+                if (textView2 != null) {
+                    textView2.setText(decodeString2);
+                    ImageView imageView = this.loginRedPoint;
+                    if (imageView != null) {
+                        WebDavHelper.hide(imageView);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("ivIsLoginRedPoint");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("tvUrl");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("tvUsername");
+                throw null;
+            }
+        } else {
+            // This branch uses only string resources, never stored values, and shows the red
+            // point.
+            TextView textView3 = this.usernameView;
+            if (textView3 != null) {
+                textView3.setText(getString(R.string.login_to_webdav_cloud));
+                TextView textView4 = this.urlView;
+                if (textView4 != null) {
+                    textView4.setText(getString(R.string.login_to_webdav_cloud_tip));
+                    ImageView imageView2 = this.loginRedPoint;
+                    if (imageView2 != null) {
+                        WebDavHelper.show(imageView2);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("ivIsLoginRedPoint");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("tvUrl");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("tvUsername");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.evlato.note.ui.statistics;
+
+import androidx.activity.ComponentActivity;
+
+import rb.k_2;
+
+/**
+ * Fourth provider handed to the view model holder in StatisticsUI; it returns activity.h() on each
+ * call.
+ */
+public final class CreationExtrasProvider extends k_2 implements qb.a_2 {
+    public final ComponentActivity activity;
+
+    public CreationExtrasProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return activity.h();
+    }
+}

@@ -1,0 +1,65 @@
+package com.evlato.note.ui.statistics;
+
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.q0_2;
+
+import com.evlato.note.R;
+import com.evlato.note.ui.base.BaseUI;
+
+import e0.d0_2;
+import e0.g_2;
+
+import eb.l_2;
+
+import qb.p_2;
+
+import rb.k_2;
+import rb.w_2;
+
+import theme.ThemeKt;
+
+import viewmodel.StatisticsViewModel;
+
+public final class StatisticsUI extends BaseUI {
+    /**
+     * The store, factory and extras all come from this activity, so StatisticsViewModel is tied to
+     * this screen's view model store.
+     */
+    public final q0_2 viewModel = new q0_2<>(w_2.a(StatisticsViewModel.class), new ViewModelStoreProvider(this),
+            new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        setContentView(R.layout.ui_statistics);
+
+        // Wraps the statistics screen in the app theme
+        final class ThemedContent extends k_2 implements p_2 {
+            public ThemedContent() {
+                super(2);
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                g_2 composer = (g_2) obj;
+                // The body is skipped through composer.t() only when the flags masked by 11 equal
+                // 2 and composer.m() holds; any other flag value, such as 3, draws the content.
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer.m()) {
+                    d0_2.b marker = d0_2.a_5;
+                    ThemeKt.AppTheme(null, false, false, null, androidx.activity.result.k_2.s(composer, -967017235, new StatisticsContent(StatisticsUI.this)), composer, 24576, 15);
+                    return l_2.a;
+                }
+                composer.t();
+                return l_2.a;
+            }
+        }
+
+        // This must run after setContentView, because composeView is only found once the
+        // ui_statistics layout is inflated.
+        ComposeView cv = findViewById(R.id.composeView);
+        cv.setContent(androidx.activity.result.k_2.t(new ThemedContent(), 1683127076, true));
+    }
+}

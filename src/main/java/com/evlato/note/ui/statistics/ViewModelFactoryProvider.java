@@ -1,0 +1,31 @@
+package com.evlato.note.ui.statistics;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.s0_2;
+
+import rb.j_2;
+import rb.k_2;
+
+/**
+ * The [ViewModelProvider.Factory] used to create [StatisticsViewModel].
+ */
+public final class ViewModelFactoryProvider extends k_2 implements qb.a_2 {
+    public final ComponentActivity activity;
+
+    /**
+     * Keeps the activity so the factory is read when invoke runs, not when this holder is built.
+     */
+    public ViewModelFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses the activity's own default factory, so no custom factory is needed for
+        // StatisticsViewModel.
+        s0_2.b defaultViewModelProviderFactory = activity.A();
+        j_2.d(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,30 @@
+package com.evlato.note.ui.statistics;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.u0_2;
+
+import rb.j_2;
+import rb.k_2;
+
+/**
+ * The [ViewModelStore] used to create [StatisticsViewModel].
+ */
+public final class ViewModelStoreProvider extends k_2 implements qb.a_2 {
+    public final ComponentActivity activity;
+
+    /**
+     * Keeps the activity so its store is looked up on each invoke call.
+     */
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reading the store from the activity ties the view model's life to this activity.
+        u0_2 viewModelStore = activity.n();
+        j_2.d(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

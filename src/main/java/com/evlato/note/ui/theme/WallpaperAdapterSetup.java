@@ -1,0 +1,59 @@
+package com.evlato.note.ui.theme;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlato.note.R;
+
+import eb.l_2;
+
+import g7.e_2;
+
+import qb.p_2;
+
+import rb.j_2;
+import rb.k_2;
+
+import wallpaper.Wallpaper;
+import wallpaper.WallpaperHeaderLayoutDefault;
+import wallpaper.WallpaperHeaderLayoutProvider;
+import wallpaper.WallpaperItemLayoutDefault;
+import wallpaper.WallpaperItemLayoutProvider;
+
+/**
+ * Registers one layout per model type (Wallpaper items and the Integer header), then the binder
+ * and the click handler.
+ */
+public final class WallpaperAdapterSetup extends k_2 implements p_2 {
+    public final int highlightColor;
+    public final WallpaperUI wallpaperUI;
+
+    public WallpaperAdapterSetup(int highlightColor, WallpaperUI wallpaperUI) {
+        super(2);
+        this.highlightColor = highlightColor;
+        this.wallpaperUI = wallpaperUI;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        e_2 permissionLauncher = (e_2) obj;
+        RecyclerView recyclerView = (RecyclerView) obj2;
+        j_2.e(permissionLauncher, "$this$setup");
+        j_2.e(recyclerView, "it");
+        // Wallpaper is built with new in WallpaperUI and Integer is a class, so neither is an
+        // interface. Only the l.put branches run.
+        if (Wallpaper.class.isInterface()) {
+            permissionLauncher.j(Wallpaper.class, new WallpaperItemLayoutProvider());
+        } else {
+            permissionLauncher.l.put(Wallpaper.class, new WallpaperItemLayoutDefault());
+        }
+        if (Integer.class.isInterface()) {
+            permissionLauncher.j(Integer.class, new WallpaperHeaderLayoutProvider());
+        } else {
+            permissionLauncher.l.put(Integer.class, new WallpaperHeaderLayoutDefault());
+        }
+        permissionLauncher.g = new WallpaperItemBinder(this.highlightColor, wallpaperUI);
+        // Clicks are handled only on views with id R.id.item, not on the whole item.
+        permissionLauncher.r(new int[]{R.id.item}, new WallpaperItemClickHandler(wallpaperUI));
+        return l_2.a;
+    }
+}

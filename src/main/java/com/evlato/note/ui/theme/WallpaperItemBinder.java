@@ -1,0 +1,201 @@
+package com.evlato.note.ui.theme;
+
+import ac.j2_2;
+
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import coil.target.ImageViewTarget;
+
+import com.evlato.note.App;
+import com.evlato.note.R;
+import com.skydoves.balloon.Balloon;
+
+import g7.e_2;
+
+import i5.g_2;
+
+import qb.l_2;
+
+import rb.j_2;
+import rb.k_2;
+
+import util.ViewUtils;
+
+import wallpaper.Wallpaper;
+import wallpaper.WallpaperToggleClickListener;
+
+import z4.f;
+
+/**
+ * Binds one row of the wallpaper list. The row kind comes from the item view type, which is the
+ * row's layout id: the header row (local album) or a regular wallpaper row.
+ */
+public final class WallpaperItemBinder extends k_2 implements l_2 {
+    public final int highlightColor;
+    public final WallpaperUI wallpaperUI;
+
+    @Override
+    public final Object A(Object o) {
+        e_2.a_2 holder = (e_2.a_2) o;
+        j_2.e(holder, "$this$onBind");
+        // Any view type other than the two wallpaper layouts falls through both branches and is
+        // left unbound.
+        int profilePicturePath = holder.getItemViewType();
+
+        int index = R.layout.recycler_header_wallpaper;
+        if (profilePicturePath != index) {
+            int rgba = R.layout.recycler_wallpaper;
+            if (profilePicturePath == rgba) {
+                Wallpaper imageData = (Wallpaper) holder.w();
+                ImageView currentEditText = (ImageView) holder.u(R.id.ivWallpaper);
+                TextView booleanCacheString = (TextView) holder.u(R.id.tvName);
+                TextView loadMoreDataCommand = (TextView) holder.u(R.id.tvIntro);
+                Object url = imageData.data;
+                f imageLoader;
+                g_2.a_2 request;
+                // Only string sources get the preview parameters: width 300 and quality 80.
+                // Joining with "&" assumes the URL already has a query part. Other source types
+                // are loaded unchanged.
+                if (url instanceof String) {
+                    // Load a reduced-size preview (width 300, quality 80)
+                    url =
+                            url + "&w=300&q=80";
+                    imageLoader = ca.a_2.i(currentEditText.getContext());
+                    request = new g_2.a_2(currentEditText.getContext());
+                } else {
+                    imageLoader = ca.a_2.i(currentEditText.getContext());
+                    request = new g_2.a_2(currentEditText.getContext());
+                }
+
+                request.c = url;
+                request.d = new ImageViewTarget(currentEditText);
+                request.M = null;
+                request.N = null;
+                request.O = 0;
+                imageLoader.a(request.a());
+                booleanCacheString.setText(imageData.name);
+                loadMoreDataCommand.setText(imageData.intro);
+                int textColor;
+                // Name and intro always share one colour. It is highlightColor for whiteFont
+                // wallpapers; otherwise it is -16777216, which is 0xFF000000, opaque black as an
+                // ARGB int.
+                if (imageData.whiteFont) {
+                    booleanCacheString.setTextColor(highlightColor);
+                    textColor = highlightColor;
+                } else {
+                    booleanCacheString.setTextColor(-16777216);
+                    textColor = -16777216;
+                }
+
+                loadMoreDataCommand.setTextColor(textColor);
+
+
+            }
+        } else {
+            ImageView currentEditText = (ImageView) holder.u(R.id.ivWallpaper);
+            TextView booleanCacheString = (TextView) holder.u(R.id.tvName);
+            TextView loadMoreDataCommand = (TextView) holder.u(R.id.tvIntro);
+            CardView cardView = (CardView) holder.u(R.id.cvFontColor);
+            Object coilImageLoader;
+
+            // With the flag from getMmkv().a() set, the header previews the image stored under
+            // "main_screen_background_cover" and shows the font-colour card. Otherwise it shows a
+            // plain background colour and hides the card.
+            if (App.AppAccess.getMmkv().a()) {
+                String image = App.AppAccess.getMmkv().d("main_screen_background_cover");
+
+
+                coilImageLoader = ca.a_2.i(currentEditText.getContext());
+
+
+                g_2.a_2 request =
+                        new g_2.a_2(currentEditText.getContext());
+                request.c = image;
+                request.d = new ImageViewTarget(currentEditText);
+                request.M = null;
+                request.N = null;
+                request.O = 0;
+
+                ((f) coilImageLoader).a(request.a());
+                // The card must be visible before the balloon posted below is anchored to it.
+                ViewUtils.show(cardView);
+                WallpaperUI activity= this.wallpaperUI;
+                j_2.e(activity, "appCompatActivity");
+                Balloon.Builder builder
+                        = new Balloon.Builder(activity);
+                builder.c = j2_2.d(TypedValue
+                        .applyDimension(TypedValue.COMPLEX_UNIT_DIP, Integer
+                                        .MIN_VALUE,
+                                Resources.getSystem()
+                                        .getDisplayMetrics()));
+                // Hint text: "Text hard to read? Tap here to switch the font colour."
+                builder.r = "文字看不清？" +
+                        "点此可以切换字体颜色";
+                builder.s = -1;
+                builder.t = 14.0F;
+                builder.l = 2;
+                // Sizes are given in dp and converted with the system display metrics, since unit
+                // 1 is COMPLEX_UNIT_DIP. At density 2.0, 8 dp becomes 16 px and 12 dp becomes 24
+                // px.
+                builder.j = j2_2.d(TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics()));
+                builder.k = 0.5f;
+                builder.d = j2_2.d(TypedValue.applyDimension(1, 12.0f, Resources.getSystem().getDisplayMetrics()));
+                builder.f = j2_2.d(TypedValue.applyDimension(1, 12.0f, Resources.getSystem().getDisplayMetrics()));
+                builder.e = j2_2.d(TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics()));
+                builder.g = j2_2.d(TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics()));
+                builder.q = TypedValue.applyDimension(1, 12.0f, Resources.getSystem().getDisplayMetrics());
+
+                builder.p = q2.a_2.d_2.a(activity, R.color.highlight);
+                builder.I = 2;
+                builder.F = activity;
+                new Balloon(activity, builder);
+                Balloon balloon
+                        = new Balloon(activity, builder);
+                // View.post runs this on the UI thread after the current bind returns, once
+                // cardView is attached and laid out.
+                cardView.post(new da.g_2(0, 0,
+                        cardView, balloon));
+
+
+            } else {
+                // The fallback colour goes through the same image loader, so the ImageView is
+                // always fed by one request path.
+                ColorDrawable drawable = new ColorDrawable(this.wallpaperUI.getColor(R.color.background));
+                f imageLoader = ca.a_2.i(currentEditText.getContext());
+                g_2.a_2 request
+                        = new g_2.a_2(currentEditText.getContext());
+                request.c = drawable;
+                request.d = new ImageViewTarget(currentEditText);
+                request.M = null;
+                request.N = null;
+                request.O = 0;
+                imageLoader.a(request.a());
+                ViewUtils.hide(cardView);
+            }
+
+            // Header text always uses R.color.text, whichever background is shown.
+            booleanCacheString.setTextColor(this.wallpaperUI.getColor(R.color.text));
+            loadMoreDataCommand.setTextColor(this.wallpaperUI.getColor(R.color.text) /* 文字颜色 */);
+            // "Local album" / "Custom".
+            booleanCacheString.setText(/* 名称 */"本地相册" );
+            loadMoreDataCommand.setText(/* 介绍  */"自定义");
+            cardView.setOnClickListener((new WallpaperToggleClickListener()));
+
+
+        }
+
+        return eb.l_2.a;
+    }
+
+    public WallpaperItemBinder(int highlightColor, WallpaperUI wallpaperUI) {
+        super(1);
+        this.highlightColor = highlightColor;
+        this.wallpaperUI = wallpaperUI;
+    }
+}

@@ -1,0 +1,126 @@
+package com.evlato.note.ui.theme;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.evlato.note.R;
+
+import dialog.ConfirmListener;
+
+import e.d_2;
+
+import eb.l_2;
+
+import g7.e_2;
+
+import app.picker.PickerLauncher;
+
+import qb.p_2;
+
+import rb.j_2;
+import rb.k_2;
+
+import poptip.n_2;
+
+import wallpaper.WallpaperPickCallback;
+
+/**
+ * Handles taps on wallpaper list rows, branching on the same layout-id view types as the binder.
+ */
+public final class WallpaperItemClickHandler extends k_2 implements p_2 {
+    public final WallpaperUI wallpaperUI;
+
+    @Override
+    public final Object invoke(Object o, Object ob) {
+        RecyclerView.ViewHolder holder = (e_2.a_2) o;
+        ((Number) ob).intValue();
+        j_2.e(holder, "$this$onClick");
+        int i = holder.getItemViewType();
+
+        int index = R.layout.recycler_header_wallpaper;
+        if (i != index) {
+            int rgba = R.layout.recycler_wallpaper;
+            // A regular wallpaper asks first: "Set wallpaper" / "Set a new wallpaper?". Confirming
+            // hands this holder to ConfirmListener.
+            if (i == rgba) {
+
+
+                n_2 messageDialog
+                        = new n_2();
+
+
+                messageDialog.E = "设置壁纸";
+                messageDialog.J();
+                messageDialog.F = "是否要设置新的壁纸？";
+                messageDialog.J();
+                ConfirmListener confirmListener
+                        = new ConfirmListener(this.wallpaperUI, holder, 1);
+                messageDialog.N(R.string.confirm, confirmListener);
+                messageDialog.K(R.string.cancel);
+                WallpaperUI appCompatActivity1
+                        = this.wallpaperUI;
+
+                messageDialog.c();
+                // The dialog view is built only when j() returns null, so a later call reuses the
+                // existing D.
+                if (messageDialog.j() == null) {
+
+
+                    int layoutId = messageDialog.j.d(messageDialog.v());
+                    // A layout id of 0 means none was supplied; v() then picks the material light
+                    // or dark layout.
+                    if (layoutId == 0) {
+                        layoutId = messageDialog.v() ?
+                                R.layout.layout_dialogx_material : R.layout.layout_dialogx_material_dark;
+
+                    }
+
+                    messageDialog.D =
+                            BaseDialog.d(layoutId);
+
+
+                    messageDialog.W = messageDialog.new b(messageDialog.D);
+
+
+                    View view
+                            = messageDialog.D;
+                    if (view != null) {
+
+
+                        view.setTag(messageDialog.A);
+                    }
+
+                }
+
+                BaseDialog.E(appCompatActivity1, messageDialog.D);
+            }
+        } else {
+
+
+            // The header row opens the media picker. The callback must be assigned before launch,
+            // and it replaces any earlier callback on the shared launcher.
+            d_2.c_2 mediaType = d_2.c_2.a;
+
+
+
+            androidx.activity.result.j_2 request = new androidx.activity.result.j_2();
+            request.a = mediaType;
+            PickerLauncher pickerLauncher
+                    = this.wallpaperUI.wallpaperHelper;
+            pickerLauncher.resultCallback = new WallpaperPickCallback(this.wallpaperUI);
+
+            pickerLauncher.launcher.a(request);
+
+
+        }
+
+        return l_2.a;
+    }
+
+    public WallpaperItemClickHandler(WallpaperUI appCompatActivity) {
+        super(2);
+        this.wallpaperUI = appCompatActivity;
+    }
+}

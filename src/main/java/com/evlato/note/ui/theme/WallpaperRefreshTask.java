@@ -1,0 +1,47 @@
+package com.evlato.note.ui.theme;
+
+import ac.d0_2;
+import ac.k_2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import eb.l_2;
+
+import ib.d_2;
+
+import kb.e_2;
+import kb.i_2;
+
+import qb.q_2;
+
+import rb.j_2;
+
+@e_2(c = "com.evlato.note.ui.theme.WallpaperUI$onCreate$2", f = "WallpaperUI.kt", l = {}, m = "invokeSuspend")
+public final class WallpaperRefreshTask extends i_2 implements q_2 {
+    public final RecyclerView recyclerView;
+
+    public WallpaperRefreshTask(RecyclerView recyclerView, d_2<? super WallpaperRefreshTask> continuation) {
+        super(3, (d_2) continuation);
+        this.recyclerView = recyclerView;
+    }
+
+    // Each event builds a fresh task with the given continuation and runs j at once.
+    @Override
+    public final Object x(Object obj, Object obj2, Object obj3) {
+        d0_2 scope = (d0_2) obj;
+        String tag = (String) obj2;
+        d_2 continuation = (d_2) obj3;
+        return new WallpaperRefreshTask(recyclerView, continuation).j(l_2.a);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        k_2.A(obj);
+        RecyclerView rvWallpaper = this.recyclerView;
+        j_2.d(rvWallpaper, "rvWallpaper");
+        // This uses the adapter set in WallpaperUI.onCreate. The tag is registered only after that
+        // setup, so an adapter exists by the time an event arrives.
+        androidx.activity.result.k_2.B(rvWallpaper).a.d(null, 0, 1);
+        return l_2.a;
+    }
+}

@@ -1,0 +1,75 @@
+package com.evlato.note.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.ToastUtils;
+
+import helpers.KeysViewSetup;
+
+import java.util.List;
+
+import text.StringFunctions;
+
+/**
+ * The symbols are listed one per line and split on "\n". The last entry has no trailing newline.
+ */
+public final class KeysView extends RecyclerView {
+
+    /**
+     * 按键符号
+     */
+    public final List<String> keySymbols = StringFunctions.split((
+            "`\n" +
+            "-\n" +
+            "~\n" +
+            "#\n" +
+            "*\n" +
+            "$\n" +
+            "^\n" +
+            "&\n" +
+            "<\n" +
+            ">\n" +
+            "(\n" +
+            ")\n" +
+            "[\n" +
+            "]\n" +
+            "_\n" +
+            "=\n" +
+            "+\n" +
+            "/\n" +
+            "|\n" +
+            "\\\n" +
+            "{\n" +
+            "}\n" +
+            ":\n" +
+            ";\n" +
+            "%\n" +
+            "'\n" +
+            "\"\n" +
+            ",\n" +
+            ".\n" +
+            "?\n" +
+            "!\n" +
+            "@"
+    ), new String[]{"\n"});
+
+    /**
+     * The constructor does not set this, so it stays null until it is assigned from outside.
+     */
+    public EditText editText;
+
+    public KeysView(Context context, AttributeSet attr) {
+        super(context, attr);
+        // Sets 4dp side padding. With clipping to padding turned off, items are drawn into the
+        // padding while scrolling instead of being cut at its edge.
+        int p = (int) ToastUtils.dpToPx(4.0F);
+        setPadding(p, 0, p, 0);
+        setClipToPadding(false);
+        androidx.activity.result.k_2.O(this, 14);
+        androidx.activity.result.k_2.W(this, new KeysViewSetup(this)).x(keySymbols);
+    }
+}

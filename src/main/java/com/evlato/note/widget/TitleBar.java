@@ -1,0 +1,43 @@
+package com.evlato.note.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.click.FragmentClickListener;
+
+import com.evlato.note.R;
+
+import styleables.StyleableArrays;
+
+public final class TitleBar extends FrameLayout {
+    public ImageView backButton;
+    public TextView titleView;
+
+    public TitleBar(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Index 0 of the styleable is read as the title. If the attribute is absent it is null,
+        // and setText(null) shows empty text.
+        TypedArray t = context.obtainStyledAttributes(attributeSet, StyleableArrays.TITLE_BAR);
+        // Inflating with this view as root attaches the layout as children, so the lookups below
+        // find the views. The casts throw if the layout uses other view types.
+        LayoutInflater.from(context).inflate(R.layout.layout_title_bar, this);
+        View back = findViewById(R.id.ivBack);
+        backButton = (ImageView) back;
+        View title = findViewById(R.id.tvTitle);
+        titleView = (TextView) title;
+        titleView.setText(t.getString(0));
+        backButton.setOnClickListener(new FragmentClickListener(context, 8));
+    }
+
+    public final void setText(String text) {
+        titleView.setText(text);
+    }
+
+    public static final int defaultValue = 0;
+}

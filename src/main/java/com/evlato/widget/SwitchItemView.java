@@ -1,0 +1,109 @@
+package com.evlato.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import ca.Styleable;
+
+import com.bitvale.switcher.SwitcherX;
+import com.evlato.note.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * SwitchItemView，扩展自 FrameLayout
+ */
+public final class SwitchItemView extends FrameLayout {
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Starts as the shared no-op listener, so it is non-null until a caller sets null.
+     */
+    public Function1<? super Boolean, Unit> onCheckListener = NoOpCheckListener.INSTANCE;
+
+    public ImageView icon;
+    public TextView text;
+    public SwitcherX switcher;
+
+    /**
+     * 构造函数
+     *
+     * @param context 上下文
+     * @param attrs   属性集
+     */
+    public SwitchItemView(@NonNull Context context, @NonNull AttributeSet attrs) {
+        super(context, attrs);
+
+        // Indices: 0 icon, 1 text, 2 text color, 3 text size. A missing color or size keeps the
+        // layout value.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.SWITCH_ITEM_VIEW);
+        // 加载布局
+        LayoutInflater.from(context).inflate(R.layout.layout_switch_item_view, this);
+        icon = findViewById(R.id.ivIcon);
+        text = findViewById(R.id.tvText);
+        switcher = findViewById(R.id.switcher);
+
+        icon.setImageDrawable(typedArray.getDrawable(0));
+        text.setText(typedArray.getString(1));
+        text.setTextColor(typedArray.getColor(2,
+                text.getCurrentTextColor()));
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                typedArray.getDimension(3,
+                        text.getTextSize()));
+
+        // A click anywhere on the row inverts the switch's current state through setChecked.
+        findViewById(R.id.item).setOnClickListener(v -> {
+            setChecked(!switcher.getChecked());
+        });
+    }
+
+    /**
+     * 获取复选框的选中状态监听器
+     *
+     * @return 复选框的选中状态监听器函数
+     */
+    public Function1<Boolean, Unit> getOnCheckListener() {
+        // Unchecked cast. A listener that accepts any supertype of Boolean also accepts a Boolean
+        // argument.
+        return (Function1<Boolean, Unit>) onCheckListener;
+    }
+
+    /**
+     * 设置复选框的选中状态
+     *
+     * @param checked true 表示选中，false 表示取消选中
+     */
+    public void setChecked(boolean checked) {
+        switcher.b(checked, true);
+    }
+
+    /**
+     * 设置复选框的状态，不触发动画
+     *
+     * @param checked true 表示选中，false 表示取消选中
+     */
+    public void setCheckedImmediately(boolean checked) {
+        switcher.b(checked, false);
+    }
+
+    /**
+     * Replaces any previous listener. Passing null makes getOnCheckListener return null.
+     */
+    public void setOnCheckListener(Function1<? super Boolean, Unit> listener) {
+        this.onCheckListener = listener;
+    }
+
+    public void setText(@NonNull String text) {
+        this.text.setText(text);
+    }
+
+}

@@ -1,0 +1,51 @@
+package repo;
+
+import ac.d0_2;
+
+import app.article2.Article;
+
+import com.evlato.note.App;
+
+/**
+ * Inserts a new folder row under parentId at the given level and passes its id to continuation.
+ */
+@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$addFolder$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+public final class AddFolderSuspend extends kb.i_2 implements qb.p_2 {
+    public final ib.d_2<String> continuation;
+
+    public final String name;
+    public final String parentId;
+    public final int level;
+
+    public AddFolderSuspend(String name, String str, int i, ib.d_2<? super String> continuation, ib.d_2<? super AddFolderSuspend> continuation2) {
+        super(2, (ib.d_2) continuation2);
+        this.name = name;
+        this.parentId = str;
+        this.level = i;
+        this.continuation = (ib.d_2<String>) continuation;
+    }
+
+    @Override
+    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
+        // Copies every argument into a fresh instance that keeps the same outer continuation.
+        return (ib.d_2<eb.l_2>) (ib.d_2) new AddFolderSuspend(this.name, this.parentId, this.level, this.continuation, (ib.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AddFolderSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        ac.k_2.A(obj);
+        final Article article = new Article(this.name, true, this.parentId, null, this.level, 16305);
+        App.AppAccess appAccess = App.companion;
+        appAccess.getAppDatabase().articleDao().insert(article);
+        // Passes article.articleId, not insert's return value, and only after the insert has run.
+        this.continuation.w(article.articleId);
+        return eb.l_2.a;
+    }
+
+
+}

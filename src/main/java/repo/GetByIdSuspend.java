@@ -1,0 +1,47 @@
+package repo;
+
+import ac.d0_2;
+
+import app.article2.Article;
+
+import com.evlato.note.App;
+
+/**
+ * Looks up one article by id and passes whatever getById returns straight to continuation.w.
+ */
+@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getById$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+public final class GetByIdSuspend extends kb.i_2 implements qb.p_2 {
+
+    public final ib.d_2<Article> continuation;
+
+    public final String id;
+
+    // Parameters are raw ib.d_2, so no type check happens when continuation is stored.
+    public GetByIdSuspend(String str, ib.d_2 continuation, ib.d_2 continuation2) {
+        super(2, continuation2);
+        this.continuation = continuation;
+        this.id = str;
+    }
+
+    @Override
+    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
+        ib.d_2<Article> continuation2 = this.continuation;
+        // Argument order differs from field order: id first, then the stored continuation, then
+        // the new one.
+        return (ib.d_2<eb.l_2>) (ib.d_2) new GetByIdSuspend(this.id, continuation2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GetByIdSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        ac.k_2.A(obj);
+        ib.d_2<Article> continuation = this.continuation;
+        App.AppAccess appAccess = App.companion;
+        continuation.w(appAccess.getAppDatabase().articleDao().getById(this.id));
+        return eb.l_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package repo;
+
+import ac.d0_2;
+
+import app.article2.Article;
+
+import com.evlato.note.App;
+
+import java.util.List;
+
+/**
+ * Lists every row getByPid returns for pid; DeleteFolderSuspend uses the same call to detect
+ * children.
+ */
+@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getListByPid$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+public final class GetListByPidSuspend extends kb.i_2 implements qb.p_2 {
+
+    public final ib.d_2<List<Article>> continuation;
+
+    public final String pid;
+
+    public GetListByPidSuspend(String str, ib.d_2 continuation, ib.d_2 continuation2) {
+        super(2, continuation2);
+        this.continuation = continuation;
+        this.pid = str;
+    }
+
+    @Override
+    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
+        ib.d_2<List<Article>> continuation2 = this.continuation;
+        // Passes pid first to match the constructor, not the field order.
+        return (ib.d_2<eb.l_2>) (ib.d_2) new GetListByPidSuspend(this.pid, continuation2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GetListByPidSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        ac.k_2.A(obj);
+        ib.d_2<List<Article>> continuation = this.continuation;
+        App.AppAccess appAccess = App.companion;
+        // The list reaches continuation.w only after the query completes within this call.
+        continuation.w(appAccess.getAppDatabase().articleDao().getByPid(this.pid));
+        return eb.l_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+package repo;
+
+import ac.d0_2;
+
+import app.article.ArticleDao;
+
+import com.evlato.note.App;
+
+/**
+ * Writes content with a derived preview, character count and current time; no result continuation
+ * exists, so nothing is passed back.
+ */
+@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$updateContentById$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+public final class UpdateContentSuspend extends kb.i_2 implements qb.p_2 {
+
+    public final String id;
+
+    public final String content;
+
+    public UpdateContentSuspend(String str, String str2, ib.d_2<? super UpdateContentSuspend> continuation) {
+        super(2, (ib.d_2) continuation);
+        this.id = str;
+        this.content = str2;
+    }
+
+    @Override
+    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
+        return (ib.d_2<eb.l_2>) (ib.d_2) new UpdateContentSuspend(this.id, this.content, (ib.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateContentSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        ac.k_2.A(obj);
+        App.AppAccess appAccess = App.companion;
+        ArticleDao articleDao = appAccess.getAppDatabase().articleDao();
+        String str = this.id;
+        String str2 = this.content;
+        // Summary: the first 100 characters of the content
+        String summary = str2.length() > 100 ? str2.substring(0, 100) + "..." : str2;
+        // Skip leading whitespace of the summary
+        int length = summary.length();
+        int start = 0;
+        CharSequence trimmed;
+        while (true) {
+            // When every character is skipped, including an empty summary, trimmed ends as an
+            // empty string.
+            if (start >= length) {
+                trimmed = "";
+                break;
+            }
+            if (!b9.a_2.u(summary.charAt(start))) {
+                trimmed = summary.subSequence(start, summary.length());
+                break;
+            }
+            start++;
+        }
+        String preview = zb.m_2.G(zb.m_2.G(trimmed.toString(), "\u3000", ""), "\n", " ");
+        // Number of characters in the content that are not whitespace
+        Character[] whitespace = {' ', '\t', '\n', '\r', '\u3000'};
+        int charCount = 0;
+        // Counts over the full content, not the truncated summary, so text past 100 characters
+        // still counts.
+        for (int i = 0; i < str2.length(); i++) {
+            if (!fb.i_2.x(str2.charAt(i), whitespace)) {
+                charCount++;
+            }
+        }
+        articleDao.updateContent(str, str2, preview, charCount, System.currentTimeMillis());
+        return eb.l_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package wallpaper;
+
+import com.kongzue.dialogx.interfaces.BaseDialog;
+
+import poptip.MessageDialog;
+
+public final class EditorFontDismissListenerAlt implements com.kongzue.dialogx.interfaces.j_2 {
+    public EditorFontDismissListenerAlt() {
+    }
+
+    @Override
+    public final void a(BaseDialog baseDialog) {
+        // Any dialog other than a MessageDialog fails this cast with ClassCastException.
+        MessageDialog messageDialog = (MessageDialog) baseDialog;
+        com.blankj.utilcode.util.a_2.a();
+    }
+}

@@ -1,0 +1,60 @@
+package wallpaper;
+
+import ac.c0_2;
+
+import android.app.Activity;
+
+import app.util.ToastUtils;
+
+import com.evlato.note.App;
+import com.evlato.note.ui.theme.EditorFontUI;
+
+import java.io.File;
+
+import qb.p_2;
+
+/**
+ * Stores picked font bytes and records the written file's absolute path under the MMKV key
+ * "diy_font".
+ */
+public final class FontFileWriter extends rb.k_2 implements p_2 {
+    public final Activity $activity;
+
+    public FontFileWriter(EditorFontUI ui) {
+        super(2);
+        this.$activity = ui;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String fileName = (String)obj;
+        byte[] bytes = (byte[])obj2;
+        rb.j_2.e(fileName, "fileName");
+        rb.j_2.e(bytes, "bytes");
+        Activity activity = this.$activity;
+        // getExternalFilesDir returns null when external storage is unavailable, so internal
+        // storage is used instead.
+        File file = activity.getExternalFilesDir(null);
+        if(file == null) {
+            file = activity.getFilesDir();
+        }
+        App.AppAccess companion = App.companion;
+        String oldFontPath = App.AppAccess.getMmkv().e("diy_font");
+        if(oldFontPath == null) {
+            oldFontPath = "";
+        }
+        if(!rb.j_2.a(oldFontPath, "")) {
+            c0_2.j(oldFontPath);
+        }
+        // The key is emptied before writing, so if the write throws it holds "" rather than the
+        // previous path.
+        App.AppAccess.getMmkv().h("diy_font", "");
+        rb.j_2.d(file, "file");
+        File fontFile = c0_2.f.g(file, "fonts", "diy_font");
+        c9.j_2.v(fontFile, bytes);
+        String absolutePath = fontFile.getAbsolutePath();
+        App.AppAccess.getMmkv().h("diy_font", absolutePath);
+        ToastUtils.show("\u8bbe\u7f6e\u6210\u529f");
+        return eb.l_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package wallpaper;
+
+import com.evlato.note.R;
+
+import qb.p_2;
+
+public final class WallpaperItemLayoutProvider extends rb.k_2 implements p_2 {
+    public WallpaperItemLayoutProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        rb.j_2.e(obj, "$this$addInterfaceType");
+        return Integer.valueOf(R.layout.recycler_wallpaper);
+    }
+}

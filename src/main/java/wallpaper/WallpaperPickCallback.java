@@ -1,0 +1,28 @@
+package wallpaper;
+
+import android.net.Uri;
+
+import androidx.activity.s_2;
+
+import com.evlato.note.ui.theme.WallpaperUI;
+
+public final class WallpaperPickCallback implements androidx.activity.result.b {
+    public final WallpaperUI wallpaperUI;
+
+    public WallpaperPickCallback(WallpaperUI wallpaperUI) {
+        this.wallpaperUI = wallpaperUI;
+    }
+
+    @Override
+    public final void a(Object result) {
+        WallpaperUI ui = this.wallpaperUI;
+        Uri uri = (Uri) result;
+        rb.j_2.e(ui, "this$0");
+        // A null result is ignored.
+        if(uri != null) {
+            // The picked Uri becomes a wallpaper with empty name and intro and dark font.
+            Wallpaper wallpaper = new Wallpaper("", "", uri, false);
+            s_2.J(ui, wallpaper);
+        }
+    }
+}
