@@ -1,0 +1,5 @@
+package ac;
+
+/** kotlinx.coroutines.CoroutineScope. */
+public interface d0_2 extends kotlinx.coroutines.CoroutineScope {
+}
