@@ -42,8 +42,8 @@ public final class MainLocaleMenuListener implements MenuItem.OnMenuItemClickLis
                 Intrinsics.checkNotNullParameter(it, "it");
 
                 App.AppAccess companion = App.companion;
-                // App.systemDefaultLocale must be set before this item is clicked, or this throws.
-                Locale systemDefaultLocale = App.systemDefaultLocale;
+                // App.locale must be set before this item is clicked, or this throws.
+                Locale systemDefaultLocale = App.locale;
                 if (systemDefaultLocale == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("systemDefaultLocale");
                     throw null;

@@ -63,7 +63,38 @@ public final class App extends d6.a_2 {
 
     public static final AppAccess companion = new AppAccess();
 
-    public static final class AppAccess {
+    public static final AppAccess Companion = companion;
+
+    /** The settings-store view of AppAccess, as some callers name it. */
+    public static class AppSettings {
+
+        public static MMKV getStore() {
+            return AppAccess.getMmkv();
+        }
+
+        public static WebDAVCloud getWebDav() {
+            return AppAccess.getWebDAVCloud();
+        }
+
+    }
+
+    /** Closes the database; the next initialize() or resetDatabase() opens it again. */
+    public static void closeDatabase() {
+        synchronized (AppDatabase.builder) {
+            x3.u_2 notesDatabase = AppDatabase.instance;
+            if (notesDatabase != null && notesDatabase.l()) {
+                notesDatabase.d();
+            }
+            AppDatabase.instance = null;
+        }
+    }
+
+    /** Opens the database again if closeDatabase() closed it. */
+    public static void initialize() {
+        appDatabase = AppDatabase.builder.build(AppAccess.getContext());
+    }
+
+    public static final class AppAccess extends AppSettings {
 
         /**
          * Fails rather than returning null when called before onCreate has assigned the field. The
