@@ -53,20 +53,20 @@ public final class UpdateContentSuspend extends kb.i_2 implements qb.p_2 {
                 trimmed = "";
                 break;
             }
-            if (!b9.a_2.u(summary.charAt(start))) {
+            if (!kotlin.text.CharsKt.isWhitespace(summary.charAt(start))) {
                 trimmed = summary.subSequence(start, summary.length());
                 break;
             }
             start++;
         }
-        String preview = zb.m_2.G(zb.m_2.G(trimmed.toString(), "\u3000", ""), "\n", " ");
+        String preview = trimmed.toString().replace("\u3000", "").replace("\n", " ");
         // Number of characters in the content that are not whitespace
         Character[] whitespace = {' ', '\t', '\n', '\r', '\u3000'};
         int charCount = 0;
         // Counts over the full content, not the truncated summary, so text past 100 characters
         // still counts.
         for (int i = 0; i < str2.length(); i++) {
-            if (!fb.i_2.x(str2.charAt(i), whitespace)) {
+            if (!kotlin.collections.ArraysKt.contains(whitespace, str2.charAt(i))) {
                 charCount++;
             }
         }

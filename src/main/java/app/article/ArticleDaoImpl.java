@@ -3,6 +3,8 @@ package app.article;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+
 import app.article2.Article;
 import app.article2.ArticleOrder;
 import app.article2.ArticlePid;
@@ -682,7 +684,7 @@ public final class ArticleDaoImpl implements ArticleDao {
     public Object countNotes(d_2<? super Integer> continuation) {
         final String _sql = "SELECT COUNT(*) FROM article WHERE folder = 0 AND deleted = 0";
         final w_2 _statement = w_2.d(0, _sql);
-        return a1.b.k(database, new CancellationSignal(),new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = database.m(_statement);
@@ -714,7 +716,7 @@ public final class ArticleDaoImpl implements ArticleDao {
     public Object countFolders(d_2<? super Integer> continuation) {
         final String _sql = "SELECT COUNT(*) FROM article WHERE folder = 1";
         final w_2 _statement = w_2.d(0, _sql);
-        return a1.b.k(database, new CancellationSignal(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = database.m(_statement);
@@ -744,7 +746,7 @@ public final class ArticleDaoImpl implements ArticleDao {
     public Object countDeleted(d_2<? super Integer> continuation) {
         final String _sql = "SELECT COUNT(*) FROM article WHERE deleted = 1";
         final w_2 _statement = w_2.d(0, _sql);
-        return a1.b.k(database, new CancellationSignal(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = database.m(_statement);

@@ -15,6 +15,12 @@ public abstract class AppDatabase extends u_2 {
 
     public abstract ArticleDao getArticleDao();
 
+    public final ArticleDao articleDao() {
+        return getArticleDao();
+    }
+
+    public static final String DB_NAME = "app_database";
+
     public static volatile AppDatabase instance;
 
     public static final class Builder {

@@ -5,6 +5,14 @@ import android.content.Context;
 import app.article.ArticleDao;
 import app.article.ArticleDaoImpl;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,8 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.notes.h_2;
-import app.notes.l_2;
 import app.notes.u_2;
 import app.notes.v_2;
 
@@ -23,29 +29,29 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile ArticleDaoImpl articleDao;
 
     @Override
-    public final b4.b f(h_2 config) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 2 here must equal the target version of migration1To2.
         v_2.a_2 callback = new v_2.a_2(2) {
             @Override
             public final void b(c4.a_2 db) {
                 // This path drops the Article table, which discards every stored article.
                 db.h("DROP TABLE IF EXISTS `Article`");
-                List<u_2.b> callbacks = AppDatabase_Impl.this.f_3;
+                List<? extends RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.f_3.get(i).getClass();
+                        AppDatabase_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             @Override
             public final void c() {
-                List<u_2.b> callbacks = AppDatabase_Impl.this.f_3;
+                List<? extends RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.f_3.get(i).getClass();
+                        AppDatabase_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
@@ -54,13 +60,13 @@ public final class AppDatabase_Impl extends AppDatabase {
             public final void d(c4.a_2 db) {
                 // The database is stored and k(db) runs before the listed callbacks receive it, so
                 // a callback sees an already prepared instance.
-                AppDatabase_Impl.this.a = db;
+                AppDatabase_Impl.this.mDatabase = db.a;
                 AppDatabase_Impl.this.k(db);
-                List<u_2.b> callbacks = AppDatabase_Impl.this.f_3;
+                List<? extends RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.f_3.get(i).a(db);
+                        AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db.a);
                     }
                 }
             }
@@ -81,7 +87,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public final void f(c4.a_2 db) {
-                z3.c_2.a(db);
+                DBUtil.dropFtsSyncTriggers(db.a);
             }
 
             @Override
@@ -89,21 +95,21 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Describes the exact expected Article table. Only id has primary key position 1,
                 // and every column is NOT NULL with no default.
                 HashMap columns = new HashMap<>(11);
-                columns.put("id", new z3.d_2.a_2("id", "TEXT", true, 1, null, 1));
-                columns.put("pid", new z3.d_2.a_2("pid", "TEXT", true, 0, null, 1));
-                columns.put("folder", new z3.d_2.a_2("folder", "INTEGER", true, 0, null, 1));
-                columns.put("title", new z3.d_2.a_2("title", "TEXT", true, 0, null, 1));
-                columns.put("content", new z3.d_2.a_2("content", "TEXT", true, 0, null, 1));
-                columns.put("summary", new z3.d_2.a_2("summary", "TEXT", true, 0, null, 1));
-                columns.put("order", new z3.d_2.a_2("order", "INTEGER", true, 0, null, 1));
-                columns.put("count", new z3.d_2.a_2("count", "INTEGER", true, 0, null, 1));
-                columns.put("updateTime", new z3.d_2.a_2("updateTime", "INTEGER", true, 0, null, 1));
-                columns.put("createTime", new z3.d_2.a_2("createTime", "INTEGER", true, 0, null, 1));
-                columns.put("deleted", new z3.d_2.a_2("deleted", "INTEGER", true, 0, null, 1));
+                columns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                columns.put("pid", new TableInfo.Column("pid", "TEXT", true, 0, null, 1));
+                columns.put("folder", new TableInfo.Column("folder", "INTEGER", true, 0, null, 1));
+                columns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                columns.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+                columns.put("summary", new TableInfo.Column("summary", "TEXT", true, 0, null, 1));
+                columns.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
+                columns.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
+                columns.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+                columns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+                columns.put("deleted", new TableInfo.Column("deleted", "INTEGER", true, 0, null, 1));
                 HashSet foreignKeys = new HashSet<>(0);
                 HashSet indices = new HashSet<>(0);
-                z3.d_2 expected = new z3.d_2("Article", columns, foreignKeys, indices);
-                z3.d_2 existing = z3.d_2.a(db, "Article");
+                TableInfo expected = new TableInfo("Article", columns, foreignKeys, indices);
+                TableInfo existing = TableInfo.read(db.a, "Article");
                 // Any difference between the expected and the found table returns a failure result
                 // whose message lists both, instead of silently opening the table.
                 if (!expected.equals(existing)) {
@@ -117,39 +123,39 @@ public final class AppDatabase_Impl extends AppDatabase {
         // stay identical.
         final v_2 _openHelper = new v_2(config, callback,
                 "dfaeb5876f1a19c5f3df6d3e1d8d6945", "bd678ed1b1c45e15085784a982390035");
-        final Context _context = config.b;
-        final String _name = config.c;
+        final Context _context = config.context;
+        final String _name = config.name;
         // A null context is rejected here before the SQLite configuration is built.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final b4.b.b_2 _sqliteConfig = new b4.b.b_2(_context, _name, _openHelper, false);
-        return config.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> i() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> map = new HashMap<>();
         map.put(ArticleDao.class, Collections.emptyList());
         return map;
     }
 
     @Override
-    public final l_2 e() {
+    protected final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         final HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         // Only the Article table is tracked for change notification; there are no views and no
         // shadow tables.
-        return new l_2(this, shadowTablesMap, viewTables, "Article");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "Article");
     }
 
     @Override
-    public final List g() {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return Arrays.asList(new y3.b[0]);
     }
 
     @Override
-    public final Set<Class<? extends y3.a_2>> h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
