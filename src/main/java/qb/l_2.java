@@ -1,5 +1,5 @@
 package qb;
 
-/** kotlin.jvm.functions.Function1. */
-public interface l_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+/** kotlin.jvm.functions.Function1, as the decompiled classes implement it raw. */
+public interface l_2 extends kotlin.jvm.functions.Function1<Object, Object> {
 }

@@ -1,5 +1,5 @@
 package qb;
 
-/** kotlin.jvm.functions.Function2. */
-public interface p_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+/** kotlin.jvm.functions.Function2, as the decompiled classes implement it raw. */
+public interface p_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

@@ -1,5 +1,5 @@
 package qb;
 
-/** kotlin.jvm.functions.Function3. */
-public interface q_2<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+/** kotlin.jvm.functions.Function3, as the decompiled classes implement it raw. */
+public interface q_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 }
