@@ -1,0 +1,4 @@
+package n7
+
+/** StateLayout's Status under the name RecentUI uses. */
+typealias LayoutState = b
