@@ -8,19 +8,19 @@ import android.webkit.WebView;
 
 import androidx.activity.result.k_2;
 import androidx.annotation.Keep;
-
-import ba.d_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import backup.AutoBackupState;
 
+import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.interfaces.f;
+import com.kongzue.dialogx.interfaces.DialogXStyle;
+import com.kongzue.dialogx.style.MaterialStyle;
+import com.kongzue.dialogx.util.TextInfo;
 import com.evlato.note.data.AppDatabase;
 import com.evlato.note.ui.backuprestore.AutoBackupWorker;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mmkv.MMKV;
-
-import g.e_2;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -150,10 +150,10 @@ public final class App extends d6.a_2 {
         b.G = R.layout.layout_state_empty;
 
         int nightMode;
-        f previousStyle = v8.a_2.a;
-        BaseDialog.t(this);
+        DialogXStyle previousStyle = DialogX.globalStyle;
+        BaseDialog.init(this);
 
-        v8.a_2.a = new d_2();
+        DialogX.globalStyle = new MaterialStyle();
 
         // A stored 1 maps to 1 and a stored 2 maps to 2. Anything else maps to 3, including a
         // missing key, which reads as -1.
@@ -164,38 +164,39 @@ public final class App extends d6.a_2 {
             nightMode = 3;
         }
 
-        v8.a_2.b = nightMode;
+        // 1, 2 and 3 are DialogX.THEME.LIGHT, DARK and AUTO.
+        DialogX.globalTheme = DialogX.THEME.values()[nightMode - 1];
 
-        z8.f textStyle = new z8.f();
-        textStyle.e = true;
-        textStyle.a = 18;
-        textStyle.b = 3;
-        v8.a_2.f = textStyle;
-        z8.f textStyle2 = new z8.f();
-        textStyle2.a = 16;
-        textStyle2.b = 3;
-        v8.a_2.g = textStyle2;
-        z8.f textStyle3 = new z8.f();
-        textStyle3.e = true;
-        textStyle3.a = 16;
-        textStyle3.b = 3;
-        v8.a_2.e = textStyle3;
-        z8.f textStyle4 = new z8.f();
-        textStyle4.a = 16;
-        textStyle4.b = 3;
-        v8.a_2.i = textStyle4;
-        z8.f textStyle5 = new z8.f();
-        textStyle5.a = 14;
-        textStyle5.b = 3;
-        v8.a_2.n = textStyle5;
-        z8.f textStyle6 = new z8.f();
-        textStyle6.a = 14;
-        textStyle6.b = 3;
-        v8.a_2.h = textStyle6;
+        TextInfo textStyle = new TextInfo();
+        textStyle.setBold(true);
+        textStyle.setFontSize(18);
+        textStyle.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
+        DialogX.titleTextInfo = textStyle;
+        TextInfo textStyle2 = new TextInfo();
+        textStyle2.setFontSize(16);
+        textStyle2.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
+        DialogX.messageTextInfo = textStyle2;
+        TextInfo textStyle3 = new TextInfo();
+        textStyle3.setBold(true);
+        textStyle3.setFontSize(16);
+        textStyle3.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
+        DialogX.buttonTextInfo = textStyle3;
+        TextInfo textStyle4 = new TextInfo();
+        textStyle4.setFontSize(16);
+        textStyle4.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
+        DialogX.menuTextInfo = textStyle4;
+        TextInfo textStyle5 = new TextInfo();
+        textStyle5.setFontSize(14);
+        textStyle5.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
+        DialogX.popTextInfo = textStyle5;
+        TextInfo textStyle6 = new TextInfo();
+        textStyle6.setFontSize(14);
+        textStyle6.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
+        DialogX.tipTextInfo = textStyle6;
 
         // Unlike the mapping above, this passes the raw stored value, which is -1 when the key was
         // never written.
-        e_2.v(AppAccess.getMmkv().c(-1, "app_mode_night"));
+        AppCompatDelegate.setDefaultNightMode(AppAccess.getMmkv().c(-1, "app_mode_night"));
 
         // Android requires this call before the first WebView in the process is created, so it
         // must stay ahead of the viewer construction.
