@@ -7,7 +7,7 @@ import com.drake.brv.BindingAdapter;
 /** BRV's models setter under the name the search screen uses. */
 public final class ModelAdapter {
 
-    public static void setModels(BindingAdapter adapter, List<?> models) {
+    public static void setModels(BindingAdapter adapter, List<Object> models) {
         adapter.setModels(models);
     }
 }

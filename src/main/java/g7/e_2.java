@@ -25,7 +25,12 @@ public class e_2 extends BindingAdapter {
     /** onBind. */
     public Function1 g;
     /** onToggle: hands each call on to onItemChanged. */
-    public final qb.q_2 j = (position, toggleMode, end) -> onItemChanged == null ? eb.l_2.a : onItemChanged.invoke(position, toggleMode, end);
+    public final qb.q_2 j = new qb.q_2() {
+        @Override
+        public Object invoke(Object position, Object toggleMode, Object end) {
+            return onItemChanged == null ? eb.l_2.a : onItemChanged.invoke(position, toggleMode, end);
+        }
+    };
     /** checkedPosition. */
     public final List<Integer> A = checkedPosition;
     /** typePool. */
