@@ -1,6 +1,7 @@
 package app.backuprestore
 
 import androidx.activity.result.y
+import androidx.documentfile.provider.DocumentFile
 
 import app.mxb.MXBExporter
 import app.storage.copyFileToUri
@@ -21,13 +22,13 @@ suspend fun backupFromApp(): LocalFile? = suspendCoroutine { continuation ->
         if (autoBackupsFolder != null) {
             // Keep at most 30 automatic backups by deleting the oldest one
             autoBackupsFolder
-                .j()
+                .listFiles()
                 .filter { file ->
-                    file.g() && file.d()?.endsWith(".mxb") == true
+                    file.isFile && file.name?.endsWith(".mxb") == true
                 }
                 .takeIf { it.size >= 30 }
-                ?.minByOrNull(l3.a_2::h)
-                ?.c()
+                ?.minByOrNull(DocumentFile::lastModified)
+                ?.delete()
         }
         // The database is closed before exporting and is not reopened here.
         App.closeDatabase()
@@ -37,9 +38,9 @@ suspend fun backupFromApp(): LocalFile? = suspendCoroutine { continuation ->
             continuation.resume(null)
             return@launchIO
         }
-        val newMXB = autoBackupsFolder.b(createMxbBackupFileName())
+        val newMXB = autoBackupsFolder.createFile("application/octet-stream", createMxbBackupFileName())
         if (newMXB != null) {
-            if (copyFileToUri(App.context, newMXB.e(), mxb.file, mxb.info)) {
+            if (copyFileToUri(App.context, newMXB.uri, mxb.file, mxb.info)) {
                 continuation.resume(mxb)
             } else {
                 continuation.resume(null)

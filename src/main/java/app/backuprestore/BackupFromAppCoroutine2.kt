@@ -1,14 +1,10 @@
 package app.backuprestore
 
-import androidx.fragment.app.w_2
-import app.coroutine.CoroutineHelper
 import app.util.ToastUtils
 import com.tencent.bugly.crashreport.BuglyLog
 import com.tencent.bugly.crashreport.CrashReport
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
-import okhttp3.Request
 
 /**
  * Uploads the given local file into the auto-backup directory and resumes with the new file name,
@@ -38,12 +34,7 @@ class BackupFromAppCoroutine2(
             if (deleteFile != null) {
                 // A failed delete is reported but does not stop the upload below.
                 try {
-                    val deleteRequest = Request.Builder()
-                        .url(autoBackupDir + deleteFile.name!!)
-                        .delete()
-                        .build()
-                    val deleteResponse = cloud.client.httpClient.newCall(deleteRequest).execute()
-                    w_2.D(deleteResponse)
+                    cloud.client.delete(autoBackupDir + deleteFile.name!!)
                 } catch (e: Exception) {
                     BuglyLog.e("WebDAVCloud", "backupFromApp(mxb: MXB) sardine.delete error")
                     CrashReport.postCatchedException(e)
@@ -53,9 +44,7 @@ class BackupFromAppCoroutine2(
 
         // 上传新备份
         // 获取备份文件名
-        val backupNewName = suspendCoroutine<String> { nameContinuation ->
-            CoroutineHelper.launch(BackupFileNameCoroutine(nameContinuation))
-        }
+        val backupNewName = createMxbBackupFileName()
         val autoBackupNewPath = autoBackupDir + backupNewName
         try {
             cloud.client.upload(file.uri, autoBackupNewPath)

@@ -27,9 +27,9 @@ suspend fun backupFromUser(): String? = suspendCoroutine { continuation ->
             return@launchIO
         }
         val fileName = createMxbBackupFileName()
-        val newMXB = backupsFolder.b(fileName)
+        val newMXB = backupsFolder.createFile("application/octet-stream", fileName)
         if (newMXB != null) {
-            if (copyFileToUri(App.context, newMXB.e(), localFile.file, localFile.info)) {
+            if (copyFileToUri(App.context, newMXB.uri, localFile.file, localFile.info)) {
                 continuation.resume(fileName)
             } else {
                 continuation.resume(null)

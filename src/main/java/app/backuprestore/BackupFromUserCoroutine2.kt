@@ -1,12 +1,10 @@
 package app.backuprestore
 
-import app.backup.LocalBackupManager
-import app.coroutine.CoroutineHelper
+import app.mxb.MXBExporter
 import app.util.ToastUtils
 import com.evlato.note.App
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 class BackupFromUserCoroutine2(
     private val cloud: WebDavBackupCloud,
@@ -14,10 +12,10 @@ class BackupFromUserCoroutine2(
 ) {
     suspend operator fun invoke() {
         // Held for the whole backup, and released only after the continuation has been resumed.
-        cloud.mutex.lock()
+        cloud.backupState.lock()
 
         App.initialize()
-        val file = LocalBackupManager.createBackupFile()
+        val file = MXBExporter.export()
 
         val userBackupDir = cloud.ensureBackupDir()
         // A missing backup directory or a failed local backup file both resume with null, and
@@ -26,9 +24,7 @@ class BackupFromUserCoroutine2(
             continuation.resume(null)
         } else {
             // 获取备份文件名
-            val backupFileName = suspendCoroutine<String> { nameContinuation ->
-                CoroutineHelper.launch(BackupFileNameCoroutine(nameContinuation))
-            }
+            val backupFileName = createMxbBackupFileName()
 
             val backupFilePathNew = userBackupDir + backupFileName
 
@@ -41,6 +37,6 @@ class BackupFromUserCoroutine2(
             }
         }
 
-        cloud.mutex.unlock()
+        cloud.backupState.unlock()
     }
 }

@@ -12,10 +12,7 @@ class GetAutoBackupFilesCoroutine(
 
         // Every file listed here carries backupId 4, and a null directory is passed on unchanged.
         continuation.resume(
-            cloud.getBackupFilesFormDir(
-                dir = autoBackupDir,
-                backupId = 4
-            )
+            cloud.backupToCloud(autoBackupDir, 4)
         )
     }
 }

@@ -28,12 +28,12 @@ class GetBackupFilesFromDirCoroutine(
             }.forEach {
                 add(
                     BackupFile(
-                        backupId = backupId,
-                        uri = null,
-                        path = dir + it.name,
-                        name = it.name ?: "<unknown>",
-                        timestampMillis = it.modified.time,
-                        sizeBytes = it.contentLength.toLong()
+                        backupId,
+                        null,
+                        dir + it.name,
+                        it.name ?: "<unknown>",
+                        it.modified.time,
+                        it.contentLength.toLong()
                     )
                 )
             }

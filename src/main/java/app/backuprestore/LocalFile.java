@@ -1,5 +1,7 @@
 package app.backuprestore;
 
+import android.net.Uri;
+
 import archive.ZipArchive;
 
 import java.io.File;
@@ -12,5 +14,17 @@ public final class LocalFile extends ZipArchive
     public LocalFile(String path)
     {
         super(new File(path));
+    }
+
+    /** The archive's Uri, for reading it back through a ContentResolver. */
+    public Uri getUri()
+    {
+        return Uri.fromFile(getFile());
+    }
+
+    /** The archive's name and size, for error reports. */
+    public String getInfo()
+    {
+        return getFile().getName() + ", " + getFile().length() + " bytes";
     }
 }

@@ -26,7 +26,7 @@ class WebDavBackupCloud : WebDAVCloud() {
     suspend fun backupToCloud(folderName: String, maxBackupCount: Int): List<BackupFile> =
         suspendCoroutine<List<BackupFile>> {
             CoroutineHelper.launch {
-                getBackupFilesFromDir(folderName, it, this@WebDavBackupCloud, maxBackupCount)
+                GetBackupFilesFromDirCoroutine(folderName, it, this@WebDavBackupCloud, maxBackupCount)()
             }
         }
 
@@ -46,7 +46,7 @@ class WebDavBackupCloud : WebDAVCloud() {
     }
 
     companion object {
-        private const val FOLDER_NAME = "SaltNote"
+        const val FOLDER_NAME = "SaltNote"
         private const val AUTO_BACKUP_FOLDER_NAME = "AutoBackups"
         private const val BACKUP_FOLDER_NAME = "Backups"
 
@@ -64,3 +64,8 @@ class WebDavBackupCloud : WebDAVCloud() {
         }
     }
 }
+
+/**
+ * True when the stored WebDAV url, username and password are all set.
+ */
+fun WebDAVCloud.isConfigured(): Boolean = WebDavBackupCloud.isConfigEmpty()

@@ -14,7 +14,7 @@ internal suspend fun loginWebDAVSaveCoroutine(
     password: String,
 ) {
     val webDAVCloud = App.webDAVCloud
-    val files = webDAVCloud.list(webDAVCloud.path)
+    val files = webDAVCloud.list(webDAVCloud.serverUrl)
     // A null listing counts as failure, and nothing is saved.
     if (files == null) {
         continuation.resume(false)

@@ -1,6 +1,7 @@
 package app.webdav
 
 import androidx.lifecycle.viewModelScope
+import app.backuprestore.WebDAVCloud
 import app.channel.EventChannels
 import app.util.ToastUtils
 import com.evlato.note.App
@@ -26,7 +27,7 @@ internal suspend fun LoginWebDAVUI.loginWebDAVUILoginCoroutine(
     val url = urlState.element
     // The WebDAV client is configured before the check, so the listing below uses these
     // credentials.
-    App.webDAVCloud.configure(url, username, password)
+    WebDAVCloud.configure(App.webDAVCloud, url, username, password)
     // Suspends until loginWebDAVSaveCoroutine resumes with the result; the request itself runs on
     // the IO dispatcher.
     val success = suspendCoroutine<Boolean> {

@@ -12,7 +12,7 @@ suspend fun webDAVLinkCheckCoroutine(
     continuation: Continuation<Boolean?>
 ) {
     val webDAVCloud = App.webDAVCloud
-    val files = webDAVCloud.list(webDAVCloud.path)
+    val files = webDAVCloud.list(webDAVCloud.serverUrl)
     // Only a null listing fails; an empty list still counts as connected.
     if (files == null) {
         continuation.resume(false)

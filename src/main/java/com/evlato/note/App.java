@@ -8,6 +8,9 @@ import android.webkit.WebView;
 
 import androidx.activity.result.k_2;
 import androidx.annotation.Keep;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
 
 import ba.d_2;
 
@@ -25,22 +28,16 @@ import g.e_2;
 import java.util.Collections;
 import java.util.Locale;
 
-import worker.q_2;
-
 import link.UrlClickListener;
-
-import m4.j_2;
 
 import me.shouheng.easymark.EasyMarkViewer;
 
 import storage.StorageCheck;
 
-import u4.o;
-
 import viewer.ViewerLifecycleListener;
 
 import app.backuprestore.WebDAVCloud;
-import webdav.WebDAVCloudKt;
+import app.backuprestore.WebDavBackupCloud;
 
 /**
  * All static fields below stay unset until onCreate assigns them. The AppAccess getters fail on an
@@ -57,7 +54,7 @@ public final class App extends d6.a_2 {
 
     public static EasyMarkViewer easyMarkViewer;
 
-    public static WebDAVCloud webDAVCloud;
+    public static WebDavBackupCloud webDAVCloud;
 
     public static Locale locale;
 
@@ -123,8 +120,8 @@ public final class App extends d6.a_2 {
             return easyMarkViewer;
         }
 
-        public static WebDAVCloud getWebDAVCloud() {
-            WebDAVCloud webDAVCloud = App.webDAVCloud;
+        public static WebDavBackupCloud getWebDAVCloud() {
+            WebDavBackupCloud webDAVCloud = App.webDAVCloud;
             if (webDAVCloud == null) {
                 rb.j_2.k("webDAVCloud");
                 throw null;
@@ -215,7 +212,7 @@ public final class App extends d6.a_2 {
         boolean parseHtml = AppAccess.getMmkv().b("markdown_preview_parse_html", true);
         easyMarkViewer.setEscapeHtml(!parseHtml);
 
-        WebDAVCloud webDavBackupCloud = new WebDAVCloud();
+        WebDavBackupCloud webDavBackupCloud = new WebDavBackupCloud();
         String storedUrl = AppAccess.getMmkv().d("webdav_url");
         // Missing credentials become empty strings, so configure never receives null for any of
         // the three values.
@@ -224,7 +221,7 @@ public final class App extends d6.a_2 {
         String username = storedUsername == null ? "" : storedUsername;
         String storedPassword = AppAccess.getMmkv().d("webdav_password");
 
-        WebDAVCloudKt.configure(webDavBackupCloud, url, username, storedPassword != null ? storedPassword : "");
+        WebDAVCloud.Companion.configure(webDavBackupCloud, url, username, storedPassword != null ? storedPassword : "");
 
         webDAVCloud = webDavBackupCloud;
 
@@ -251,18 +248,15 @@ public final class App extends d6.a_2 {
                 // With no local folder available, no work is scheduled; the message only asks for
                 // a local backup folder to be chosen.
                 if (StorageCheck.isLocalAvailable()) {
-                    q_2.a_2 builder = new q_2.a_2(AutoBackupWorker.class);
+                    OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AutoBackupWorker.class);
 
-                    o spec = builder.b;
-                    spec.q = true;
+                    builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
 
-                    spec.r = 1;
-
-                    q_2 request = builder.a();
-                    j_2 scheduler = j_2.b(AppAccess.getContext());
+                    OneTimeWorkRequest request = builder.build();
+                    WorkManager scheduler = WorkManager.getInstance(AppAccess.getContext());
                     scheduler.getClass();
                     // Each qualifying call enqueues exactly one AutoBackupWorker request.
-                    scheduler.a(Collections.singletonList(request));
+                    scheduler.enqueue(Collections.singletonList(request));
                 } else {
                     y9.d_2.e("无法自动备份到本地，请指定本地备份文件夹");
                 }

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 import com.evlato.note.App
 import com.evlato.note.R
 import kotlin.coroutines.suspendCoroutine
-import app.backuprestore.BackupFromAppCoroutine
+import app.backuprestore.backupFromApp
 import app.backuprestore.BackupFromAppCoroutine2
 import app.backuprestore.LocalFile
 import ac.w0_2
@@ -30,9 +30,7 @@ class AutoBackupWorker(
             ToastUtils.show(e.message.toString())
         }
         // Backup local file
-        val backupLocalFile = suspendCoroutine<LocalFile?> { continuation ->
-            CoroutineHelper.launch(BackupFromAppCoroutine(continuation, null))
-        }
+        val backupLocalFile = backupFromApp()
         if (backupLocalFile == null) {
             ToastUtils.show("生成备份文件失败")
             return Result.failure()
@@ -55,9 +53,9 @@ class AutoBackupWorker(
         }
         val backupFromAppAction = App.getWebDAVCloud()
         val uploadResult = suspendCoroutine<String?> { continuation ->
-            CoroutineHelper.launch(
-                BackupFromAppCoroutine2(backupFromAppAction, backupLocalFile, continuation, null)
-            )
+            CoroutineHelper.launch {
+                BackupFromAppCoroutine2(backupFromAppAction, backupLocalFile, continuation)()
+            }
         }
         // A null upload result is the only failure signal from BackupFromAppCoroutine2.
         if (uploadResult != null) {
