@@ -10,7 +10,7 @@ class GetAutoBackupFilesCoroutine(
     suspend operator fun invoke() {
         val autoBackupDir = cloud.ensureAutoBackupDir()
 
-        // Every file listed here carries backupId 4, and a null directory is passed on unchanged.
+        // Every file listed here carries backupId 4.
         continuation.resume(
             cloud.backupToCloud(autoBackupDir, 4)
         )
