@@ -10,12 +10,9 @@ class GetAutoBackupFilesCoroutine(
     suspend operator fun invoke() {
         val autoBackupDir = cloud.ensureAutoBackupDir()
 
-        // Every file listed here carries backupId 4, and a null directory is passed on unchanged.
+        // Every file listed here carries backupId 4.
         continuation.resume(
-            cloud.getBackupFilesFormDir(
-                dir = autoBackupDir,
-                backupId = 4
-            )
+            cloud.backupToCloud(autoBackupDir, 4)
         )
     }
 }
