@@ -23,7 +23,7 @@ public final class FontSizeSubmitAction extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object A(Object obj) {
+    public final Object invoke(Object obj) {
         String input = (String) obj;
         j_2.e(input, "it");
         // A null result here gets the same out-of-range toast as a number outside the bounds.

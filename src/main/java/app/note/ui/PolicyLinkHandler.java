@@ -15,7 +15,7 @@ public final class PolicyLinkHandler extends rb.k_2 implements qb.l_2 {
      * offset, and the two checks are independent, so overlapping tags would fire both.
      */
     @Override
-    public final Object A(Object offset) {
+    public final Object invoke(Object offset) {
         int intValue = ((Number) offset).intValue();
         if (fb.n_2.R(this.$text.a("tag1", intValue, intValue)) != null) {
             this.$onClickUrl.A("https://notes.example/docs/terms_of_user.html");

@@ -267,7 +267,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SwitchItemView this0 = ((SwitchItemView) target);
                 Checks.requireParameter(this0, "this$0");
                 // Passes the switcher's f to the check listener. A null onCheckListener throws.
-                this0.onCheckListener.call(this0.switcher.f);
+                this0.onCheckListener.invoke(this0.switcher.f);
             }
         }
     }

@@ -60,9 +60,10 @@ public final class SwitchItemView extends FrameLayout {
                 typedArray.getDimension(3,
                         text.getTextSize()));
 
-        // A click anywhere on the row inverts the switch's current state through setChecked.
+        // A click anywhere on the row hands the switch's current state to the listener, which
+        // stores the inverse and sets the switch (or leaves it, as when it asks first).
         findViewById(R.id.item).setOnClickListener(v -> {
-            setChecked(!switcher.getChecked());
+            onCheckListener.invoke(switcher.getChecked());
         });
     }
 

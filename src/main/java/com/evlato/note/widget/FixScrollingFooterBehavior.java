@@ -22,13 +22,13 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
     }
 
     @Override
-    public final boolean d(CoordinatorLayout parent, View child, View dependency) {
+    public final boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         // The first dependency passed in is cast to AppBarLayout and kept. Later calls reuse it
         // even if a different dependency arrives.
         if (appBarLayout == null) {
             appBarLayout = (AppBarLayout) dependency;
         }
-        super.d(parent, child, dependency);
+        super.onDependentViewChanged(parent, child, dependency);
         AppBarLayout abl = appBarLayout;
         // Bottom padding equals the part of the app bar still showing. For example, with a scroll
         // range of 200 and top at -50 the padding is 150, and when fully collapsed (top -200) it

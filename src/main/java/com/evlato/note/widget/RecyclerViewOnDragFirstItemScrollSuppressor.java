@@ -1,6 +1,5 @@
 package com.evlato.note.widget;
 
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -15,12 +14,11 @@ public final class RecyclerViewOnDragFirstItemScrollSuppressor implements Lifecy
     public final RecyclerView recyclerView;
     public final FirstItemScrollObserver adapterObserver;
 
-    public RecyclerViewOnDragFirstItemScrollSuppressor(w0_2 fragment, RecyclerView recyclerView) {
+    public RecyclerViewOnDragFirstItemScrollSuppressor(LifecycleOwner fragment, RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         this.adapterObserver = new FirstItemScrollObserver(this);
 
-        fragment.d();
-        fragment.c.a(this);
+        fragment.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class RecyclerViewOnDragFirstItemScrollSuppressor implements Lifecy
                     // Observable.registerObserver throws IllegalStateException if the observer is
                     // already registered, so ON_CREATE must not arrive twice without an ON_DESTROY
                     // between them.
-                    adapter.mObservable.registerObserver(adapterObserver);
+                    adapter.registerAdapterDataObserver(adapterObserver);
                 }
                 break;
             }
@@ -45,7 +43,7 @@ public final class RecyclerViewOnDragFirstItemScrollSuppressor implements Lifecy
                     // unregisterObserver throws IllegalStateException if the observer is not
                     // registered, so the adapter here must be the one that was registered at
                     // ON_CREATE.
-                    adapter.mObservable.unregisterObserver(adapterObserver);
+                    adapter.unregisterAdapterDataObserver(adapterObserver);
                 }
                 break;
             }

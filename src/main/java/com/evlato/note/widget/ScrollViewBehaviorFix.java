@@ -24,11 +24,11 @@ public class ScrollViewBehaviorFix extends AppBarLayout.ScrollingViewBehavior {
     }
 
     @Override
-    public final boolean i(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec) {
+    public final boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
         final int childLayoutHeight = child.getLayoutParams().height;
         // Only MATCH_PARENT children are handled here. Every other height returns false.
         if (childLayoutHeight == ViewGroup.LayoutParams.MATCH_PARENT) {
-            List<View> dependencies = parent.e(child);
+            List<View> dependencies = parent.getDependencies(child);
             if (dependencies.isEmpty()) {
                 // If we don't have any dependencies, return false to use the original logic
                 return false;
@@ -59,7 +59,7 @@ public class ScrollViewBehaviorFix extends AppBarLayout.ScrollingViewBehavior {
                 // 300 give 1700.
                 int maxHeight = height - appBarLayout.getMeasuredHeight();
                 // The first pass is AT_MOST, only to learn how tall the content wants to be.
-                parent.r(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST));
+                parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST), 0);
 
                 int desiredHeight = 0;
                 if (child instanceof ViewGroup) {
@@ -77,13 +77,13 @@ public class ScrollViewBehaviorFix extends AppBarLayout.ScrollingViewBehavior {
                 // bar can collapse, and the superclass does the measuring.
                 if (desiredHeight > maxHeight) {
                     layoutWithScrollFlags(parent, appBarLayout, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, true);
-                    return super.i(parent, child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec);
+                    return super.onMeasureChild(parent, child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed);
                 }
 
                 // If the content fits, the scroll flag is removed so the app bar stays fixed, and
                 // the child is measured EXACTLY to fill the remaining height.
                 layoutWithScrollFlags(parent, appBarLayout, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, false);
-                parent.r(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.EXACTLY));
+                parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.EXACTLY), 0);
                 return true;
             }
             return false;
@@ -100,9 +100,9 @@ public class ScrollViewBehaviorFix extends AppBarLayout.ScrollingViewBehavior {
             if (child instanceof Toolbar) {
                 AppBarLayout.LayoutParams lp = (AppBarLayout.LayoutParams) child.getLayoutParams();
                 if (scroll) {
-                    lp.scrollFlags |= AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL;
+                    lp.setScrollFlags(lp.getScrollFlags() | AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
                 } else {
-                    lp.scrollFlags &= ~AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL;
+                    lp.setScrollFlags(lp.getScrollFlags() & ~AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
                 }
             }
         }
@@ -110,6 +110,6 @@ public class ScrollViewBehaviorFix extends AppBarLayout.ScrollingViewBehavior {
         // Forcing layout stops a cached measurement from being reused, so the app bar is measured
         // again with the changed flags.
         appBarLayout.forceLayout();
-        parent.r(appBarLayout, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec);
+        parent.onMeasureChild(appBarLayout, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, 0);
     }
 }

@@ -17,7 +17,7 @@ public final class ParseHtmlToggleListener extends k_2 implements l_2 {
      * The argument is the switch's previous state, so the new value is its inverse. Parsing HTML
      * on means escaping off.
      */
-    @Override public final Object A(Object obj) {boolean checked = !(boolean)obj;
+    @Override public final Object invoke(Object obj) {boolean checked = !(boolean)obj;
         App.Companion.getMmkv().i("markdown_preview_parse_html", checked);
         App.Companion.getEasyMarkViewer().setEscapeHtml(!checked);
         // This re-render runs after the flag changes so the preview picks up the new setting.

@@ -17,7 +17,7 @@ public final class MathJaxToggleListener extends k_2 implements l_2 {
      * The argument is the switch's previous state, so the new value is its inverse. It is
      * persisted and applied before re-rendering.
      */
-    @Override public final Object A(Object obj) {boolean checked = !(boolean)obj;
+    @Override public final Object invoke(Object obj) {boolean checked = !(boolean)obj;
         App.Companion.getMmkv().i("mathjax", checked);
         App.Companion.getEasyMarkViewer().setUseMathJax(checked);
         App.Companion.getEasyMarkViewer().handlePreloadMarkdown();

@@ -41,7 +41,7 @@ public final class WallpaperItemBinder extends k_2 implements l_2 {
     public final WallpaperUI wallpaperUI;
 
     @Override
-    public final Object A(Object o) {
+    public final Object invoke(Object o) {
         e_2.a_2 holder = (e_2.a_2) o;
         j_2.e(holder, "$this$onBind");
         // Any view type other than the two wallpaper layouts falls through both branches and is

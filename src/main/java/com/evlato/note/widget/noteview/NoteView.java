@@ -24,7 +24,7 @@ import app.util.ToastUtils;
 
 import com.evlato.note.R;
 
-import data.ValuePair;
+import kotlin.Pair;
 
 import editor.NoteEditorActionListener;
 
@@ -42,7 +42,7 @@ import me.saket.markdownrenderer.flexmark.FlexmarkMarkdownParser;
 
 import resources.ContextResources;
 
-import text.SearchRegex;
+import kotlin.text.Regex;
 
 import webdav.WebDavHelper;
 
@@ -144,7 +144,7 @@ public final class NoteView extends l_2 {
 
         // The keyword is quoted so it matches literally. For example, "a.b" matches only "a.b" and
         // not "axb".
-        WebDavHelper.applySpans(getEditableText(), new SearchRegex(Pattern.quote(highlightFindKeyword)),
+        WebDavHelper.applySpans(getEditableText(), new Regex(Pattern.quote(highlightFindKeyword)),
                 new HighlightSpanCreator());
     }
 
@@ -235,7 +235,7 @@ public final class NoteView extends l_2 {
         return (int) (fm.bottom - fm.top);
     }
 
-    public ValuePair<Integer, Integer> getCursorXY() {
+    public Pair<Integer, Integer> getCursorXY() {
         Layout l = getLayout();
 
         int line, x;
@@ -250,7 +250,7 @@ public final class NoteView extends l_2 {
         x += getPaddingStart();
         y += getPaddingTop();
 
-        return new ValuePair<Integer, Integer>(x, y);
+        return new Pair<Integer, Integer>(x, y);
     }
 
     @Override

@@ -1,0 +1,82 @@
+package helpers;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evlato.note.R;
+import com.evlato.note.widget.KeysView;
+
+import g7.e_2;
+
+import qb.l_2;
+import qb.p_2;
+
+import rb.j_2;
+import rb.k_2;
+
+/**
+ * The symbol row of KeysView: every String model gets recycler_keys_view, shows its symbol, and a
+ * click puts the symbol in place of the selection of keysView.editText (or at its cursor).
+ */
+public final class KeysViewSetup extends k_2 implements p_2 {
+    public final KeysView keysView;
+
+    public KeysViewSetup(KeysView keysView) {
+        super(2);
+        this.keysView = keysView;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        e_2 adapter = (e_2) obj;
+        j_2.e(adapter, "$this$setup");
+        adapter.l.put(String.class, new KeyLayout());
+        adapter.g = new KeyBinder();
+        adapter.r(new int[]{R.id.item}, new KeyClick(keysView));
+        return eb.l_2.a;
+    }
+
+    public static final class KeyLayout extends k_2 implements p_2 {
+        public KeyLayout() {
+            super(2);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return Integer.valueOf(R.layout.recycler_keys_view);
+        }
+    }
+
+    public static final class KeyBinder extends k_2 implements l_2 {
+        public KeyBinder() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object o) {
+            e_2.a_2 holder = (e_2.a_2) o;
+            ((TextView) holder.u(R.id.tvKey)).setText((String) holder.w());
+            return eb.l_2.a;
+        }
+    }
+
+    public static final class KeyClick extends k_2 implements p_2 {
+        public final KeysView keysView;
+
+        public KeyClick(KeysView keysView) {
+            super(2);
+            this.keysView = keysView;
+        }
+
+        @Override
+        public final Object invoke(Object o, Object ob) {
+            e_2.a_2 holder = (e_2.a_2) o;
+            EditText editText = keysView.editText;
+            int start = Math.max(editText.getSelectionStart(), 0);
+            int end = Math.max(editText.getSelectionEnd(), 0);
+            String symbol = (String) holder.w();
+            editText.getEditableText().replace(Math.min(start, end), Math.max(start, end), symbol);
+            return eb.l_2.a;
+        }
+    }
+}

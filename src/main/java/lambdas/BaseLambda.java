@@ -1,0 +1,10 @@
+package lambdas;
+
+/** kotlin.jvm.internal.Lambda. */
+public abstract class BaseLambda extends kotlin.jvm.internal.Lambda<Object> {
+
+    public BaseLambda(int arity) {
+        super(arity);
+    }
+
+}
