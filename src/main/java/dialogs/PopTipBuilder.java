@@ -1,0 +1,25 @@
+package dialogs;
+
+import com.kongzue.dialogx.interfaces.OnBindView;
+
+import app.dialog.AppDialog;
+
+/** Builds the custom-view bottom dialog: prepare(), then backgroundColor, copied in by show(). */
+public class PopTipBuilder extends AppDialog {
+    public Integer backgroundColor;
+
+    public PopTipBuilder(OnBindView onBindView) {
+        super(onBindView);
+    }
+
+    public void prepare() {
+        refreshUI();
+    }
+
+    @Override
+    public PopTipBuilder show() {
+        if (backgroundColor != null) super.backgroundColor = backgroundColor;
+        super.show();
+        return this;
+    }
+}

@@ -1,0 +1,126 @@
+package poptip;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
+import com.kongzue.dialogx.interfaces.j_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * DialogX's MessageDialog under the names the app calls. The app writes the texts into public
+ * fields; refresh() and show() copy every field that was set into the dialog.
+ */
+public class MessageDialog extends com.kongzue.dialogx.dialogs.MessageDialog {
+    public CharSequence title;
+    public CharSequence message;
+    public CharSequence confirmText;
+    public CharSequence cancelText;
+    public CharSequence negativeText;
+    public CharSequence cancelButtonText;
+    public j_2 cancelButtonClickListener;
+
+    public MessageDialog() {
+        super();
+    }
+
+    protected void apply() {
+        if (title != null) super.title = title;
+        if (message != null) super.message = message;
+        if (confirmText != null) okText = confirmText;
+        if (negativeText != null) super.cancelText = negativeText;
+        if (cancelButtonText != null) super.cancelText = cancelButtonText;
+        if (cancelText != null) super.cancelText = cancelText;
+        if (cancelButtonClickListener != null) super.cancelButtonClickListener = cancelButtonClickListener;
+    }
+
+    @Override
+    public void refreshUI() {
+        apply();
+        super.refreshUI();
+    }
+
+    public void refresh() {
+        refreshUI();
+    }
+
+    @Override
+    public MessageDialog show() {
+        apply();
+        super.show();
+        return this;
+    }
+
+    @Override
+    public void show(Activity activity) {
+        apply();
+        super.show(activity);
+    }
+
+    public void showDialog() {
+        show();
+    }
+
+    @Override
+    public String getString(int resId) {
+        return super.getString(resId);
+    }
+
+    public String p(int resId) {
+        return getString(resId);
+    }
+
+    public MessageDialog setOkButton(int resId, j_2 listener) {
+        return setOkButton(getString(resId), listener);
+    }
+
+    public MessageDialog setOkButton(CharSequence text, j_2 listener) {
+        super.setOkButton(text, (OnDialogButtonClickListener) listener);
+        return this;
+    }
+
+    public MessageDialog setOkButtonText(CharSequence text, j_2 listener) {
+        return setOkButton(text, listener);
+    }
+
+    public MessageDialog setOkButtonRes(int resId, j_2 listener) {
+        return setOkButton(resId, listener);
+    }
+
+    public MessageDialog setPositiveButton(CharSequence text, j_2 listener) {
+        return setOkButton(text, listener);
+    }
+
+    public MessageDialog setPositiveButton(int resId, j_2 listener) {
+        return setOkButton(resId, listener);
+    }
+
+    public MessageDialog setPositiveButton(int resId, Function2<? super MessageDialog, ? super View, Unit> onClick) {
+        super.setOkButton(getString(resId), (OnDialogButtonClickListener) (dialog, view) -> {
+            onClick.invoke((MessageDialog) dialog, view);
+            return false;
+        });
+        return this;
+    }
+
+    public MessageDialog setOk(int resId, Function0<Unit> onClick) {
+        return setPositiveButton(resId, (dialog, view) -> onClick.invoke());
+    }
+
+    public MessageDialog setNegativeButton(int resId) {
+        setCancelButton(resId);
+        return this;
+    }
+
+    public MessageDialog setCancelButtonRes(int resId) {
+        return setNegativeButton(resId);
+    }
+
+    public MessageDialog setCancel(int resId) {
+        return setNegativeButton(resId);
+    }
+}
