@@ -4,13 +4,14 @@ import androidx.fragment.app.w_2;
 
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.MenuItemTextInfoInterceptor;
+import com.kongzue.dialogx.interfaces.OnIconChangeCallBack;
 import com.kongzue.dialogx.interfaces.j_2;
 import com.kongzue.dialogx.interfaces.l_2;
 
 /**
- * DialogX's BottomMenu under the names the app uses. The texts, icons and the cancel button are
- * copied in by refreshUI() and show(); the item listener is read when an item is chosen, so it may
- * be set after show().
+ * DialogX's BottomMenu under the names the app uses. The texts and the cancel button are copied in
+ * by refreshUI() and show(); the icons, the item style and the item listener are read when the list
+ * is drawn or an item is chosen, so they may be set after show().
  */
 public class OptionsDialog extends BottomMenu implements l_2 {
     public CharSequence title;
@@ -18,7 +19,7 @@ public class OptionsDialog extends BottomMenu implements l_2 {
     public CharSequence cancelButtonText;
     public j_2 cancelButtonClickListener;
     public w_2 iconAdapter;
-    public MenuItemTextInfoInterceptor itemStyle;
+    public MenuItemTextInfoInterceptor<BottomMenu> itemStyle;
     public l_2 listener;
     public l_2 itemClickListener;
     public l_2 itemClickHandler;
@@ -33,14 +34,22 @@ public class OptionsDialog extends BottomMenu implements l_2 {
         if (message != null) super.message = message;
         if (cancelButtonText != null) cancelText = cancelButtonText;
         if (cancelButtonClickListener != null) super.cancelButtonClickListener = cancelButtonClickListener;
-        if (iconAdapter != null) setOnIconChangeCallBack(iconAdapter);
-        if (itemStyle != null) setMenuItemTextInfoInterceptor(itemStyle);
     }
 
     @Override
     public boolean a(CharSequence charSequence, OptionsDialog optionsDialog, int i) {
         l_2 l = listener != null ? listener : itemClickListener != null ? itemClickListener : itemClickHandler;
         return l != null && l.a(charSequence, optionsDialog, i);
+    }
+
+    @Override
+    public OnIconChangeCallBack<BottomMenu> getOnIconChangeCallBack() {
+        return iconAdapter != null ? iconAdapter : super.getOnIconChangeCallBack();
+    }
+
+    @Override
+    public MenuItemTextInfoInterceptor<BottomMenu> getMenuItemTextInfoInterceptor() {
+        return itemStyle != null ? itemStyle : super.getMenuItemTextInfoInterceptor();
     }
 
     @Override

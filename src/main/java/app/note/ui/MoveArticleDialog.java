@@ -42,7 +42,7 @@ public final class MoveArticleDialog extends com.kongzue.dialogx.interfaces.i_2<
     }
 
     @Override
-    public final void c(View v, Object obj) {
+    public final void c(View v, PopTipBuilder obj) {
         PopTipBuilder dialog = (PopTipBuilder) obj;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(v, "v");

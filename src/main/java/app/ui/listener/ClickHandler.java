@@ -164,11 +164,11 @@ public final class ClickHandler implements View.OnClickListener {
                 int iconId = CloudStorage.isAvailable() ? R.drawable.ic_cloud_storage : R.drawable.ic_cloud_storage_error;
                 MenuItemImpl item = (MenuItemImpl) menu.add(R.string.backup_and_restore);
                 item.setIcon(iconId);
-                item.p = new BackupRestoreMenuListener(this0, 0);
+                item.setOnMenuItemClickListener(new BackupRestoreMenuListener(this0, 0));
 
                 item = (MenuItemImpl) menu.add(R.string.restore_backup);
                 item.setIcon(R.drawable.ic_restore);
-                item.p = new BackupRestoreMenuListener(this0, 1);
+                item.setOnMenuItemClickListener(new BackupRestoreMenuListener(this0, 1));
 
                 // All entries use id 0, so only the attached listeners tell them apart. Give each
                 // new item its own listener.
@@ -183,10 +183,10 @@ public final class ClickHandler implements View.OnClickListener {
                 item = (MenuItemImpl) subMenu.add(R.string.find_and_replace);
                 item.setIcon(R.drawable.ic_search);
                 item.setOnMenuItemClickListener(new EditorLogMenuListener(0));
-                item = subMenu.a(0, 0, 0, "复制标题");
+                item = (MenuItemImpl) subMenu.add(0, 0, 0, "复制标题");
                 item.setIcon(R.drawable.ic_copy);
                 item.setOnMenuItemClickListener(new MainOverflowMenuListener(this0, 1));
-                item = subMenu.a(0, 0, 0, "复制正文");
+                item = (MenuItemImpl) subMenu.add(0, 0, 0, "复制正文");
                 item.setIcon(R.drawable.ic_copy);
                 item.setOnMenuItemClickListener(new MainAboutMenuListener(this0, 1));
 
@@ -194,33 +194,33 @@ public final class ClickHandler implements View.OnClickListener {
                         .addSubMenu(R.string.format_beautification);
                 formatMenu.setIcon(R.drawable.ic_paint_roller);
                 MenuItem i1 = formatMenu.add(R.string.keep_one_empty_line);
-                ((MenuItemImpl) i1).p = new KeepOneEmptyLineMenuListener();
+                i1.setOnMenuItemClickListener(new KeepOneEmptyLineMenuListener());
                 MenuItem i2 = formatMenu.add(R.string.clear_empty_line);
-                ((MenuItemImpl) i2).p = new ClearEmptyLineMenuListener();
-                formatMenu.a(0, 0, 0, "Clear Backslash R").p = new EditorLogMenuListener(1);
+                i2.setOnMenuItemClickListener(new ClearEmptyLineMenuListener());
+                formatMenu.add(0, 0, 0, "Clear Backslash R").setOnMenuItemClickListener(new EditorLogMenuListener(1));
 
                 SubMenuBuilder exportMenu = (SubMenuBuilder) menu.addSubMenu(0, 0, 0, this0.getString(R.string.super_export));
                 exportMenu.setIcon(R.drawable.ic_super_export);
-                item = exportMenu.a(0, 0, 0, "导出为 .txt");
+                item = (MenuItemImpl) exportMenu.add(0, 0, 0, "导出为 .txt");
                 item.setIcon(R.drawable.ic_document);
                 item.setOnMenuItemClickListener(new MainOverflowMenuListener(this0, 2));
-                item = exportMenu.a(0, 0, 0, "导出为 .md");
+                item = (MenuItemImpl) exportMenu.add(0, 0, 0, "导出为 .md");
                 item.setIcon(R.drawable.ic_markdown);
                 item.setOnMenuItemClickListener(new MainAboutMenuListener(this0, 2));
-                item = exportMenu.a(0, 0, 0, "导出为图片");
+                item = (MenuItemImpl) exportMenu.add(0, 0, 0, "导出为图片");
                 item.setIcon(R.drawable.ic_image);
                 item.setOnMenuItemClickListener(new MainLocaleMenuListener(this0, 0));
-                final MenuItemImpl i4 = exportMenu.a(0, 0, 0, "导出为 PDF");
+                final MenuItemImpl i4 = (MenuItemImpl) exportMenu.add(0, 0, 0, "导出为 PDF");
                 i4.setIcon(R.drawable.ic_pdf);
                 i4.setOnMenuItemClickListener(new MainOverflowMenuListener(this0, 0));
 
                 item = (MenuItemImpl) menu.add(R.string.ijiaodui);
                 item.setIcon(R.drawable.ic_review);
-                item.p = new MainAboutMenuListener(this0, 0);
+                item.setOnMenuItemClickListener(new MainAboutMenuListener(this0, 0));
 
                 item = (MenuItemImpl) menu.add(R.string.recently_edited_articles);
                 item.setIcon(R.drawable.ic_clock);
-                item.p = new ToolbarMenuListener(this0, 0);
+                item.setOnMenuItemClickListener(new ToolbarMenuListener(this0, 0));
 
                 // Shows the popup once every item and listener is attached.
                 popup.show();

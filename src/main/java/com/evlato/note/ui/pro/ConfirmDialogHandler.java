@@ -23,7 +23,7 @@ public final class ConfirmDialogHandler extends k_2 implements l_2 {
      * The dialog appears only when the argument is true; false does nothing. refresh() follows
      * each write of title and message.
      */
-    @Override public final Object A(Object obj) {boolean checked = (boolean) obj;if (checked) {MessageDialog messageDialog = new MessageDialog();messageDialog.title = "是否取消 Pro 授权";messageDialog.refresh();messageDialog.message = "你可以下次重新激活";messageDialog.refresh();messageDialog.setPositiveButton(R.string.confirm, new DialogActionListener(2));messageDialog.setNegativeButton(R.string.cancel);messageDialog.show();}return eb.l_2.a;}
+    @Override public final Object A(Object obj) {boolean checked = (boolean) obj;if (checked) {MessageDialog messageDialog = new poptip.n_2();messageDialog.title = "是否取消 Pro 授权";messageDialog.refresh();messageDialog.message = "你可以下次重新激活";messageDialog.refresh();messageDialog.setPositiveButton(R.string.confirm, new DialogActionListener(2));messageDialog.setNegativeButton(R.string.cancel);messageDialog.show();}return eb.l_2.a;}
 
     public ConfirmDialogHandler() {
         super(1);

@@ -62,39 +62,7 @@ public final class WallpaperItemClickHandler extends k_2 implements p_2 {
                 WallpaperUI appCompatActivity1
                         = this.wallpaperUI;
 
-                messageDialog.c();
-                // The dialog view is built only when j() returns null, so a later call reuses the
-                // existing D.
-                if (messageDialog.j() == null) {
-
-
-                    int layoutId = messageDialog.j.d(messageDialog.v());
-                    // A layout id of 0 means none was supplied; v() then picks the material light
-                    // or dark layout.
-                    if (layoutId == 0) {
-                        layoutId = messageDialog.v() ?
-                                R.layout.layout_dialogx_material : R.layout.layout_dialogx_material_dark;
-
-                    }
-
-                    messageDialog.D =
-                            BaseDialog.d(layoutId);
-
-
-                    messageDialog.W = messageDialog.new b(messageDialog.D);
-
-
-                    View view
-                            = messageDialog.D;
-                    if (view != null) {
-
-
-                        view.setTag(messageDialog.A);
-                    }
-
-                }
-
-                BaseDialog.E(appCompatActivity1, messageDialog.D);
+                messageDialog.show(appCompatActivity1);
             }
         } else {
 
