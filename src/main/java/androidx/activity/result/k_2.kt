@@ -1,10 +1,19 @@
 package androidx.activity.result
 
 import adapter.ItemAdapter
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.evlato.note.R
+import com.kongzue.dialogx.dialogs.InputDialog
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
+import com.kongzue.dialogx.util.InputInfo
+import poptip.MessageDialog
 
-/** R8-merged statics. BRV's RecyclerUtils: O = linear, W = setup, V = models setter, B = bindingAdapter. */
+/**
+ * R8-merged statics. BRV's RecyclerUtils: O = linear, W = setup, V = models setter, B = bindingAdapter.
+ * Dialogs: x = the delete choice, z = an input dialog.
+ */
 class k_2 {
     companion object {
         /** linear(): mask bit 0 set keeps the default VERTICAL, clear gives HORIZONTAL. */
@@ -31,5 +40,30 @@ class k_2 {
         @JvmStatic
         fun B(rv: RecyclerView): ItemAdapter =
             rv.adapter as? ItemAdapter ?: throw NullPointerException("RecyclerView without BindingAdapter")
+
+        /** Asks whether the selected notes go to the recycle bin (ok) or are deleted for good (other). */
+        @JvmStatic
+        fun x(context: Context, deleteForever: Function0<*>, recycle: Function0<*>) {
+            val dialog = MessageDialog()
+            dialog.title = context.getString(R.string.dialogs_delete_title)
+            dialog.message = context.getString(R.string.dialogs_delete_message)
+            dialog.setOkButton(context.getString(R.string.dialogs_move_to_recycle_bin), OnDialogButtonClickListener<com.kongzue.dialogx.dialogs.MessageDialog> { _, _ -> recycle.invoke(); false })
+            dialog.setOtherButton(context.getString(R.string.dialogs_delete_forever), OnDialogButtonClickListener<com.kongzue.dialogx.dialogs.MessageDialog> { _, _ -> deleteForever.invoke(); false })
+            dialog.setCancelButton(context.getString(R.string.dialogs_cancel))
+            dialog.show()
+        }
+
+        /** Asks for a value of the given input type, filled with text; ok hands the entry to onSubmit. */
+        @JvmStatic
+        fun z(title: CharSequence?, message: CharSequence?, text: String?, inputType: Int, onSubmit: Function1<Any?, *>, flags: Int) {
+            val dialog = InputDialog(title, message, InputDialog.getContext().getString(R.string.dialogs_ok),
+                InputDialog.getContext().getString(R.string.dialogs_cancel), text)
+            dialog.setInputInfo(InputInfo().setInputType(inputType))
+            dialog.setOkButton { _, _, input ->
+                onSubmit.invoke(input)
+                false
+            }
+            dialog.show()
+        }
     }
 }
