@@ -7,11 +7,11 @@ import channels.BufferedChannel;
 
 import com.drake.channel.ChannelScope;
 
-import coroutines.CoroutineUtils;
+import com.drake.channel.ChannelKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared tag channel plus helpers that send to it and receive from it from coroutines.
@@ -21,7 +21,7 @@ public final class EventChannels {
     /**
      * Buffers up to 100 * 1024 = 102400 tagged events.
      */
-    public static BufferedChannel tagCache = new BufferedChannel<TaggedEvent<Object>>(100 * 1024);
+    public static BufferedChannel<TaggedEvent<Object>> tagCache = new BufferedChannel<TaggedEvent<Object>>(100 * 1024);
 
     /**
      * Receiving stops when the owner reaches ON_DESTROY, because the scope is bound to that
@@ -31,17 +31,17 @@ public final class EventChannels {
         Lifecycle.Event lifeEvent = Lifecycle.Event.ON_DESTROY;
         Intrinsics.checkNotNullParameter(receiveTagWhereDestroyed, "$this$receiveTag");
         Intrinsics.checkNotNullParameter(lifeEvent, "lifeEvent");
-        CoroutineUtils.launch(new ChannelScope(receiveTagWhereDestroyed, lifeEvent), null, 0, new ReceiveTagCoroutine(tags, onReceived, null), 3);
+        ChannelKt.receiveTag(receiveTagWhereDestroyed, tags, lifeEvent, onReceived);
     }
 
     public static final void postEvent(Object event, String tag) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Each post runs in a new scope tied to no lifecycle, so it is not cancelled with any
         // screen.
-        CoroutineUtils.launch(new ChannelScope(), null, 0, new SendEventCoroutine(event, tag, null), 3);
+        ChannelKt.sendEvent(event, tag);
     }
 
     public static final void sendTag(String vararg) {
-        CoroutineUtils.launch(new ChannelScope(), null, 0, new SendTagCoroutine(vararg, null), 3);
+        ChannelKt.sendTag(vararg);
     }
 }

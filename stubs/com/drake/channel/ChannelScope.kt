@@ -1,0 +1,36 @@
+// Stand-in for the Channel library's ChannelScope (com.drake.channel, not served): a main-thread
+// coroutine scope that, when given a LifecycleOwner, is cancelled at the given lifecycle event.
+package com.drake.channel
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import java.io.Closeable
+import kotlin.coroutines.CoroutineContext
+
+/** An ac.d0_2, since the app's receivers cast the scope they are handed to that name. */
+open class ChannelScope() : ac.d0_2, Closeable {
+
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
+
+    constructor(
+        lifecycleOwner: LifecycleOwner,
+        lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY
+    ) : this() {
+        lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == lifeEvent) {
+                    source.lifecycle.removeObserver(this)
+                    cancel()
+                }
+            }
+        })
+    }
+
+    override fun close() {
+        cancel()
+    }
+}
