@@ -9,6 +9,8 @@ import app.channel.EventChannels
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Sends an event; receiveEvent<T> receivers whose tags match and whose T fits get it. */
 fun sendEvent(event: Any, tag: String): Job = ChannelScope().launch {
@@ -28,7 +30,7 @@ fun LifecycleOwner.receiveTag(
 ): Job {
     val scope = ChannelScope(this, lifeEvent)
     return scope.launch {
-        app.channel.receiveTag(scope, tags, block)
+        app.channel.receiveTag(scope, tags) { deliver(block, it) }
     }
 }
 
@@ -44,8 +46,20 @@ inline fun <reified T> LifecycleOwner.receiveEvent(
         for (bus in EventChannels.tagCache.openSubscription()) {
             val event = bus.event
             if (event is T && (tags.isEmpty() || bus.tag in tags)) {
-                block(scope, event)
+                scope.deliver(block, event)
             }
         }
+    }
+}
+
+/**
+ * Runs block with value, handing it its continuation as an ib.d_2: the app's Java receivers
+ * (kb.i_2 subclasses) cast the continuation they are given to that name.
+ */
+@PublishedApi
+@Suppress("UNCHECKED_CAST")
+internal suspend fun <T> CoroutineScope.deliver(block: suspend CoroutineScope.(T) -> Unit, value: T) {
+    suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+        (block as (CoroutineScope, T, Continuation<Unit>) -> Any?).invoke(this, value, ib.d_2.of(continuation))
     }
 }

@@ -1,0 +1,14 @@
+package app.coroutine
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/** coroutine.CoroutineHelper under the name app.coroutine uses. */
+object CoroutineHelper {
+
+    @JvmStatic
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launch(block)
+
+    @JvmSynthetic
+    fun launch(task: kb.i_2): Job = coroutine.CoroutineHelper.launch(task)
+}

@@ -1,0 +1,72 @@
+package coroutine
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The app's coroutine launcher; the other CoroutineHelper names hand on to it. launch, launchTask,
+ * launchMain, launchUi and launchOnMain run on the main thread; launchIo, launchBackground,
+ * launchInBackground and runInBackground on the IO dispatcher. Without a scope the work runs in
+ * an app-wide scope that nothing cancels; with one it is a child of that scope.
+ *
+ * The block is either a Kotlin block or a suspend lambda object (kb.i_2, as Java passes them);
+ * such an object is started through create/invokeSuspend, never through invoke.
+ */
+object CoroutineHelper {
+
+    private val appScope = CoroutineScope(SupervisorJob())
+
+    @JvmStatic
+    fun launchMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch(Dispatchers.Main, block = block)
+
+    @JvmStatic
+    fun launchIo(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch(Dispatchers.IO, block = block)
+
+    @JvmStatic
+    fun launchMain(block: suspend CoroutineScope.() -> Unit): Job = launchMain(appScope, block)
+
+    @JvmStatic
+    fun launchIo(block: suspend CoroutineScope.() -> Unit): Job = launchIo(appScope, block)
+
+    @JvmSynthetic
+    fun launchMain(task: kb.i_2): Job = launchMain(task.block())
+
+    @JvmSynthetic
+    fun launchIo(task: kb.i_2): Job = launchIo(task.block())
+
+    @JvmStatic
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchMain(block)
+
+    @JvmSynthetic
+    fun launch(task: kb.i_2): Job = launchMain(task)
+
+    @JvmStatic
+    fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = launchMain(block)
+
+    @JvmStatic
+    fun launchUi(block: suspend CoroutineScope.() -> Unit): Job = launchMain(block)
+
+    @JvmStatic
+    fun launchUi(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = launchMain(scope, block)
+
+    @JvmStatic
+    fun launchOnMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = launchMain(scope, block)
+
+    @JvmStatic
+    fun launchInBackground(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = launchIo(scope, block)
+
+    @JvmSynthetic
+    fun launchBackground(task: kb.i_2): Job = launchIo(task)
+
+    @JvmSynthetic
+    fun runInBackground(task: kb.i_2): Job = launchIo(task)
+
+    /** A kb.i_2 subclass is a suspend CoroutineScope.() -> Unit lambda of arity 2. */
+    @Suppress("UNCHECKED_CAST")
+    private fun kb.i_2.block() = this as suspend CoroutineScope.() -> Unit
+}

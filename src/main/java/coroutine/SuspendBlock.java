@@ -1,0 +1,26 @@
+package coroutine;
+
+import continuation.ResumeHandle;
+
+import kotlin.coroutines.Continuation;
+
+import unit.UnitValue;
+
+/**
+ * kotlin.coroutines.jvm.internal.SuspendLambda whose subclasses override create with the
+ * ResumeHandle name.
+ */
+public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements ResumeHandle<Object> {
+
+    public SuspendBlock(int arity, ResumeHandle completion) {
+        super(arity, completion);
+    }
+
+    public abstract ResumeHandle<UnitValue> create(Object value, ResumeHandle<?> completion);
+
+    @Override
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) create(value, ResumeHandle.of(completion));
+    }
+
+}

@@ -1,0 +1,10 @@
+package scope;
+
+/** kotlin.ResultKt.throwOnFailure. */
+public final class CoroutineUtils {
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+}
