@@ -7,18 +7,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.channel.EventChannels
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** Sends an event; receiveEvent<T> receivers whose tags match and whose T fits get it. */
-fun sendEvent(event: Any, tag: String): Job = ChannelScope().launch {
+/**
+ * Sends an event; receiveEvent<T> receivers whose tags match and whose T fits get it. Sending is
+ * posted to the main thread, so receivers registered in the same pass still get it.
+ */
+fun sendEvent(event: Any, tag: String): Job = ChannelScope().launch(Dispatchers.Main) {
     app.channel.sendEvent(event, tag)
 }
 
-/** Sends a bare tag; receiveTag receivers listing it get it. */
-fun sendTag(tag: String): Job = ChannelScope().launch {
+/** Sends a bare tag, posted like sendEvent; receiveTag receivers listing it get it. */
+fun sendTag(tag: String): Job = ChannelScope().launch(Dispatchers.Main) {
     app.channel.sendTag(tag)
 }
 
@@ -35,7 +39,6 @@ fun LifecycleOwner.receiveTag(
 }
 
 /** Runs block for each event of type T sent with one of tags (any tag when none is given). */
-@Suppress("DEPRECATION")
 inline fun <reified T> LifecycleOwner.receiveEvent(
     vararg tags: String,
     lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY,

@@ -1,5 +1,7 @@
 // Stand-in for the Channel library's ChannelScope (com.drake.channel, not served): a main-thread
 // coroutine scope that, when given a LifecycleOwner, is cancelled at the given lifecycle event.
+// Work launched in it from the main thread starts at once, so a receiver listens from the moment
+// it is registered.
 package com.drake.channel
 
 import androidx.lifecycle.Lifecycle
@@ -14,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 /** An ac.d0_2, since the app's receivers cast the scope they are handed to that name. */
 open class ChannelScope() : ac.d0_2, Closeable {
 
-    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main.immediate
 
     constructor(
         lifecycleOwner: LifecycleOwner,
