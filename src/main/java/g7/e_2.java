@@ -27,7 +27,7 @@ public class e_2 extends BindingAdapter {
     /** onToggle: hands each call on to onItemChanged. */
     public final qb.q_2 j = new qb.q_2() {
         @Override
-        public Object invoke(Object position, Object toggleMode, Object end) {
+        public Object x(Object position, Object toggleMode, Object end) {
             return onItemChanged == null ? eb.l_2.a : onItemChanged.invoke(position, toggleMode, end);
         }
     };

@@ -81,7 +81,7 @@ suspend fun restore(backupFile: BackupFile): Boolean = suspendCancellableCorouti
                         databasePath.parent
                     )
                 // The stored folder id refers to the replaced database, so it is cleared.
-                App.kv.h("current_selected_folder_id", "")
+                App.mmkv.h("current_selected_folder_id", "")
             } catch (e: Exception) {
                 throw e
             }

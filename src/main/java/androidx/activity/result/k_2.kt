@@ -4,17 +4,26 @@ import adapter.ItemAdapter
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.channel.sendEvent
 import com.evlato.note.R
 import com.kongzue.dialogx.dialogs.InputDialog
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.kongzue.dialogx.util.InputInfo
+import me.shouheng.easymark.viewer.listener.LoadProgressListener
 import poptip.MessageDialog
 
 /**
  * R8-merged statics. BRV's RecyclerUtils: O = linear, W = setup, V = models setter, B = bindingAdapter.
- * Dialogs: x = the delete choice, z = an input dialog.
+ * Dialogs: x = the delete choice, z = an input dialog. An instance is the Markdown viewer's
+ * load-progress listener.
  */
-class k_2 {
+class k_2 : LoadProgressListener {
+
+    /** Sends the viewer's load progress, 0 to 100, as the event the preview screen waits for. */
+    override fun onProgressChanged(progress: Int) {
+        sendEvent(progress, "loading_markdown_preview")
+    }
+
     companion object {
         /** linear(): mask bit 0 set keeps the default VERTICAL, clear gives HORIZONTAL. */
         @JvmStatic

@@ -42,16 +42,16 @@ class AutoBackupWorker(
             w0_2.g = 0
         }
 
-        val autoBackup = App.appSettings.getBoolean("auto_backup_to_webdav", true)
-        val url = App.appSettings.getString("webdav_url") ?: ""
-        val username = App.appSettings.getString("webdav_username") ?: ""
-        val password = App.appSettings.getString("webdav_password") ?: ""
+        val autoBackup = App.mmkv.getBoolean("auto_backup_to_webdav", true)
+        val url = App.mmkv.getString("webdav_url") ?: ""
+        val username = App.mmkv.getString("webdav_username") ?: ""
+        val password = App.mmkv.getString("webdav_password") ?: ""
         // With auto-upload off or any WebDAV setting blank, the local backup alone counts as
         // success.
         if (url.isBlank() || username.isBlank() || password.isBlank() || !autoBackup) {
             return Result.success()
         }
-        val backupFromAppAction = App.getWebDAVCloud()
+        val backupFromAppAction = App.AppAccess.getWebDAVCloud()
         val uploadResult = suspendCoroutine<String?> { continuation ->
             CoroutineHelper.launch {
                 BackupFromAppCoroutine2(backupFromAppAction, backupLocalFile, continuation)()
