@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import androidx.activity.result.k_2;
 import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkManager;
@@ -43,7 +44,7 @@ import app.backuprestore.WebDavBackupCloud;
  * All static fields below stay unset until onCreate assigns them. The AppAccess getters fail on an
  * unset field instead of returning null, so nothing may read them before onCreate runs.
  */
-public final class App extends d6.a_2 {
+public final class App extends d6.a_2 implements Configuration.Provider {
 
     @SuppressLint("StaticFieldLeak")
     public static Context context;
@@ -303,6 +304,12 @@ public final class App extends d6.a_2 {
         rb.j_2.d(locale, "getDefault()");
         App.locale = locale;
         return locale;
+    }
+
+    /** WorkManager starts on demand with the default configuration (library manifests are not merged). */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Keep

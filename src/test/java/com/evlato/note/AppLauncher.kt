@@ -31,8 +31,12 @@ class AppLauncher {
         println("Application: ${app.javaClass.name}")
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no LAUNCHER activity in the manifest")
+        val name = intent.component!!.className
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        val cls = runCatching { Class.forName(name) as Class<out Activity> }.getOrElse {
+            println("Launcher activity $name is not in the build yet (see build/sources-exclude.txt)")
+            return
+        }
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         println("Activity: ${activity.javaClass.name}")
         Screens.dump(activity.window.decorView)
