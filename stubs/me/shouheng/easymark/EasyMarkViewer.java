@@ -1,3 +1,4 @@
+// Stand-in for EasyMark's EasyMarkViewer (not served): a WebView that renders Markdown to HTML with the served flexmark.
 package me.shouheng.easymark;
 
 import android.content.Context;
