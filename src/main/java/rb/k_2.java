@@ -1,7 +1,8 @@
 package rb;
 
 /** kotlin.jvm.internal.Lambda under the name the decompiled code uses. */
-public abstract class k_2 extends kotlin.jvm.internal.Lambda<Object> {
+@SuppressWarnings("rawtypes")
+public abstract class k_2 extends kotlin.jvm.internal.Lambda {
 
     public k_2(int arity) {
         super(arity);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that passes the url and mainUi to ToastUtils.openUrl.
  */
-public final class OpenUrlAction extends Lambda implements Function1<String, Unit> {
+public final class OpenUrlAction extends Lambda<Unit> implements qb.l_2<String, Unit> {
     public final MainUI mainUi;
 
     public OpenUrlAction(MainUI mainUI) {

@@ -2,12 +2,12 @@ package app.note.ui;
 
 public final class PolicyLinkHandler extends rb.k_2 implements qb.l_2 {
     public final q1.a_2 $text;
-    public final qb.l_2<String, eb.l_2> $onClickUrl;
+    public final qb.l_2<String, kotlin.Unit> $onClickUrl;
 
-    public PolicyLinkHandler(q1.a_2 text, qb.l_2<? super String, eb.l_2> onClickUrl) {
+    public PolicyLinkHandler(q1.a_2 text, qb.l_2<? super String, kotlin.Unit> onClickUrl) {
         super(1);
         this.$text = text;
-        this.$onClickUrl = (qb.l_2<String, eb.l_2>) onClickUrl;
+        this.$onClickUrl = (qb.l_2<String, kotlin.Unit>) onClickUrl;
     }
 
     /**

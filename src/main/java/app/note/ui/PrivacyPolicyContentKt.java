@@ -46,14 +46,14 @@ public final class PrivacyPolicyContentKt {
                 throw null;
             }
             composer.l();
-            // When K is true a new node is created from nodeFactory; otherwise the existing node
+            // When i() is true a new node is created from nodeFactory; otherwise the existing node
             // is reused.
-            if (composer.K) {
+            if (composer.i()) {
                 composer.r(nodeFactory);
             } else {
                 composer.w();
             }
-            composer.x = false;
+            composer.o();
             // These four updates apply to the node just created or reused, so they must come after
             // the branch above.
             androidx.activity.t_2.x(composer, measurePolicy, l1.a_2.a_3.e_4);
@@ -85,11 +85,11 @@ public final class PrivacyPolicyContentKt {
         // changed | 1.
         e0.y1_2 scope = composer.S();
         if (scope != null) {
-            scope.d = new PermissionItemContent(changed, title, summary);
+            scope.updateScope(new PermissionItemContent(changed, title, summary));
         }
     }
 
-    public static final void PrivacyContent(final qb.l_2<? super String, eb.l_2> onClickUrl, e0.g_2 parentComposer, int changed) {
+    public static final void PrivacyContent(final qb.l_2<? super String, kotlin.Unit> onClickUrl, e0.g_2 parentComposer, int changed) {
         rb.j_2.e(onClickUrl, "onClickUrl");
         e0.i_2 composer = parentComposer.k(-2023319734);
         int dirty;
@@ -125,7 +125,7 @@ public final class PrivacyPolicyContentKt {
                         int styleIndex1 = builder.d(normalStyle);
                         try {
                             builder.a.append("\u6839\u636e\u76f8\u5173\u653f\u7b56\u89c4\u5b9a\uff0c\u4f60\u9700\u8981\u5148\u9605\u8bfb\u5e76\u540c\u610f");
-                            eb.l_2 unit = eb.l_2.a;
+                            kotlin.Unit unit = eb.l_2.a;
                         } finally {
                             builder.b(styleIndex1);
                         }
@@ -167,7 +167,7 @@ public final class PrivacyPolicyContentKt {
                         // One value is used for both the padding and every spacer below.
                         float spacing = 10;
                         q0.h_2 paddedModifier = androidx.activity.s_2.C(modifier, 20, spacing);
-                        qb.l_2<? super String, eb.l_2> urlHandler = onClickUrl;
+                        qb.l_2<? super String, kotlin.Unit> urlHandler = onClickUrl;
                         innerComposer.e(-483455358);
                         c_2$f arrangement = w.c_2.a;
                         j1.u_2 measurePolicy = w.k_2.a(q0.a_2.a_3.e, innerComposer);
@@ -236,7 +236,7 @@ public final class PrivacyPolicyContentKt {
                     super(2);
                 }
             }
-            p7.a_2.a(null, false, false, null, androidx.activity.result.k_2.s(composer, -1456658861, new Content(dirty)), composer, 24576,
+            app.ui.theme.AppThemeKt.AppTheme(null, false, false, null, androidx.activity.result.k_2.s(composer, -1456658861, new Content(dirty)), composer, 24576,
                     15);
         }
         e0.y1_2 scope = composer.S();
@@ -255,7 +255,7 @@ public final class PrivacyPolicyContentKt {
                     super(2);
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -1,0 +1,24 @@
+package a0
+
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+
+/** androidx.compose.foundation.text.ClickableTextKt: a is ClickableText, with its defaults. */
+object d_2 {
+    @JvmStatic
+    @JvmName("a")
+    @Composable
+    fun a(
+        text: q1.a_2,
+        modifier: q0.h_2? = q0.h_2.a_2.a,
+        style: q1.t_2? = q1.t_2(TextStyle.Default),
+        softWrap: Boolean = true,
+        overflow: TextOverflow = TextOverflow.Clip,
+        maxLines: Int = Int.MAX_VALUE,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = {},
+        onClick: (Int) -> Unit
+    ) = ClickableText(text.b, modifier!!.a, style!!.a, softWrap, overflow, maxLines, onTextLayout!!, onClick)
+}
