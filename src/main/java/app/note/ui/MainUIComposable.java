@@ -11,7 +11,7 @@ import runtime.ComposeRuntimeInfo;
 /**
  * Composable body that shows PrivacyContent, with links opened through mainUi.
  */
-public final class MainUIComposable extends Lambda implements Function2<ComposeContext, Integer, Unit> {
+public final class MainUIComposable extends Lambda<Unit> implements Function2<ComposeContext, Integer, Unit> {
     public final MainUI mainUi;
 
     public MainUIComposable(MainUI mainUI) {
