@@ -20,6 +20,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * androidx.compose.runtime.ComposerImpl as the decompiled code holds it: a Composer that hands every call on to
@@ -122,11 +123,16 @@ public final class i_2 implements runtime.ComposeContext {
 
     /** A composable lambda of the decompiled code (2 or 3 arguments), called by the runtime with the real composer. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static final class Block implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+    static final class Block implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, FunctionBase<Object> {
         private final Object f;
 
         Block(Object f) {
             this.f = f;
+        }
+
+        @Override
+        public int getArity() {
+            return ((FunctionBase<?>) f).getArity();
         }
 
         @Override

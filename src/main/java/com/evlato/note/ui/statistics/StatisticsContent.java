@@ -18,7 +18,7 @@ import eb.l_2;
 
 import j1.u_2;
 
-import layouts.RoundedColumnKt;
+import app.ui.roundedcolumn.RoundedColumnKt;
 
 import q0.h_2;
 
@@ -47,19 +47,19 @@ public final class StatisticsContent extends k_2 implements p_2 {
         // Same skip rule as the themed wrapper: the flags masked by 11 must equal 2 and
         // composer.m() must hold.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.m()) {
-            d0_2.b marker = d0_2.a_5;
+            e0.d0_2$b marker = d0_2.a_5;
             h_2 modifier = q0_2.b();
             h_2.a_2 modifierCompanion = h_2.a_2.a;
             StatisticsUI statisticsUI = owner;
             composer.e(-483455358);
-            c_2.f arrangement = c_2.a;
+            w.c_2$f arrangement = c_2.a;
             u_2 measurePolicy = w.k_2.a(q0.a_2.a_3.e, composer);
             composer.e(-1323940314);
             e2.b density = (e2.b) composer.s(w0_2.e_4);
             i_2 layoutDirection = (i_2) composer.s(w0_2.k_3);
             g2_2 viewConfiguration = (g2_2) composer.s(w0_2.o_2);
             l1.a_2.g0.getClass();
-            l1.j_2.a nodeFactory = l1.a_2.a_3.b_3;
+            l1.j_2$a nodeFactory = l1.a_2.a_3.b_3;
             l0.a_2 materializer = f.f(modifier);
             if (!(composer.p() instanceof d_2)) {
                 t_2.t();

@@ -51,7 +51,7 @@ public final class StatisticsStatsColumn extends k_2 implements q_2 {
     @Override
     public final Object x(Object obj, Object obj2, Object obj3) {
         h_2 modifier;
-        l_2 unit = l_2.a;
+        kotlin.Unit unit = l_2.a;
         m_2 columnScope = (m_2) obj;
         g_2 composer = (g_2) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -59,14 +59,14 @@ public final class StatisticsStatsColumn extends k_2 implements q_2 {
         // The body is skipped only when the flags masked by 81 equal 16 and composer.m() holds;
         // otherwise both rows are emitted.
         if ((intValue & 81) != 16 || !composer.m()) {
-            d0_2.b marker = d0_2.a_5;
+            e0.d0_2$b marker = d0_2.a_5;
             // First row: total and article counts
             modifier = q0_2.b();
             StatisticsUI statisticsUI = owner;
             // The four composer.e calls and composer.l for this row are closed by the five calls
             // after the items. Adding or dropping one on either side leaves the groups unbalanced.
             composer.e(693286680);
-            c_2.f horizontalArrangement = c_2.a;
+            w.c_2$f horizontalArrangement = c_2.a;
             q0.b.b_2 verticalAlignment = q0.a_2.a_3.c;
             u_2 measurePolicy = w.d0_2.a(horizontalArrangement, verticalAlignment, composer);
             composer.e(-1323940314);
@@ -74,7 +74,7 @@ public final class StatisticsStatsColumn extends k_2 implements q_2 {
             i_2 layoutDirection = (i_2) composer.s(w0_2.k_3);
             g2_2 viewConfiguration = (g2_2) composer.s(w0_2.o_2);
             l1.a_2.g0.getClass();
-            l1.j_2.a nodeFactory = l1.a_2.a_3.b_3;
+            l1.j_2$a nodeFactory = l1.a_2.a_3.b_3;
             l0.a_2 materializer = f.f(modifier);
             // Composition of the row stops with an exception unless composer.p() is a d_2.
             if (!(composer.p() instanceof d_2)) {
@@ -104,8 +104,8 @@ public final class StatisticsStatsColumn extends k_2 implements q_2 {
             // Each count is read from the view model state each time the row composes and shown as
             // a decimal int. For example, 42 shows as "42", and a fractional value is cut by
             // intValue.
-            StatItemKt.StatItem(rowScope, "\u603b\u6570", String.valueOf(((Number) s_2.i(((StatisticsViewModel) statisticsUI.viewModel.getValue()).totalCount, composer).getValue()).intValue()), composer, 54);
-            StatItemKt.StatItem(rowScope, "\u6587\u7ae0", String.valueOf(((Number) s_2.i(((StatisticsViewModel) statisticsUI.viewModel.getValue()).articleCount, composer).getValue()).intValue()), composer, 54);
+            StatItemKt.StatItem(rowScope, "\u603b\u6570", String.valueOf(((Number) androidx.compose.runtime.SnapshotStateKt.collectAsState(((StatisticsViewModel) statisticsUI.viewModel.getValue()).totalCount, null, composer, 8, 1).getValue()).intValue()), composer, 54);
+            StatItemKt.StatItem(rowScope, "\u6587\u7ae0", String.valueOf(((Number) androidx.compose.runtime.SnapshotStateKt.collectAsState(((StatisticsViewModel) statisticsUI.viewModel.getValue()).articleCount, null, composer, 8, 1).getValue()).intValue()), composer, 54);
             composer.z();
             composer.z();
             composer.A();
@@ -142,12 +142,12 @@ public final class StatisticsStatsColumn extends k_2 implements q_2 {
             materializer2.x(new l2_2<>(composer), composer, 0);
             composer.e(2058660585);
             composer.e(-678309503);
-            StatItemKt.StatItem(rowScope, "\u6587\u4ef6\u5939", String.valueOf(((Number) s_2.i(((StatisticsViewModel) statisticsUI2.viewModel.getValue()).folderCount, composer).getValue()).intValue()), composer, 54);
+            StatItemKt.StatItem(rowScope, "\u6587\u4ef6\u5939", String.valueOf(((Number) androidx.compose.runtime.SnapshotStateKt.collectAsState(((StatisticsViewModel) statisticsUI2.viewModel.getValue()).folderCount, null, composer, 8, 1).getValue()).intValue()), composer, 54);
             // The recycle bin label comes from string resources; the other three labels are
             // literals.
             String string = statisticsUI2.getString(R.string.recycle_bin);
             j_2.d(string, "getString(R.string.recycle_bin)");
-            StatItemKt.StatItem(rowScope, string, String.valueOf(((Number) s_2.i(((StatisticsViewModel) statisticsUI2.viewModel.getValue()).recycleBinCount, composer).getValue()).intValue()), composer, 6);
+            StatItemKt.StatItem(rowScope, string, String.valueOf(((Number) androidx.compose.runtime.SnapshotStateKt.collectAsState(((StatisticsViewModel) statisticsUI2.viewModel.getValue()).recycleBinCount, null, composer, 8, 1).getValue()).intValue()), composer, 6);
             composer.z();
             composer.z();
             composer.A();

@@ -18,7 +18,7 @@ import qb.p_2;
 import rb.k_2;
 import rb.w_2;
 
-import theme.ThemeKt;
+import app.ui.theme.AppThemeKt;
 
 import viewmodel.StatisticsViewModel;
 
@@ -48,8 +48,8 @@ public final class StatisticsUI extends BaseUI {
                 // The body is skipped through composer.t() only when the flags masked by 11 equal
                 // 2 and composer.m() holds; any other flag value, such as 3, draws the content.
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer.m()) {
-                    d0_2.b marker = d0_2.a_5;
-                    ThemeKt.AppTheme(null, false, false, null, androidx.activity.result.k_2.s(composer, -967017235, new StatisticsContent(StatisticsUI.this)), composer, 24576, 15);
+                    e0.d0_2$b marker = d0_2.a_5;
+                    AppThemeKt.AppTheme(null, false, false, null, androidx.activity.result.k_2.s(composer, -967017235, new StatisticsContent(StatisticsUI.this)), composer, 24576, 15);
                     return l_2.a;
                 }
                 composer.t();

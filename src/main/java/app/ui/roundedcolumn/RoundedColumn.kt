@@ -1,0 +1,25 @@
+package app.ui.roundedcolumn
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import w.m_2
+
+/** A full-width column on a rounded card of [color] (the theme's surface by default). */
+@Composable
+@JvmName("RoundedColumn")
+fun RoundedColumn(
+    modifier: q0.h_2? = q0.h_2.a_2.a,
+    color: Color = MaterialTheme.colors.surface,
+    content: @Composable m_2.() -> Unit
+) {
+    Column(modifier!!.a.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(color)) {
+        m_2(this).content()
+    }
+}

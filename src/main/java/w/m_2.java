@@ -1,0 +1,12 @@
+package w;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+/** androidx.compose.foundation.layout.ColumnScope, held in a. */
+public class m_2 {
+    public final ColumnScope a;
+
+    public m_2(ColumnScope scope) {
+        this.a = scope;
+    }
+}
