@@ -7,4 +7,9 @@ public final class k_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** observeAsState. */
+    public static androidx.compose.runtime.State s(androidx.lifecycle.LiveData liveData, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(liveData, composer, 8);
+    }
+
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.FunctionBase;
  * androidx.compose.runtime.ComposerImpl as the decompiled code holds it: a Composer that hands every call on to
  * the real composer c. The runtime calls the decompiled composable lambdas through Block, which hands them one.
  */
-public final class i_2 implements runtime.ComposeContext {
+public final class i_2 implements runtime.ComposeContext, composeruntime.Composer {
     public final Composer c;
     public final d_2 a;
 

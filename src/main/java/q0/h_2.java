@@ -3,7 +3,7 @@ package q0;
 import androidx.compose.ui.Modifier;
 
 /** androidx.compose.ui.Modifier, held in a. */
-public class h_2 {
+public class h_2 extends ui.Modifier {
     public final Modifier a;
 
     public h_2(Modifier modifier) {

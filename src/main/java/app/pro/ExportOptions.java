@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.j1_2;
 import androidx.compose.ui.platform.j1_2$a;
 import androidx.compose.ui.platform.w0_2;
 
-import app.ui.RoundedLayouts;
+import app.ui.roundedcolumn.RoundedColumnKt;
 import app.util.AppSettings;
 
 import com.evlato.note.R;
@@ -144,7 +144,7 @@ public final class ExportOptions {
                     super(3);
                 }
             }
-            RoundedLayouts.RoundedColumn(null, 0, androidx.activity.result.k_2.s(composer, 627500572, new Content()), composer, 384, 3);
+            RoundedColumnKt.RoundedColumn(null, 0, androidx.activity.result.k_2.s(composer, 627500572, new Content()), composer, 384, 3);
         } else {
             composer.t();
         }
@@ -166,7 +166,7 @@ public final class ExportOptions {
                     super(2);
                 }
             }
-            restartScope.d = new Restart();
+            restartScope.updateScope(new Restart());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.pro;
 
 import androidx.annotation.NonNull;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ProDialogContent {
     /**

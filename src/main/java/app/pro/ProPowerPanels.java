@@ -79,12 +79,12 @@ public final class ProPowerPanels {
                 throw null;
             }
             composer.l();
-            if (composer.K) {
+            if (composer.i()) {
                 composer.r(nodeFactory);
             } else {
                 composer.w();
             }
-            composer.x = false;
+            composer.o();
             t_2.x(composer, rowPolicy, l1.a_2.a_3.e_4);
             t_2.x(composer, density, l1.a_2.a_3.d_4);
             t_2.x(composer, layoutDirection, l1.a_2.a_3.f);
@@ -107,12 +107,12 @@ public final class ProPowerPanels {
             // the end.
             if (composer.a instanceof e0.d_2) {
                 composer.l();
-                if (composer.K) {
+                if (composer.i()) {
                     composer.r(nodeFactory);
                 } else {
                     composer.w();
                 }
-                composer.x = false;
+                composer.o();
                 t_2.x(composer, columnPolicy, l1.a_2.a_3.e_4);
                 t_2.x(composer, columnDensity, l1.a_2.a_3.d_4);
                 t_2.x(composer, columnLayoutDirection, l1.a_2.a_3.f);
@@ -162,7 +162,7 @@ public final class ProPowerPanels {
                     super(2);
                 }
             }
-            restartScope.d = new RestartFeature();
+            restartScope.updateScope(new RestartFeature());
         }
     }
 
@@ -237,12 +237,12 @@ public final class ProPowerPanels {
             l0.a_2 columnContent = a5.f.f(paddedModifier);
             if (composer.a instanceof e0.d_2) {
                 composer.l();
-                if (composer.K) {
+                if (composer.i()) {
                     composer.r(nodeFactory);
                 } else {
                     composer.w();
                 }
-                composer.x = false;
+                composer.o();
                 t_2.x(composer, columnPolicy, l1.a_2.a_3.e_4);
                 t_2.x(composer, density, l1.a_2.a_3.d_4);
                 t_2.x(composer, layoutDirection, l1.a_2.a_3.f);
@@ -284,7 +284,7 @@ public final class ProPowerPanels {
                     super(2);
                 }
             }
-            restartScope.d = new RestartNotice();
+            restartScope.updateScope(new RestartNotice());
         }
     }
 }
