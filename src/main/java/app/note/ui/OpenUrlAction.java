@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that passes the url and mainUi to ToastUtils.openUrl.
  */
-public final class OpenUrlAction extends Lambda implements Function1<String, Unit> {
+public final class OpenUrlAction extends Lambda<Object> implements qb.l_2 {
     public final MainUI mainUi;
 
     public OpenUrlAction(MainUI mainUI) {
@@ -18,8 +18,8 @@ public final class OpenUrlAction extends Lambda implements Function1<String, Uni
     }
 
     @Override
-    public final Unit invoke(String url) {
-        String url2 = url;
+    public final Object invoke(Object url) {
+        String url2 = (String) url;
         app.util.ToastUtils.openUrl(mainUi, url2);
         return Unit.INSTANCE;
     }
