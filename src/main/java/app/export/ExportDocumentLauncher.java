@@ -2,7 +2,7 @@ package app.export;
 
 import android.net.Uri;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultCaller;
 
 import app.picker.PickerLauncher;
 
@@ -13,7 +13,7 @@ import runtime.NullChecks;
  */
 public final class ExportDocumentLauncher extends PickerLauncher<ExportRequest, Uri> {
 
-    public ExportDocumentLauncher(final c_2 caller) {
+    public ExportDocumentLauncher(final ActivityResultCaller caller) {
         super(caller, new CreateDocumentContract());
         NullChecks.checkParameter(caller, "caller");
     }

@@ -9,8 +9,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Objects;
 
-import app.util.ToastUtils;
-
 import callbacks.ResultCallback;
 
 import runtime.ObjectHolder;
@@ -33,16 +31,14 @@ public final class PdfWriteCallback<O> implements b {
     @Override
     public final void a(final Object o) {
         final Uri uri = (Uri) o;
-        ToastUtils.show("uri: " + uri);
-        Objects.toString(uri);
-        ToastUtils.show("2");
         // A null Uri comes from a cancelled or failed picker (see parseResult) and resumes the
         // continuation with false.
         if (uri != null) {
             OutputStream os = null;
             try {
                 os = context.getContentResolver().openOutputStream(uri);
-                Objects.toString(htmlRef.value);
+                writePdf(os);
+                continuation.resume(true);
             } catch (final IOException e) {
                 e.printStackTrace();
                 continuation.resume(false);
@@ -59,6 +55,24 @@ public final class PdfWriteCallback<O> implements b {
         } else {
             continuation.resume(false);
         }
+    }
+
+    /** The rendered note, page after page of A4 (595 x 842 points), as a PDF. */
+    private void writePdf(final OutputStream os) throws IOException {
+        final android.graphics.Bitmap bitmap = ExportTasksKt.renderViewer(595);
+        final android.graphics.pdf.PdfDocument document = new android.graphics.pdf.PdfDocument();
+        final float scale = 595f / bitmap.getWidth();
+        final int pageHeight = (int) (842 / scale);
+        for (int top = 0, n = 1; top < bitmap.getHeight(); top += pageHeight, n++) {
+            final android.graphics.pdf.PdfDocument.Page page = document.startPage(
+                    new android.graphics.pdf.PdfDocument.PageInfo.Builder(595, 842, n).create());
+            final android.graphics.Canvas canvas = page.getCanvas();
+            canvas.scale(scale, scale);
+            canvas.drawBitmap(bitmap, 0, -top, null);
+            document.finishPage(page);
+        }
+        document.writeTo(os);
+        document.close();
     }
 
     // Rethrows a checked exception without declaring it.

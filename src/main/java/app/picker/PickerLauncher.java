@@ -1,7 +1,7 @@
 package app.picker;
 
 import androidx.activity.result.d_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * @param <I> Input
@@ -9,12 +9,12 @@ import androidx.lifecycle.z_2;
  */
 public class PickerLauncher<I, O> {
     public final d_2<I> launcher;
-    public z_2<O> result;
+    public MutableLiveData<O> result;
 
-    public PickerLauncher(androidx.activity.result.c_2 caller, e.a_2<I, O> contract) {
+    public PickerLauncher(androidx.activity.result.ActivityResultCaller caller, androidx.activity.result.contract.ActivityResultContract<I, O> contract) {
         // The launcher is registered while the object is constructed, and every result it returns
         // goes through deliverResult.
-        launcher = caller.f(this::deliverResult, contract);
+        launcher = new d_2<>(caller.registerForActivityResult(contract, this::deliverResult));
     }
 
     /**
@@ -25,7 +25,7 @@ public class PickerLauncher<I, O> {
         if (resultCallback != null) {
             resultCallback.a(data);
         } else {
-            result.i(data);
+            result.setValue(data);
         }
     }
 

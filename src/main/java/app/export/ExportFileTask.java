@@ -1,0 +1,59 @@
+package app.export;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+import callbacks.ResultCallback;
+
+/**
+ * Writes the exported text into the document the user picked and resumes the export with true;
+ * a cancelled picker (null Uri) or a failed write resumes it with false.
+ */
+@kb.e_2(c = "app.export.ExportFileTask", f = "ExportFileTask.java", l = {}, m = "invokeSuspend")
+public final class ExportFileTask extends kb.i_2 implements qb.p_2 {
+
+    public final Uri uri;
+    public final ResultCallback<Boolean> continuation;
+    public final Context context;
+    public final String content;
+
+    public ExportFileTask(Uri uri, ResultCallback<Boolean> continuation, Context context, String content, ib.d_2<? super ExportFileTask> completion) {
+        super(2, (ib.d_2) completion);
+        this.uri = uri;
+        this.continuation = continuation;
+        this.context = context;
+        this.content = content;
+    }
+
+    @Override
+    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> completion) {
+        return (ib.d_2<eb.l_2>) (ib.d_2) new ExportFileTask(uri, continuation, context, content, (ib.d_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ExportFileTask) (Object) g(obj, (ib.d_2) obj2)).j(eb.l_2.a);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        ac.k_2.A(obj);
+        if (uri == null) {
+            continuation.resume(false);
+            return eb.l_2.a;
+        }
+        boolean written;
+        try (OutputStream os = context.getContentResolver().openOutputStream(uri, "wt")) {
+            os.write(content.getBytes(StandardCharsets.UTF_8));
+            written = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            written = false;
+        }
+        continuation.resume(written);
+        return eb.l_2.a;
+    }
+}
