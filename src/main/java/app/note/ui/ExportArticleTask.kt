@@ -1,10 +1,9 @@
 package app.note.ui
 
 import repo.GetByIdSuspend
-import app.enums.EnumOrdinal
 import app.export.ExportHtmlTask
 import app.export.ExportMarkdownTask
-import app.export.ExportPdfTask
+import app.export.exportPdf
 import app.export.ExportTextTask
 import app.text.TextConverter
 import app.util.ToastUtils
@@ -33,7 +32,7 @@ suspend fun ExportArticleTask(ui: MainUI, content: Int) {
         ui.getString(R.string.untitled_article)
     }
     val value = article.content
-    val success = when (EnumOrdinal.of(content)) {
+    val success = when (content) {
         0 -> ExportTextTask(
             context = ui,
             launcher = ui.exportLauncher,
@@ -55,7 +54,7 @@ suspend fun ExportArticleTask(ui: MainUI, content: Int) {
             value = TextConverter.convert(value)
         )
 
-        3 -> ExportPdfTask(
+        3 -> exportPdf(
             context = ui,
             launcher = ui.exportLauncher,
             value = value,

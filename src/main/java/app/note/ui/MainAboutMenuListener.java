@@ -45,7 +45,7 @@ public final class MainAboutMenuListener implements MenuItem.OnMenuItemClickList
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                CoroutineHelper.launchTask(new ExportArticleTask(mainUI, 2, null));
+                CoroutineHelper.launchTask((scope, continuation) -> ExportArticleTaskKt.ExportArticleTask(mainUI, 1, continuation));
                 return false;
             }
         }

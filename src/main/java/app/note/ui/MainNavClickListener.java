@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evlato.note.ui.main.MainUI;
 
-import pager.BasePager;
+import androidx.viewpager.widget.ViewPager;
 import runtime.Checks;
 
 /**
@@ -30,7 +30,7 @@ public final class MainNavClickListener implements View.OnClickListener {
                 final MainUI ui = mainUi;
                 int initialPage = MainUI.INITIAL_PAGE;
                 Checks.checkParam(ui, "this$0");
-                BasePager pager = ui.viewPager;
+                ViewPager pager = ui.viewPager;
                 if (pager != null) {
                     pager.setCurrentItem(1, true);
                     return;

@@ -46,7 +46,7 @@ public final class MainOverflowMenuListener implements MenuItem.OnMenuItemClickL
                 Intrinsics.checkNotNullParameter(it, "it");
 
                 // Same task as MainAboutMenuListener's default, but given 1 instead of 2.
-                CoroutineHelper.launchTask(new ExportArticleTask(mainUI, 1, null));
+                CoroutineHelper.launchTask((scope, continuation) -> ExportArticleTaskKt.ExportArticleTask(mainUI, 0, continuation));
                 return false;
             }
         }

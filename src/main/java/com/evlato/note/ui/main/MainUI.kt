@@ -15,12 +15,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.activity.viewModels
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.lifecycleScope
+import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.splashscreen.SplashScreenViewProvider
+import androidx.core.view.WindowCompat
+import androidx.viewpager.widget.ViewPager
 import anim.PagerScroller
 import anim.PreviewInterpolator
 import app.backuprestore.ActionClickListener
-import c3.l1_2
-import c3.m1_2
 import app.ui.click.ActivityClickListener
 import coil.load
 import com.drake.channel.receiveEvent
@@ -41,42 +46,38 @@ import app.note.ui.DocumentViewModel
 import app.note.ui.MainNavClickListener
 import app.note.ui.MainViewModel
 import app.note.ui.WindowInsetsApplier
-import i2.i_2
-import i4.b
-import i4.b.j_2
+import app.note.ui.DocumentFragment
+import app.note.ui.EditFragment
 import app.ui.listener.ClickHandler
 import app.picker.MultiContentPicker
 import app.util.ToastUtils
-import z2.e_2
-import z2.f
-import z2.g_2
-import z2.h_2
 
 class MainUI : BaseUI() {
+    companion object {
+        const val INITIAL_PAGE = 1
+    }
 
-    private val mainViewModel: MainViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
     private val documentViewModel: DocumentViewModel by viewModels()
-    private val exportDocumentLauncher = ExportDocumentLauncher(this)
-    private val multiContentPicker = MultiContentPicker(this)
+    val exportDocumentLauncher = ExportDocumentLauncher(this)
+    val multiContentPicker = MultiContentPicker(this)
+    @JvmField val exportLauncher = exportDocumentLauncher
+    @JvmField val imagePicker = multiContentPicker
+    val viewModel get() = mainViewModel
 
-    private lateinit var viewPager: PowerViewPager
+    lateinit var viewPager: PowerViewPager
     private lateinit var tvDocument: TextView
     private lateinit var tvEdit: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            e_2(this)
-        } else {
-            f(this)
-        }
-        splashScreen.a()
+        val splashScreen = installSplashScreen()
 
         super.onCreate(savedInstanceState)
         val window = window
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            m1_2.a(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         } else {
-            l1_2.a(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         }
         // 更改系统栏外观
 
@@ -135,9 +136,9 @@ class MainUI : BaseUI() {
         // Entrance animation, all parts started together. The title bar drops from 56dp above over
         // 700ms. The pager rises from 200dp below over 1200ms while fading in over the first
         // 300ms.
-        splashScreen.b(object : g_2 {
-            override fun a(screen: h_2) {
-                screen.a.c()
+        splashScreen.setOnExitAnimationListener(object : SplashScreen.OnExitAnimationListener {
+            override fun onSplashScreenExit(screen: SplashScreenViewProvider) {
+                screen.remove()
 
                 val animUp = ObjectAnimator.ofFloat(
                     /* target = */ flTitleBar,
@@ -184,9 +185,9 @@ class MainUI : BaseUI() {
         /**
          * ViewPager Adapter
          */
-        val adapter: m0_2 = object : m0_2(supportFragmentManager) {
-            override fun c() {
-            }
+        val adapter: FragmentPagerAdapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount() = 2
+            override fun getItem(position: Int): Fragment = if (position == 0) DocumentFragment() else EditFragment()
         }
 
         viewPager.adapter = adapter
@@ -202,7 +203,7 @@ class MainUI : BaseUI() {
             // getDeclaredField looks only at fields declared on b itself, not its superclasses. If
             // the lookup or the write fails, the trace is printed and the pager keeps the scroller
             // it already had, so page changes still work with default timing.
-            val f = b::class.java.getDeclaredField("mScroller")
+            val f = ViewPager::class.java.getDeclaredField("mScroller")
             f.isAccessible = true
             f[viewPager] = scroller
         } catch (e: Exception) {
@@ -210,8 +211,8 @@ class MainUI : BaseUI() {
         }
 
         // 监听 viewPager 页面变化
-        viewPager.addOnPageChangeListener(object : j_2 {
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // A zero pixel offset means the pager is resting exactly on a page, so there is no
                 // scroll to mirror and no sync event is sent.
                 if (positionOffsetPixels == 0) return
@@ -240,7 +241,7 @@ class MainUI : BaseUI() {
                 }
             }
 
-            override fun b(position: Int) {
+            override fun onPageScrollStateChanged(position: Int) {
                 if (position == 1) {
                     sendTag("clear_edit_fragment_focus")
                 }
@@ -248,7 +249,7 @@ class MainUI : BaseUI() {
 
             // Keeps the tab highlight in step with the reported position, and refreshes the
             // document list when position 0 is reported.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 updateTabState(position)
                 if (position == 0) { // 当 Document Page 被显示的时候，更新笔记列表
                     sendTag("update_document_fragment")
@@ -354,9 +355,9 @@ class MainUI : BaseUI() {
                 false
             )
         ) {
-            i_2.n(this).apply {
+            lifecycleScope.launchWhenCreated {
                 // 隐私及用户协议
-                i(AppAgreeTask(this@MainUI, null))
+                AppAgreeTask(this@MainUI)
             }
         }
 
@@ -365,7 +366,7 @@ class MainUI : BaseUI() {
         // alive instead of finishing it. With false it moves only if this activity is the task
         // root.
         onBackPressedDispatcher.addCallback {
-            if (documentViewModel.locateOnLoad) {
+            if (documentViewModel.multiCheckMode) {
                 // 关闭“选择模式”
                 sendTag("close_document_fragment_check_mode")
             } else {
@@ -385,6 +386,11 @@ class MainUI : BaseUI() {
      * the pager moves to page 1 and the shared viewer is preloaded and hidden before PreviewUI
      * starts.
      */
+    fun onNavClick() = openPreview()
+
+    /** The image and PDF exports live on the preview screen, so their menu items open it. */
+    fun showMainMenu() = openPreview()
+
     fun openPreview() {
         val text = mainViewModel.articleContentLive.value
         if (text == null) {

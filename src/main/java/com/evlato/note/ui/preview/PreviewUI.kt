@@ -18,6 +18,7 @@ import app.ui.listener.ClickHandler
 import app.note.ui.ClickDispatcher
 
 class PreviewUI : BaseUI() {
+    val exportLauncher = app.export.ExportDocumentLauncher(this)
     private lateinit var flBase: FrameLayout
     private var lastPreloadContent: String = ""
 

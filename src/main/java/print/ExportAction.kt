@@ -1,0 +1,23 @@
+package print
+
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.activity.result.b
+import app.export.ExportRequest
+import app.export.renderViewer
+import app.util.ToastUtils
+import com.evlato.note.ui.preview.PreviewUI
+
+/** Export as image (Pro): the rendered note as a PNG in the document the user picks. */
+class ExportAction(val ui: PreviewUI) : () -> Unit {
+    override fun invoke() {
+        val bitmap = renderViewer(1080)
+        ui.exportLauncher.resultCallback = b<Uri> { uri ->
+            val ok = uri != null && runCatching {
+                ui.contentResolver.openOutputStream(uri, "wt")!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }.getOrDefault(false)
+            ToastUtils.show(if (ok) "导出成功" else "导出失败或被取消")
+        }
+        ui.exportLauncher.launcher.launch(ExportRequest("note.png", "image/png"))
+    }
+}
