@@ -26,6 +26,12 @@ public abstract class BaseUI extends LocalizationActivity {
         }
     }
 
+    /** The views of each screen's layout are there by contract, so Kotlin screens get them non-null. */
+    @Override
+    public <T extends android.view.View> @androidx.annotation.NonNull T findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
