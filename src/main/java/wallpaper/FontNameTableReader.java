@@ -9,7 +9,7 @@ import java.util.HashMap;
  * Reads a TrueType "name" table into a map from name id to string.
  */
 public final class FontNameTableReader {
-    public HashMap names = new HashMap<>();
+    public HashMap fontProperties = new HashMap<>();
 
     public FontNameTableReader() {
     }
@@ -71,13 +71,13 @@ public final class FontNameTableReader {
             // Decoded as UTF-16 whatever the platform. A later record with the same nameId
             // overwrites an earlier one.
             String value = new String(buffer, Charset.forName("utf-16"));
-            this.names.put((int) nameId, value);
+            this.fontProperties.put((int) nameId, value);
             randomAccessFile.seek(position);
         }
     }
 
     @Override
     public final String toString() {
-        return this.names.toString();
+        return this.fontProperties.toString();
     }
 }

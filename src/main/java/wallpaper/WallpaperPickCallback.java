@@ -2,7 +2,7 @@ package wallpaper;
 
 import android.net.Uri;
 
-import androidx.activity.s_2;
+import com.evlato.note.ui.theme.WallpaperUtil;
 
 import com.evlato.note.ui.theme.WallpaperUI;
 
@@ -22,7 +22,7 @@ public final class WallpaperPickCallback implements androidx.activity.result.b {
         if(uri != null) {
             // The picked Uri becomes a wallpaper with empty name and intro and dark font.
             Wallpaper wallpaper = new Wallpaper("", "", uri, false);
-            s_2.J(ui, wallpaper);
+            WallpaperUtil.setWallpaper(ui, wallpaper);
         }
     }
 }

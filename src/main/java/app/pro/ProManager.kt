@@ -37,7 +37,7 @@ object ProManager {
                 show()
                 message = "此功能未椒盐笔记 Pro 专属，是否立刻激活？"
                 show()
-                setOk(R.string.confirm, onClick = { ui.onConfirm() })
+                setOkButton(R.string.confirm, OpenProDialogListener(ui))
                 setCancel(R.string.cancel)
             }.showDialog()
         } else {

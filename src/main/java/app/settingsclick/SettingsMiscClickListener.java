@@ -15,7 +15,7 @@ import poptip.n_2;
 
 import app.menu.MenuItemCallback;
 
-import app.notes.NoteScrollListener;
+import app.menu.ThemeMenuHandler;
 
 import app.popup.PopupMenuWindow;
 
@@ -50,7 +50,7 @@ public final class SettingsMiscClickListener implements View.OnClickListener {
             SettingsUI settingsUI = this.settingsUi;
             j_2.e(settingsUI, "this$0");
             // A wallpaper cover decides the theme, so it cannot be picked by hand
-            if (!j_2.a(App.Companion.getStore().getString("main_screen_background_cover"), "")) {
+            if (!j_2.a(java.util.Objects.toString(App.Companion.getStore().getString("main_screen_background_cover"), ""), "")) {
                 // Blocking dialog ("cannot set"). The method returns before any menu is built.
                 n_2 messageDialog = new n_2();
                 messageDialog.E = "无法设置";
@@ -70,7 +70,7 @@ public final class SettingsMiscClickListener implements View.OnClickListener {
             menu.add(R.string.follow_system).setIcon((int) R.drawable.ic_android);
             menu.add(R.string.light_mode).setIcon((int) R.drawable.ic_sunlight);
             menu.add(R.string.dark_mode).setIcon((int) R.drawable.ic_night);
-            NoteScrollListener noteScrollListener = new NoteScrollListener(settingsUI, 2);
+            ThemeMenuHandler noteScrollListener = new ThemeMenuHandler(settingsUI, menu);
             // This is the same popupMenu.menu object. The callback is set in its e field before
             // show().
             androidx.appcompat.view.menu.f callbackMenu = popupMenu.menu;

@@ -4,8 +4,8 @@ import androidx.lifecycle.z_2;
 
 import com.evlato.note.App;
 
-import nightmode.NightModeDelegate;
-import themes.GlobalTheme;
+import androidx.appcompat.app.AppCompatDelegate;
+import com.kongzue.dialogx.DialogX;
 
 /**
  * Each setting is read from MMKV once, in the static blocks, when the class is first used.
@@ -51,8 +51,8 @@ public final class AppSettings {
       themeMode = 1;
     }
 
-    GlobalTheme.mode = themeMode;
-    NightModeDelegate.setDefaultNightMode(nightMode);
+    DialogX.globalTheme = DialogX.THEME.values()[themeMode - 1];
+    AppCompatDelegate.setDefaultNightMode(nightMode);
   }
 
   /*

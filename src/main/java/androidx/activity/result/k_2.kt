@@ -74,5 +74,12 @@ class k_2 : LoadProgressListener {
             }
             dialog.show()
         }
+
+        // screens2: click feedback on a settings row
+        /** Y: a short haptic tap on the clicked view. */
+        @JvmStatic
+        fun Y(view: android.view.View) {
+            view.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY)
+        }
     }
 }

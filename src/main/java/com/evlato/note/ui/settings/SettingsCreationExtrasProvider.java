@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default creation extras, read fresh at each invoke. Unlike the other two
  * providers, it applies no null check.
  */
-public final class SettingsCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class SettingsCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final ComponentActivity $this_viewModels;
 
     public SettingsCreationExtrasProvider(ComponentActivity componentActivity) {

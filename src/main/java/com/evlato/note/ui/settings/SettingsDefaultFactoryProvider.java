@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModelProvider factory at each invoke. If the activity
  * returns null, the check throws an exception naming the expression.
  */
-public final class SettingsDefaultFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class SettingsDefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_viewModels;
 
     public SettingsDefaultFactoryProvider(ComponentActivity componentActivity) {

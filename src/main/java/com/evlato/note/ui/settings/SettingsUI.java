@@ -124,7 +124,7 @@ public final class SettingsUI extends BaseUI {
         AppState.proStatus.observe(this, new ProStatusObserver(2, proStatus, this));
         // Refreshes the WebDAV status on login and logout
         @DebugMetadata(c = "com.evlato.note.ui.settings.SettingsUI$onCreate$18", f = "SettingsUI.kt", l = {}, m = "invokeSuspend")
-        final class WebDavLoginCollector extends SuspendLambda implements Function3 {
+        final class WebDavLoginCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, read at each invoke. A null store fails the check with
  * an exception naming it.
  */
-public final class SettingsViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class SettingsViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
     public SettingsViewModelStoreProvider(ComponentActivity componentActivity) {

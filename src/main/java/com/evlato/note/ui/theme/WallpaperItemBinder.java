@@ -28,7 +28,7 @@ import rb.k_2;
 import util.ViewUtils;
 
 import wallpaper.Wallpaper;
-import wallpaper.WallpaperToggleClickListener;
+import wallpaper.ThemeToggleListener;
 
 import z4.f;
 
@@ -104,10 +104,10 @@ public final class WallpaperItemBinder extends k_2 implements l_2 {
             CardView cardView = (CardView) holder.u(R.id.cvFontColor);
             Object coilImageLoader;
 
-            // With the flag from getMmkv().a() set, the header previews the image stored under
-            // "main_screen_background_cover" and shows the font-colour card. Otherwise it shows a
+            // With an image stored under "main_screen_background_cover", the header previews it
+            // and shows the font-colour card. Otherwise it shows a
             // plain background colour and hides the card.
-            if (App.AppAccess.getMmkv().a()) {
+            if (!java.util.Objects.toString(App.AppAccess.getMmkv().d("main_screen_background_cover"), "").isEmpty()) {
                 String image = App.AppAccess.getMmkv().d("main_screen_background_cover");
 
 
@@ -185,7 +185,7 @@ public final class WallpaperItemBinder extends k_2 implements l_2 {
             // "Local album" / "Custom".
             booleanCacheString.setText(/* 名称 */"本地相册" );
             loadMoreDataCommand.setText(/* 介绍  */"自定义");
-            cardView.setOnClickListener((new WallpaperToggleClickListener()));
+            cardView.setOnClickListener((new ThemeToggleListener()));
 
 
         }

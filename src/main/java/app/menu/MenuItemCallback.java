@@ -1,0 +1,26 @@
+package app.menu;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import qb.l_2;
+
+/** Hands the chosen item of a popup menu to fn. */
+public final class MenuItemCallback implements MenuBuilder.Callback {
+    public final l_2 fn;
+
+    public MenuItemCallback(l_2 fn) {
+        this.fn = fn;
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        fn.invoke(item);
+        return true;
+    }
+
+    @Override
+    public final void onMenuModeChange(MenuBuilder menu) {
+    }
+}

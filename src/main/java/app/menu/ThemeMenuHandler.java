@@ -1,0 +1,38 @@
+package app.menu;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.evlato.note.ui.settings.SettingsUI;
+
+import app.util.AppSettings;
+
+import qb.l_2;
+
+import rb.k_2;
+
+/**
+ * The theme popup's choice: the first item follows the system (-1), the second is light (1), the
+ * third dark (2).
+ */
+public final class ThemeMenuHandler extends k_2 implements l_2 {
+    public final SettingsUI settingsUi;
+    public final Menu menu;
+
+    public ThemeMenuHandler(SettingsUI settingsUI, Menu menu) {
+        super(1);
+        this.settingsUi = settingsUI;
+        this.menu = menu;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MenuItem item = (MenuItem) obj;
+        int index = 0;
+        while (index < menu.size() && menu.getItem(index) != item) {
+            index++;
+        }
+        AppSettings.setNightMode(index == 1 ? 1 : index == 2 ? 2 : -1);
+        return eb.l_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.pro;
+
+import android.content.Intent;
+
+import ac.d0_2;
+
+import com.evlato.note.ui.pro.BuyUI;
+import com.evlato.note.ui.pro.ProUI;
+
+import qb.p_2;
+
+/** Opens BuyUI with the price to show. */
+@kb.e_2(c = "com.evlato.note.ui.pro.ProUI$onCreate$3$1", f = "ProUI.kt", l = {}, m = "invokeSuspend")
+public final class StartBuyCoroutine extends kb.i_2 implements p_2 {
+    public final ProUI proUI;
+    public final String price;
+
+    public StartBuyCoroutine(ProUI proUI, String price, ib.d_2<? super StartBuyCoroutine> continuation) {
+        super(2, (ib.d_2) continuation);
+        this.proUI = proUI;
+        this.price = price;
+    }
+
+    @Override
+    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
+        return (ib.d_2<eb.l_2>) (ib.d_2) new StartBuyCoroutine(proUI, price, (ib.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        d0_2 coroutineScope = (d0_2) obj;
+        ib.d_2 continuation = (ib.d_2) obj2;
+        return new StartBuyCoroutine(proUI, price, continuation).j(eb.l_2.a);
+    }
+
+    @Override
+    public final Object j(Object result) {
+        ac.k_2.A(result);
+        Intent intent = new Intent(proUI, BuyUI.class);
+        intent.putExtra("extra_string_number", price);
+        proUI.startActivity(intent);
+        return eb.l_2.a;
+    }
+}

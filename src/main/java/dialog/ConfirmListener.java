@@ -1,0 +1,26 @@
+package dialog;
+
+import com.evlato.note.ui.theme.WallpaperUI;
+import com.evlato.note.ui.theme.WallpaperUtil;
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.j_2;
+
+import wallpaper.Wallpaper;
+
+/** Confirm of the "set wallpaper" dialog: kind 1 sets the row's wallpaper. */
+public final class ConfirmListener implements j_2 {
+    public final Object owner;
+    public final g7.e_2.a_2 holder;
+    public final int kind;
+
+    public ConfirmListener(Object owner, g7.e_2.a_2 holder, int kind) {
+        this.owner = owner;
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(BaseDialog baseDialog) {
+        WallpaperUtil.setWallpaper((WallpaperUI) owner, (Wallpaper) holder.w());
+    }
+}

@@ -1,0 +1,44 @@
+package dialog;
+
+import android.app.Activity;
+
+import app.util.AppSettings;
+
+import com.evlato.note.App;
+import com.evlato.note.R;
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.j_2;
+
+import poptip.n_2;
+
+/**
+ * Confirm buttons by kind. Kind 5 (BuyUI, "I have paid") asks the payment service: Pro turns on only
+ * for a confirmed payment; otherwise the screen says no payment was found.
+ */
+public final class OwnerDialogClickListener implements j_2 {
+    public final Activity owner;
+    public final int kind;
+
+    public OwnerDialogClickListener(Activity owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(BaseDialog baseDialog) {
+        if (billing.PaymentCheck.isPaid()) {
+            App.AppAccess.getMmkv().i("pro", true);
+            AppSettings.proData.j(true);
+            owner.finish();
+            return;
+        }
+        n_2 messageDialog = new n_2();
+        messageDialog.E = owner.getString(R.string.pro_payment_title);
+        messageDialog.J();
+        messageDialog.F = owner.getString(R.string.pro_payment_not_found);
+        messageDialog.J();
+        messageDialog.G = messageDialog.p(R.string.confirm);
+        messageDialog.J();
+        messageDialog.P();
+    }
+}

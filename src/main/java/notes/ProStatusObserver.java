@@ -1,0 +1,26 @@
+package notes;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.a0_2;
+
+import com.evlato.note.R;
+import com.evlato.note.ui.settings.SettingsUI;
+
+/** Shows on the Pro row whether Pro is on. */
+public final class ProStatusObserver implements a0_2 {
+    public final int kind;
+    public final TextView view;
+    public final SettingsUI settingsUi;
+
+    public ProStatusObserver(int kind, TextView view, SettingsUI settingsUI) {
+        this.kind = kind;
+        this.view = view;
+        this.settingsUi = settingsUI;
+    }
+
+    @Override
+    public final void d(Object value) {
+        view.setText(settingsUi.getString(((Boolean) value).booleanValue() ? R.string.pro_enabled : R.string.pro_disabled));
+    }
+}

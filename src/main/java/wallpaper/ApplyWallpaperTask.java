@@ -1,0 +1,71 @@
+package wallpaper;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import ac.d0_2;
+
+import app.channel.EventChannels;
+import app.util.AppSettings;
+
+import com.evlato.note.App;
+
+import qb.p_2;
+
+/**
+ * Saves the loaded wallpaper as a PNG in the app's files, stores its path under
+ * "main_screen_background_cover", sets light or dark text from whiteFont and tells the screens.
+ */
+@kb.e_2(c = "com.evlato.note.ui.theme.WallpaperUtil$setWallpaper$request$1$2", f = "WallpaperUtil.kt", l = {}, m = "invokeSuspend")
+public final class ApplyWallpaperTask extends kb.i_2 implements p_2 {
+    public final Drawable drawable;
+    public final Activity activity;
+    public final Wallpaper wallpaper;
+
+    public ApplyWallpaperTask(Drawable drawable, Activity activity, Wallpaper wallpaper, ib.d_2<? super ApplyWallpaperTask> continuation) {
+        super(2, (ib.d_2) continuation);
+        this.drawable = drawable;
+        this.activity = activity;
+        this.wallpaper = wallpaper;
+    }
+
+    @Override
+    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
+        return (ib.d_2<eb.l_2>) (ib.d_2) new ApplyWallpaperTask(drawable, activity, wallpaper, (ib.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        d0_2 coroutineScope = (d0_2) obj;
+        ib.d_2 continuation = (ib.d_2) obj2;
+        return new ApplyWallpaperTask(drawable, activity, wallpaper, continuation).j(eb.l_2.a);
+    }
+
+    @Override
+    public final Object j(Object result) {
+        ac.k_2.A(result);
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(bitmap));
+        File dir = new File(activity.getFilesDir(), "wallpaper");
+        dir.mkdirs();
+        File file = new File(dir, System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            app.util.ToastUtils.show("设置失败");
+            return eb.l_2.a;
+        }
+        App.AppAccess.getMmkv().h("main_screen_background_cover", file.getAbsolutePath());
+        AppSettings.setNightMode(wallpaper.whiteFont ? 2 : 1);
+        EventChannels.sendTag("update_main_screen_background_cover");
+        return eb.l_2.a;
+    }
+}
