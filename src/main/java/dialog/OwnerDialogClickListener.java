@@ -13,7 +13,8 @@ import poptip.n_2;
 
 /**
  * Confirm buttons by kind. Kind 5 (BuyUI, "I have paid") asks the payment service: Pro turns on only
- * for a confirmed payment; otherwise the screen says no payment was found.
+ * for a confirmed payment; otherwise the screen says no payment was found. Kind 2 (changing the
+ * backup folder) belongs to the backup screens and is not written here.
  */
 public final class OwnerDialogClickListener implements j_2 {
     public final Activity owner;
@@ -26,6 +27,9 @@ public final class OwnerDialogClickListener implements j_2 {
 
     @Override
     public final void a(BaseDialog baseDialog) {
+        if (this.kind != 5) {
+            return;
+        }
         if (billing.PaymentCheck.isPaid()) {
             App.AppAccess.getMmkv().i("pro", true);
             AppSettings.proData.j(true);
