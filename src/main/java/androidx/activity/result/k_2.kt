@@ -93,5 +93,11 @@ class k_2 : LoadProgressListener {
         @JvmStatic
         fun T(inputs: Array<Any?>, saver: Saver<*, *>, init: Function0<*>, composer: Composer): Any? =
             ComposeSaveable.T(inputs, saver, init, composer)
+
+        /** Y: a short haptic tap on the clicked view. */
+        @JvmStatic
+        fun Y(view: android.view.View) {
+            view.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY)
+        }
     }
 }
