@@ -1,5 +1,9 @@
 package helper
 
+import app.article2.Article
+import app.util.ToastUtils
+import com.evlato.note.App
+import com.evlato.note.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -14,4 +18,20 @@ object CoroutineHelper {
 
     @JvmStatic
     fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launchTask(block)
+
+    /** A note row's title: the title, or the untitled placeholder. */
+    @JvmStatic
+    fun getDisplayTitle(article: Article): String =
+        if (article.title.isEmpty()) App.context.getString(R.string.untitled) else article.title
+
+    @JvmStatic
+    fun getTitleText(article: Article): String = getDisplayTitle(article)
+
+    /** The placeholder title is dimmed. */
+    @JvmStatic
+    fun getTitleAlpha(article: Article): Float = if (article.title.isEmpty()) 0.5f else 1f
+
+    /** A note row's sub line: when it was last edited and its character count. */
+    @JvmStatic
+    fun getSubText(article: Article): String = ToastUtils.formatDate(article.updateTime) + "  " + article.count
 }

@@ -18,7 +18,7 @@ import app.channel.d_2;
 /**
  * Click handler for a recent row. It hands over the article id, then starts MainUI.
  */
-public final class RecentOpenArticleAction extends Lambda implements Function2<e_2.a_2, Integer, Unit> {
+public final class RecentOpenArticleAction extends Lambda<Unit> implements Function2<e_2.a_2, Integer, Unit> {
     public final RecentUI $recentUi;
 
     public RecentOpenArticleAction(RecentUI recentUI) {

@@ -34,15 +34,15 @@ class RecentUI : BaseUI() {
             } else {
                 typeMap[Article::class.java] = ItemLayout()
             }
-            onBindBlock = ArticleBinder
-            setTouchHelper(r_2(RecentTouchCallback()))
-            onClick(intArrayOf(R.id.item), ArticleClickHandler(this@RecentUI))
+            onBindBlock = RecentItemBinder.INSTANCE
+            setTouchHelper(r_2(RecentNoSwipeCallback()))
+            onClick(intArrayOf(R.id.item), RecentOpenArticleAction(this@RecentUI))
         }
 
         CoroutineHelper.launchIo {
             // Suspends until the IO task resumes the continuation with the recent list.
             val list = suspendCoroutine<List<Article>> { continuation ->
-                CoroutineHelper.launchIo(GetRecentlyEditedSuspend(continuation, null))
+                CoroutineHelper.launchIo(GetRecentlyEditedSuspend(ib.d_2.of(continuation), null))
             }
             // View updates go back to the main thread, launched with this screen as scope.
             CoroutineHelper.launchMainIn(this) {

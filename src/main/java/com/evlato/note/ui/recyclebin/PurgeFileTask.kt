@@ -15,9 +15,19 @@ suspend fun purgeFile(
     suspendCoroutine<Unit> { continuation ->
         WriteHook.beforeWrite()
         CoroutineHelper.launchIo(
-            DeleteForeverSuspend(item.articleId, continuation, null)
+            DeleteForeverSuspend(item.articleId, ib.d_2.of(continuation) as ib.d_2<eb.l_2>, null)
         )
     }
 
     CoroutineHelper.launchMain(LoadRecycleBinData(recycleBinUI, false, null))
+}
+
+/** purgeFile as the task RecycleBinLaunchAction launches. */
+class PurgeFileTask(
+    private val item: Article,
+    private val recycleBinUI: RecycleBinUI,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = purgeFile(item, recycleBinUI)
 }

@@ -19,7 +19,7 @@ import recyclebin.RecycleBinMenuListener;
  * Row click handler. Opens an options dialog for the clicked article, with the article's title as
  * the dialog title.
  */
-public final class RecycleBinItemMenuAction extends Lambda implements Function2<e_2.a_2, Integer, Unit> {
+public final class RecycleBinItemMenuAction extends Lambda<Unit> implements Function2<e_2.a_2, Integer, Unit> {
     public final RecycleBinUI $recycleBinUi;
 
     public RecycleBinItemMenuAction(RecycleBinUI recycleBinUI) {

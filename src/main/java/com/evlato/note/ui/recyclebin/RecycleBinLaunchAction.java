@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Launches a PurgeFileTask for one article on the IO launcher. Each invoke starts a separate task,
  * so two calls launch two tasks.
  */
-public final class RecycleBinLaunchAction extends Lambda implements Function0<Unit> {
+public final class RecycleBinLaunchAction extends Lambda<Unit> implements Function0<Unit> {
     public final Article $item;
     public final RecycleBinUI $recycleBinUi;
 

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 import recyclebin.ClassBinder;
 import recyclebin.InterfaceBinder;
-import recyclebin.LoadRecycleBinTask;
+import s9.LoadRecycleBinData;
 
 /**
  * Lists deleted articles. Clicking a row opens a restore or delete menu instead of opening the
@@ -88,6 +88,6 @@ public final class RecycleBinUI extends BaseUI {
         tvEmpty.setOnClickListener(new ActionClickListener(this, 5));
         // Launched last, after the adapter, its row binder and the tvEmpty listener are all in
         // place.
-        CoroutineHelper.launch(new LoadRecycleBinTask(this, false, null));
+        CoroutineHelper.launch(new LoadRecycleBinData(this, false, null));
     }
 }

@@ -13,7 +13,7 @@ suspend fun restoreFile(item: Article, recycleBinUI: RecycleBinUI) {
     // The parent is looked up even when parentId is empty.
     val parentArticle = suspendCoroutine<Article?> { continuation ->
         CoroutineHelper.launchIo(
-            GetByIdSuspend(item.parentId, continuation, null)
+            GetByIdSuspend(item.parentId, ib.d_2.of(continuation), null)
         )
     }
     // An empty parentId means the item sat at the root.
@@ -24,7 +24,7 @@ suspend fun restoreFile(item: Article, recycleBinUI: RecycleBinUI) {
                 WriteHook.beforeWrite()
                 CoroutineHelper.launchIo(
                     // 还原文件夹
-                    CancelDeleteSuspend(item.articleId, item.parentId, continuation, null)
+                    CancelDeleteSuspend(item.articleId, item.parentId, ib.d_2.of(continuation) as ib.d_2<eb.l_2>, null)
                 )
             }
             "已经还原到原文件夹 - ${parentArticle.title}"
@@ -33,7 +33,7 @@ suspend fun restoreFile(item: Article, recycleBinUI: RecycleBinUI) {
             suspendCoroutine<Unit> { continuation ->
                 WriteHook.beforeWrite()
                 CoroutineHelper.launchIo(
-                    CancelDeleteSuspend(item.articleId, "", continuation, null)
+                    CancelDeleteSuspend(item.articleId, "", ib.d_2.of(continuation) as ib.d_2<eb.l_2>, null)
                 )
             }
             "原文件夹已被删除，已还原到根目录"
@@ -43,7 +43,7 @@ suspend fun restoreFile(item: Article, recycleBinUI: RecycleBinUI) {
             WriteHook.beforeWrite()
             CoroutineHelper.launchIo(
                 // 父文件夹ID是空则直接还原
-                CancelDeleteSuspend(item.articleId, item.parentId, continuation, null)
+                CancelDeleteSuspend(item.articleId, item.parentId, ib.d_2.of(continuation) as ib.d_2<eb.l_2>, null)
             )
         }
         "已经还原到原文件夹"

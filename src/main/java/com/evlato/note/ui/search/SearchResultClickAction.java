@@ -20,7 +20,7 @@ import app.channel.d_2;
  * Click handler for a search result. Hands over the article id and the current query, then opens
  * MainUI.
  */
-public final class SearchResultClickAction extends Lambda implements Function2<e_2.a_2, Integer, Unit> {
+public final class SearchResultClickAction extends Lambda<Unit> implements Function2<e_2.a_2, Integer, Unit> {
     public final SearchUI $searchUi;
 
     public SearchResultClickAction(SearchUI searchUI) {
@@ -33,10 +33,10 @@ public final class SearchResultClickAction extends Lambda implements Function2<e
         Intent intent;
         num.intValue();
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
-        // Runs before the searchInput check, so it has already happened if that check throws.
+        // Runs before the etSearch check, so it has already happened if that check throws.
         d_2.b(((Article) bindingHolder.w()).articleId, "open_article_id");
-        EditText editText = this.$searchUi.searchInput;
-        // searchInput is null until SearchUI assigns it. While it is null, an exception naming
+        EditText editText = this.$searchUi.etSearch;
+        // etSearch is null until SearchUI assigns it. While it is null, an exception naming
         // etSearch is thrown and no activity starts.
         if (editText != null) {
             // The query text is read at click time, not when results were loaded.

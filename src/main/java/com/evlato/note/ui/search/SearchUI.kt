@@ -15,12 +15,11 @@ import com.drake.statelayout.StateLayout
 import com.evlato.note.R
 import com.evlato.note.ui.base.BaseUI
 import coroutine.CoroutineHelper
-import layoutmode.DefaultLayoutMode
 import searchtask.ArticleInterfaceTypeLayout
 import searchtask.ArticleTypeLayout
 import searchtask.SearchCoroutine
 import state.StateType
-import timing.DelayHelper
+import kotlinx.coroutines.delay
 import webdav.WebDavHelper
 import java.lang.reflect.Modifier
 
@@ -97,7 +96,7 @@ class SearchUI : BaseUI() {
                 typePool[Article::class.java] = ArticleTypeLayout()
             }
 
-            onBind = SearchItemBinder
+            onBind = SearchItemBinder.INSTANCE
 
             onClick(
                 intArrayOf(R.id.item),
@@ -105,7 +104,6 @@ class SearchUI : BaseUI() {
             )
 
             itemTouchHelper = ItemTouchHelper(SearchNoSwipeCallback())
-            layoutMode = DefaultLayoutMode()
         }
 
         // 一开始要设置 Empty 状态
@@ -114,7 +112,7 @@ class SearchUI : BaseUI() {
         // The keyboard is requested 100 ms after setup rather than straight away. This gives the
         // window time to take focus first.
         CoroutineHelper.launchUi {
-            DelayHelper.delay(100L)
+            delay(100L)
 
             WebDavHelper.showInputMethod(etSearch)
         }

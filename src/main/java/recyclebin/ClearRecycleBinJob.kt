@@ -1,0 +1,32 @@
+package recyclebin
+
+import app.article2.Article
+import b9.CoroutineHelper
+import com.evlato.note.ui.recyclebin.RecycleBinUI
+import dc.WriteHook
+import kotlinx.coroutines.CoroutineScope
+import repo.DeleteForeverSuspend
+import repo.GetDeletedSuspend
+import s9.LoadRecycleBinData
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.suspendCoroutine
+
+/** Empties the recycle bin: every recycled note is deleted for good, then the list reloads. */
+class ClearRecycleBinJob(
+    private val recycleBinUI: RecycleBinUI,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val list = suspendCoroutine<List<Article>> { continuation ->
+            CoroutineHelper.launchIo(GetDeletedSuspend(ib.d_2.of(continuation), null))
+        }
+        for (item in list) {
+            suspendCoroutine<Unit> { continuation ->
+                WriteHook.beforeWrite()
+                CoroutineHelper.launchIo(DeleteForeverSuspend(item.articleId, ib.d_2.of(continuation) as ib.d_2<eb.l_2>, null))
+            }
+        }
+        CoroutineHelper.launchMain(LoadRecycleBinData(recycleBinUI, false, null))
+    }
+}

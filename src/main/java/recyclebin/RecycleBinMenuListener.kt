@@ -1,0 +1,26 @@
+package recyclebin
+
+import app.article2.Article
+import b9.CoroutineHelper
+import com.evlato.note.ui.recyclebin.RecycleBinLaunchAction
+import com.evlato.note.ui.recyclebin.RecycleBinUI
+import com.evlato.note.ui.recyclebin.restoreFile
+import com.kongzue.dialogx.interfaces.l_2
+import g7.e_2
+import poptip.OptionsDialog
+
+/** A recycled note's options: 0 restores it into its folder, 1 deletes it for good. */
+class RecycleBinMenuListener(
+    private val recycleBinUI: RecycleBinUI,
+    private val holder: e_2.a_2,
+    private val item: Article,
+) : l_2 {
+
+    override fun a(charSequence: CharSequence, optionsDialog: OptionsDialog, i: Int): Boolean {
+        when (i) {
+            0 -> CoroutineHelper.launch { restoreFile(item, recycleBinUI) }
+            1 -> RecycleBinLaunchAction(item, recycleBinUI).invoke()
+        }
+        return false
+    }
+}

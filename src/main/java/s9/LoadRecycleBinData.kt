@@ -1,0 +1,40 @@
+package s9
+
+import androidx.activity.result.k_2
+import app.article2.Article
+import b9.CoroutineHelper
+import com.drake.channel.sendTag
+import com.drake.statelayout.StateLayout
+import com.evlato.note.ui.recyclebin.RecycleBinUI
+import kotlinx.coroutines.CoroutineScope
+import n7.LayoutState
+import repo.GetDeletedSuspend
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Loads the recycled notes into the recycle bin's list, or shows its empty state. After a restore
+ * (notesChanged) the folder list is told to reload, since the note is back in it.
+ */
+class LoadRecycleBinData(
+    private val recycleBinUI: RecycleBinUI,
+    private val notesChanged: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val list = suspendCoroutine<List<Article>> { continuation ->
+            CoroutineHelper.launchIo(GetDeletedSuspend(ib.d_2.of(continuation), null))
+        }
+        if (list.isEmpty()) {
+            k_2.V(recycleBinUI.recyclerView, list)
+            recycleBinUI.stateLayout.i(LayoutState.EMPTY, null)
+        } else {
+            k_2.V(recycleBinUI.recyclerView, list)
+            StateLayout.g(recycleBinUI.stateLayout)
+        }
+        if (notesChanged) {
+            sendTag("update_document_fragment")
+        }
+    }
+}

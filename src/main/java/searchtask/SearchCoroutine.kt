@@ -1,0 +1,36 @@
+package searchtask
+
+import adapter.ModelAdapter
+import androidx.activity.result.k_2
+import app.article2.Article
+import com.drake.statelayout.StateLayout
+import com.evlato.note.ui.search.SearchUI
+import coroutine.CoroutineHelper
+import kotlinx.coroutines.CoroutineScope
+import repo.SearchSuspend
+import state.StateType
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.suspendCoroutine
+
+/** Searches the notes for the query and shows the result on the search screen: the rows, or the empty state. */
+class SearchCoroutine(
+    private val query: String,
+    private val searchUI: SearchUI,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val list = suspendCoroutine<List<Article>> { continuation ->
+            CoroutineHelper.launchIo(SearchSuspend(query, ib.d_2.of(continuation), null))
+        }
+        CoroutineHelper.launchMain {
+            if (list.isEmpty()) {
+                ModelAdapter.setModels(k_2.B(searchUI.rvArticle), emptyList())
+                searchUI.stateLayout.i(StateType.EMPTY, null)
+            } else {
+                k_2.B(searchUI.rvArticle).setModels(list)
+                StateLayout.g(searchUI.stateLayout)
+            }
+        }
+    }
+}
