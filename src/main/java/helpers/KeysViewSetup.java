@@ -18,17 +18,15 @@ import rb.k_2;
  * The symbol row of KeysView: every String model gets recycler_keys_view, shows its symbol, and a
  * click puts the symbol in place of the selection of keysView.editText (or at its cursor).
  */
-public final class KeysViewSetup extends k_2 implements p_2 {
+public final class KeysViewSetup implements kotlin.jvm.functions.Function2<adapter.ItemAdapter, androidx.recyclerview.widget.RecyclerView, kotlin.Unit> {
     public final KeysView keysView;
 
     public KeysViewSetup(KeysView keysView) {
-        super(2);
         this.keysView = keysView;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        e_2 adapter = (e_2) obj;
+    public final kotlin.Unit invoke(adapter.ItemAdapter adapter, androidx.recyclerview.widget.RecyclerView rv) {
         j_2.e(adapter, "$this$setup");
         adapter.l.put(String.class, new KeyLayout());
         adapter.g = new KeyBinder();
@@ -36,13 +34,9 @@ public final class KeysViewSetup extends k_2 implements p_2 {
         return eb.l_2.a;
     }
 
-    public static final class KeyLayout extends k_2 implements p_2 {
-        public KeyLayout() {
-            super(2);
-        }
-
+    public static final class KeyLayout implements kotlin.jvm.functions.Function2<Object, Integer, Integer> {
         @Override
-        public final Object invoke(Object obj, Object obj2) {
+        public final Integer invoke(Object obj, Integer obj2) {
             return Integer.valueOf(R.layout.recycler_keys_view);
         }
     }
