@@ -1,0 +1,112 @@
+package app.note.ui;
+
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.z_2;
+
+import com.evlato.note.App;
+
+import app.article2.Article;
+
+import app.util.Coroutines;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import repo.GetByIdSuspend;
+
+/**
+ * Holds the article open in the editor: its id, title, content, whether one is loaded, and its
+ * word count. The id is also stored as "current_selected_article_id". mprogress (read as
+ * touchStartX) and touchStartY are the editor's and the preview's scroll progress.
+ */
+public final class MainViewModel extends ViewModel {
+    public final z_2<String> selectedArticleIdLive = new z_2<>();
+    public final z_2<String> selectedArticleId = selectedArticleIdLive;
+    public final z_2<String> articleId = selectedArticleIdLive;
+    public final z_2<String> currentId = selectedArticleIdLive;
+    public final z_2<String> openedArticleId = selectedArticleIdLive;
+    public final z_2<String> articleTitleLive = new z_2<>();
+    public final z_2<String> articleTitle = articleTitleLive;
+    public final z_2<String> textData = articleTitleLive;
+    public final z_2<String> articleContentLive = new z_2<>();
+    public final z_2<String> articleContent = articleContentLive;
+    public final z_2<String> urlData = articleContentLive;
+    public final z_2<Boolean> isArticleLoadedLive = new z_2<>(Boolean.FALSE);
+    public final z_2<Boolean> isArticleLoaded = isArticleLoadedLive;
+    public final MutableStateFlow<Integer> wordCount = StateFlowKt.MutableStateFlow(0);
+    public final StateFlow<Integer> countFlow = wordCount;
+    public float mprogress;
+    public float touchStartY;
+
+    public final float getTouchStartX() {
+        return this.mprogress;
+    }
+
+    public final void setTouchStartX(float f) {
+        this.mprogress = f;
+    }
+
+    /**
+     * Selects the article by id and loads it on IO. An id that matches no article ("" included)
+     * leaves nothing open.
+     */
+    public final void selectArticle(String id) {
+        App.AppAccess.getMmkv().putString("current_selected_article_id", id);
+        set(this.selectedArticleIdLive, id);
+        Coroutines.launchIo(new GetByIdSuspend(id, new ib.d_2<Article>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                Article article = (Article) result;
+                if (article == null || !id.equals(MainViewModel.this.selectedArticleIdLive.getValue())) {
+                    if (article == null) {
+                        clear();
+                    }
+                    return;
+                }
+                MainViewModel.this.articleTitleLive.postValue(article.title);
+                MainViewModel.this.articleContentLive.postValue(article.content);
+                MainViewModel.this.wordCount.setValue(article.count);
+                MainViewModel.this.isArticleLoadedLive.postValue(Boolean.TRUE);
+            }
+        }, null));
+    }
+
+    public final void scrollToPage(String id) {
+        selectArticle(id);
+    }
+
+    public final void clear() {
+        App.AppAccess.getMmkv().putString("current_selected_article_id", "");
+        set(this.isArticleLoadedLive, Boolean.FALSE);
+        set(this.selectedArticleIdLive, "");
+        set(this.articleTitleLive, null);
+        set(this.articleContentLive, null);
+        this.wordCount.setValue(0);
+    }
+
+    public final void clearCurrent() {
+        clear();
+    }
+
+    public final void closeArticle() {
+        clear();
+    }
+
+    private static <T> void set(z_2<T> data, T value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            data.setValue(value);
+        } else {
+            data.postValue(value);
+        }
+    }
+}
