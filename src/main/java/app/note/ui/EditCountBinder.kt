@@ -1,13 +1,17 @@
 package app.note.ui
 
 import android.widget.TextView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /** 绑定计数显示 */
 class EditCountBinder(
     private val fragment: EditFragment,
-    private val countView: TextView
-) {
+    private val countView: TextView,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // 监听计数变化并更新显示
         val viewModel = fragment.getTitleViewModel()

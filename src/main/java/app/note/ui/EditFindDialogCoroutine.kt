@@ -1,13 +1,10 @@
 package app.note.ui
 
-import android.view.View
+import android.graphics.Color
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import com.kongzue.dialogx.interfaces.BaseDialog
-import com.evlato.note.R
 import com.evlato.note.widget.noteview.NoteView
 import com.evlato.note.widget.xsm.CustomDialog
-import com.evlato.note.widget.xsm.CustomDialogView
 import coroutine.CoroutineHelper
 import find.FindDialogBinder
 import find.FindDialogCloseAction
@@ -24,7 +21,8 @@ import util.CoroutineUtils
 class EditFindDialogCoroutine(
     private val dialogRef: Ref.ObjectRef<CustomDialog?>,
     private val fragment: EditFragment,
-    private val editTextRef: Ref.ObjectRef<EditText?>
+    private val editTextRef: Ref.ObjectRef<EditText?>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope, text: String) {
@@ -42,28 +40,15 @@ class EditFindDialogCoroutine(
             // separate from dialogRef.
             val closeAction: FindDialogCloseAction = FindDialogCloseAction(dialogRefLocal)
             val customDialog: CustomDialog = CustomDialog()
-            customDialog.onBindView = FindDialogBinder(dialogRefLocal, text, dialogTextBinder, findKeywordHighlighter)
-            if (customDialog.dialogImpl != null) {
-                BaseDialog.runOnMain(CustomDialogView(customDialog))
-            }
-            customDialog.mode = 2
+            customDialog.setCustomView(FindDialogBinder(dialogRefLocal, text, dialogTextBinder, findKeywordHighlighter))
+            // A bar at the top that leaves the note free to touch and scroll.
+            customDialog.setAlign(com.kongzue.dialogx.dialogs.CustomDialog.ALIGN.TOP_CENTER)
+            customDialog.setMaskColor(Color.TRANSPARENT)
+            customDialog.setBkgInterceptTouch(false)
             val lifecycleCallback: FindDialogLifecycleCallback =
                 FindDialogLifecycleCallback(activity, closeAction, clearHighlightAction, dialogTextBinder)
-            customDialog.dialogLifecycleCallback = lifecycleCallback
-            // The callback is attached after the dialog may already be showing. In that case
-            // onShow is called directly so the show event is not lost.
-            if (customDialog.isShow) {
-                lifecycleCallback.onShow(customDialog.me)
-            }
-            customDialog.beforeShow()
-            // The view is inflated only when none exists. Its tag points back to the dialog.
-            if (customDialog.getDialogView() == null) {
-                val view: View = BaseDialog.createView(R.layout.layout_dialogx_custom_xsm)
-                customDialog.dialogView = view
-                customDialog.dialogImpl = customDialog.DialogImpl(view)
-                customDialog.dialogView?.setTag(customDialog.me)
-            }
-            BaseDialog.show(activity, customDialog.dialogView)
+            customDialog.setDialogLifecycleCallback(lifecycleCallback)
+            customDialog.show(activity)
             return
         }
 
@@ -99,8 +84,8 @@ class EditFindDialogCoroutine(
     }
 
     class DialogTextBinder(
-        private val dialogRef: Ref.ObjectRef<CustomDialog?>,
-        private val editTextRef: Ref.ObjectRef<EditText?>
+        val dialogRef: Ref.ObjectRef<CustomDialog?>,
+        val editTextRef: Ref.ObjectRef<EditText?>
     ) : (CustomDialog, EditText) -> Unit {
 
         /**
@@ -120,7 +105,7 @@ class EditFindDialogCoroutine(
             // Waits 100 ms, then reads the ref, so focus goes to whatever field is stored at that
             // point.
             CoroutineUtils.delay(100.toLong())
-            editTextRef.element?.let { editText ->
+            editTextRef.element?.let { editText: EditText ->
                 InputUtils.focus(editText)
             }
         }

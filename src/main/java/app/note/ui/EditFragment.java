@@ -35,7 +35,7 @@ import com.evlato.note.ui.main.MainUI;
 import com.evlato.note.widget.KeysView;
 import com.evlato.note.widget.PowerViewPager;
 import com.evlato.note.widget.noteview.NoteView;
-import com.evlato.note.widget.xsm.FindBar;
+import com.evlato.note.widget.xsm.CustomDialog;
 
 import coroutines.Launcher;
 import events.TagEvents;
@@ -44,7 +44,7 @@ import keyboard.SoftInput;
 import keyboard.SoftInputLayoutListener;
 import runtime.Checks;
 import runtime.ClassRefs;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import scopes.WebDavHelper;
 import sync.ScrollPercentObserver;
 import views.ViewBoundObserver;
@@ -55,7 +55,7 @@ import windowmetrics.MetricsCalculator;
 
 /**
  * Editor screen for one note: title field, Markdown note body, a toolbar of edit actions and a
- * word count. F finds the views and stores them in the public fields that the listener classes
+ * word count. onViewCreated finds the views and stores them in the public fields that the listener classes
  * read through this fragment.
  */
 public final class EditFragment extends Fragment {
@@ -64,6 +64,8 @@ public final class EditFragment extends Fragment {
     public ConstraintLayout titleLayout;
     public ImageView markdownButton;
     public ScrollView scrollView;
+    public ImageView ivMarkdown;
+    public ScrollView nestedScrollView;
 
     /**
      * The store comes from the host activity, so this MainViewModel instance is shared with the
@@ -82,6 +84,7 @@ public final class EditFragment extends Fragment {
             ClassRefs.of(ScrollViewModel.class),
             new EditFragment$FragmentViewModelStore(this), new EditFragment$FragmentViewModelFactory(this),
             new EditFragment$FragmentDefaultFactory(this));
+    public final ViewModelLazy scrollViewModel = scrollViewModel$delegate;
     public final int toolbarHeight = (int) ToastUtils.dp(56.0F);
 
     public final MainViewModel getTitleViewModel() {
@@ -90,17 +93,17 @@ public final class EditFragment extends Fragment {
 
     /**
      * Wires the inflated layout. scrollView, noteView, titleLayout and markdownButton are assigned
-     * here. G and the listener classes throw if they read those fields before this has run.
+     * here. onViewStateRestored and the listener classes throw if they read those fields before this has run.
      */
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParam(view, "view");
 
         LinearLayout llToolbar = view.findViewById(R.id.llToolbar);
         View findViewById = view.findViewById(R.id.nestedScrollView);
         Checks.checkValue(findViewById, "view.findViewById(R.id.nestedScrollView)");
-        scrollView = (ScrollView) findViewById;
+        nestedScrollView = scrollView = (ScrollView) findViewById;
         EditText etTitle = view.findViewById(R.id.etTitle);
         View findViewById2 = view.findViewById(R.id.noteView);
         Checks.checkValue(findViewById2, "view.findViewById(R.id.noteView)");
@@ -112,7 +115,7 @@ public final class EditFragment extends Fragment {
         ImageView ivPaste = view.findViewById(R.id.ivPaste);
         View findViewById4 = view.findViewById(R.id.ivMarkdown);
         Checks.checkValue(findViewById4, "view.findViewById(R.id.ivMarkdown)");
-        markdownButton = (ImageView) findViewById4;
+        ivMarkdown = markdownButton = (ImageView) findViewById4;
         ImageView ivUndo = view.findViewById(R.id.ivUndo);
         ImageView ivRedo = view.findViewById(R.id.ivRedo);
         ImageView ivIndentOrOutdent = view.findViewById(R.id.ivIndentOrOutdent);
@@ -216,8 +219,8 @@ public final class EditFragment extends Fragment {
         }
 
         Checks.checkValue(etTitle, "etTitle");
-        etTitle.addTextChangedListener(new ArticleTitleWatcher(this));
-        noteView.addTextChangedListener(new ArticleContentWatcher(this));
+        etTitle.addTextChangedListener(new ArticleContentWatcher(this));
+        noteView.addTextChangedListener(new ArticleTitleWatcher(this));
 
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed even
         // if the fragment instance is kept.
@@ -246,7 +249,7 @@ public final class EditFragment extends Fragment {
 
         // These holders are shared by every find-and-replace event, so whatever the dialog
         // coroutine stores in them survives across events.
-        final ObjectRef<FindBar> findBarRef = new ObjectRef<>();
+        final ObjectRef<CustomDialog> findBarRef = new ObjectRef<>();
         final ObjectRef<EditText> findEditRef = new ObjectRef<>();
 
         String[] findTags = { "note_view_find_and_replace" };
@@ -264,12 +267,11 @@ public final class EditFragment extends Fragment {
 
     /**
      * Posts to the scroll view so the runnable runs on a later main-thread pass rather than
-     * inline. F must have assigned scrollView first, or this throws. Setting mCalled satisfies the
-     * Fragment check that the super method ran.
+     * inline. onViewCreated must have assigned scrollView first, or this throws.
      */
     @Override
-    public final void G(Bundle savedInstanceState) {
-        mCalled = true;
+    public final void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
 
         View view = scrollView;
         if (view != null) {
@@ -281,11 +283,11 @@ public final class EditFragment extends Fragment {
     }
 
     /**
-     * Only sets mCalled, which the Fragment lifecycle checks after this callback.
+     * Only calls the super method, which the Fragment lifecycle checks after this callback.
      */
     @Override
-    public final void D() {
-        mCalled = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.note.ui;
 
-import app.edit.NewlineMode;
+import editor.EditorAction;
 
 import com.evlato.note.widget.noteview.NoteView;
 
@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 public final class EditNewlineAction extends kb.i_2 implements qb.q_2 {
     public final EditFragment this$0;
 
-    public NewlineMode action;
+    public EditorAction action;
 
     public EditNewlineAction(EditFragment fragment, ib.d_2<? super EditNewlineAction> completion) {
         super(3, (ib.d_2) completion);
@@ -23,7 +23,7 @@ public final class EditNewlineAction extends kb.i_2 implements qb.q_2 {
     @Override
     public final Object x(Object scope, Object mode, Object completion) {
         EditNewlineAction editNewlineAction = new EditNewlineAction(this.this$0, (ib.d_2) completion);
-        editNewlineAction.action = (NewlineMode) mode;
+        editNewlineAction.action = (EditorAction) mode;
         return editNewlineAction.j(eb.l_2.a);
     }
 

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.evlato.note.ui.webdav.LoginWebDAVUI;
 import common.KeyboardHelper;
 import kotlin.jvm.internal.Intrinsics;
 import webdav.WebDavHelper;
@@ -64,7 +63,6 @@ public final class EditorFocusListener implements View.OnFocusChangeListener {
                 EditText etTime = (EditText) obj;
                 FrameLayout flURL = (FrameLayout) container;
 
-                int defaultValue = LoginWebDAVUI.defaultValue;
                 // Only focus loss is handled; gaining focus changes nothing.
                 if (!hasFocus) {
                     CharSequence text = etTime.getText();

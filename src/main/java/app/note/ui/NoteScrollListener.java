@@ -20,6 +20,6 @@ public final class NoteScrollListener implements View.OnScrollChangeListener {
 
         Intrinsics.checkNotNullParameter(editFragment, "this$0");
 
-        ((ScrollViewModel) editFragment.scrollViewModel.getValue()).scrollPercentMutable.j(scrollY);
+        ((ScrollViewModel) editFragment.scrollViewModel.getValue()).scrollPercentMutable.setValue(scrollY);
     }
 }

@@ -35,6 +35,18 @@ public final class ScrollVisibilityObserver implements SoftInput.Listener, Obser
         throw null;
     }
 
+    /**
+     * The keyboard callback (built with the toolbar): the toolbar and the Markdown button show while
+     * the keyboard is up for the note view, and hide otherwise.
+     */
+    @Override
+    public final void onSoftInputChanged(int height) {
+        EditFragment fragment = this.editFragment;
+        int visibility = height > 0 && fragment.noteView.hasFocus() ? View.VISIBLE : View.GONE;
+        placeholderView.setVisibility(visibility);
+        fragment.markdownButton.setVisibility(visibility);
+    }
+
     public ScrollVisibilityObserver(EditFragment editFragment, View placeholderView) {
         this.editFragment = editFragment;
         this.placeholderView = placeholderView;

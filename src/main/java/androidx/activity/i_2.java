@@ -1,0 +1,20 @@
+package androidx.activity;
+
+import app.note.ui.EditFragment;
+
+/** Posted once the editor's views are restored: scrolls the body back to the shared progress (MainViewModel.mprogress). */
+public final class i_2 implements Runnable {
+    public final EditFragment fragment;
+    public final int kind;
+
+    public i_2(EditFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        float progress = fragment.getTitleViewModel().mprogress;
+        fragment.scrollView.scrollTo(0, (int) (progress * (fragment.noteView.getMeasuredHeight() - fragment.scrollView.getMeasuredHeight())));
+    }
+}

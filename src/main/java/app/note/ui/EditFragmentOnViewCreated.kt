@@ -1,0 +1,16 @@
+package app.note.ui
+
+import android.widget.EditText
+import com.evlato.note.R
+import input.InputUtils
+import kotlinx.coroutines.CoroutineScope
+
+/** A new note was created ("create_new_article"): the title field takes the focus and the keyboard. */
+class EditFragmentOnViewCreated(
+    private val fragment: EditFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope, String) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, tag: String) {
+        InputUtils.focus(fragment.requireView().findViewById<EditText>(R.id.etTitle)!!)
+    }
+}
