@@ -7,4 +7,9 @@ public final class k_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** kotlinx.coroutines.BuildersKt.launch$default: a null context is the scope's own. */
+    public static kotlinx.coroutines.Job r(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, int start, kotlin.jvm.functions.Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
 }

@@ -15,3 +15,6 @@ fun launchIo(block: suspend CoroutineScope.() -> Unit): Job = coroutine.Coroutin
 
 /** Runs block on the main thread in the app-wide scope. */
 fun launchMain(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launchMain(block)
+
+/** Runs block on the IO dispatcher in the app-wide scope, which no screen cancels. */
+fun launchGlobal(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launchIo(block)

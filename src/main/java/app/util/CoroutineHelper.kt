@@ -10,6 +10,9 @@ object CoroutineHelper {
     fun runAsync(task: kb.i_2): Job = coroutine.CoroutineHelper.launchIo(task)
 
     @JvmStatic
+    fun runAsync(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launchIo(block)
+
+    @JvmStatic
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launch(block)
 
     @JvmStatic

@@ -62,6 +62,13 @@ class k_2 : LoadProgressListener {
             dialog.show()
         }
 
+        /** Hides the soft keyboard from the window the tapped view is in. */
+        @JvmStatic
+        fun Y(view: android.view.View) {
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+                .hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
         /** Asks for a value of the given input type, filled with text; ok hands the entry to onSubmit. */
         @JvmStatic
         fun z(title: CharSequence?, message: CharSequence?, text: String?, inputType: Int, onSubmit: Function1<Any?, *>, flags: Int) {

@@ -46,7 +46,7 @@ public final class ArticleItemBinder extends Lambda implements Function1 {
         // item is checked.
         ivCheck.setImageResource(item.synced ? R.drawable.ic_item_check : R.drawable.ic_item_uncheck);
         // In multi-select mode the check mark takes the place of the overflow button
-        if (this.adapter.multiSelectMode) {
+        if (this.adapter.getToggleMode()) {
             ivMoreVert.setVisibility(View.GONE);
             ivCheck.setVisibility(View.VISIBLE);
         } else {
@@ -82,8 +82,7 @@ public final class ArticleItemBinder extends Lambda implements Function1 {
                     context = this.fragment.requireContext();
                     colorRes = R.color.translucent_background;
                 }
-                Object lock = q2.a_2.a;
-                item3.setCardBackgroundColor(q2.a_2.d_2.a(context, colorRes));
+                item3.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
                 tvTitle.setText(CoroutineHelper.getTitleText(item2));
                 tvTitle.setAlpha(CoroutineHelper.getTitleAlpha(item2));
                 String summary = item2.summary;
@@ -107,7 +106,7 @@ public final class ArticleItemBinder extends Lambda implements Function1 {
                 textView.setText(item4.title);
                 // Folder rows show only the title and the formatted createdAt date after a fixed
                 // label.
-                tvSub2.setText("修改于 " + ToastUtils.formatDate(item4.createdAt));
+                tvSub2.setText("修改于 " + ToastUtils.formatDate(item4.createTime));
                 image.setOnClickListener(new FolderMenuClickListener(this.fragment, item4, $this$onBind));
                 break;
             default:

@@ -39,7 +39,7 @@ public final class ArticleItemClickHandler extends Lambda implements Function2 {
         androidx.activity.result.k_2.Y(view);
         switch (itemHolder.viewType) {
             case R.layout.recycler_article:
-                if (this.adapter.multiSelectMode) {
+                if (this.adapter.getToggleMode()) {
                     // Toggling passes the inverse of synced, the field that holds the checked
                     // state.
                     this.adapter.setItemChecked(itemHolder.getPosition(), !((Article) itemHolder.getItem()).synced);
@@ -55,7 +55,7 @@ public final class ArticleItemClickHandler extends Lambda implements Function2 {
                 }
                 break;
             case R.layout.recycler_article_folder:
-                if (this.adapter.multiSelectMode) {
+                if (this.adapter.getToggleMode()) {
                     this.adapter.setItemChecked(itemHolder.getPosition(), !((Article) itemHolder.getItem()).synced);
                 } else {
                     Article article2 = (Article) itemHolder.getItem();

@@ -7,7 +7,9 @@ import app.coroutine.launchMain
 import app.article2.Article
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.ArticleRefreshJob(source: Article, fragment: DocumentFragment) {
+class ArticleRefreshJob(private val source: Article, private val fragment: DocumentFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    with(scope) {
     // Delete the article permanently
     DELETE_FOREVER_SUSPEND(source.articleId)
     // The search state is cleared only when it shows the deleted article; other searches stay.
@@ -22,4 +24,6 @@ suspend fun CoroutineScope.ArticleRefreshJob(source: Article, fragment: Document
             fragment.awaitArticleList(articles)
         }
     }
+}
+}
 }

@@ -23,7 +23,7 @@ public final class ArticleViewTypeResolver extends Lambda implements Function2 {
         Article $this$addType = (Article) article;
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter($this$addType, "$this$addType");
-        boolean starred = $this$addType.starred;
+        boolean starred = $this$addType.folder;
         int layout;
         if (starred) {
             layout = R.layout.recycler_article_folder;

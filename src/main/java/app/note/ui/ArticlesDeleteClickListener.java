@@ -19,10 +19,10 @@ public final class ArticlesDeleteClickListener implements View.OnClickListener {
 
     public final AppDialog dialog;
 
-    public final qb.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     public ArticlesDeleteClickListener(MoveArticleDialog owner, List articles, AppDialog dialog,
-            qb.a_2 onDismiss) {
+            kotlin.jvm.functions.Function0 onDismiss) {
         this.owner = owner;
         this.articles = articles;
         this.dialog = dialog;
@@ -31,6 +31,6 @@ public final class ArticlesDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CoroutineHelper.launch(new DeleteArticleListAction(owner, articles, dialog, onDismiss, null));
+        CoroutineHelper.launch(new MoveArticlesCoroutine(owner, articles, dialog, onDismiss, null));
     }
 }

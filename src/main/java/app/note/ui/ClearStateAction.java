@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Leaves multi-check mode first, then starts DocumentPullJob through launchMain.
  */
-public final class ClearStateAction extends Lambda implements Function0<Unit> {
+public final class ClearStateAction extends Lambda<Unit> implements Function0<Unit> {
     public final DocumentFragment viewModel;
 
     public ClearStateAction(DocumentFragment documentFragment) {

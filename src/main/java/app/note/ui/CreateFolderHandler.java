@@ -3,32 +3,31 @@ package app.note.ui;
 import app.util.ToastUtils;
 
 import coroutine.CoroutineHelper;
-import core.UnitValue;
-import functions.UnaryFunction;
-import runtime.AbstractLambda;
-import runtime.Checks;
-import strings.StringSearch;
-import strings.StringTests;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Checks a new folder name before launching CreateNewFolderTask under parentId. It always returns
  * Unit, whether or not a folder is created.
  */
-public final class CreateFolderHandler extends AbstractLambda implements UnaryFunction {
+public final class CreateFolderHandler extends Lambda implements Function1 {
     public final DocumentFragment owner;
     public final Integer parentId;
 
     @Override
     public final Object invoke(Object obj) {
         String title = (String) obj;
-        Checks.checkParam(title, "title");
-        UnitValue unit = UnitValue.INSTANCE;
+        Intrinsics.checkNotNullParameter(title, "title");
+        Unit unit = Unit.INSTANCE;
         // Blank names and names containing / are rejected with a toast, and nothing is created.
         // The name is not trimmed, so surrounding spaces are kept.
-        if (StringTests.isBlank(title)) {
+        if (StringsKt.isBlank(title)) {
             ToastUtils.showToast("文件夹名称不可为空白");
         } else {
-            if (!StringSearch.contains(title, "/")) {
+            if (!title.contains("/")) {
                 CoroutineHelper.launch(new CreateNewFolderTask(owner, parentId,
                     title, null));
             } else {

@@ -18,7 +18,7 @@ public final class DeleteFolderAction extends rb.k_2 implements qb.a_2 {
     public final Object invoke() {
         // Confirm and cancel labels come from string resources, and the title and message are
         // fixed.
-        w8.n_2 dialog = new w8.n_2("删除文件夹？", "是否删除此文件夹", this.fragment.l(R.string.confirm), this.fragment.l(R.string.cancel));
+        w8.n_2 dialog = new w8.n_2("删除文件夹？", "是否删除此文件夹", this.fragment.getString(R.string.confirm), this.fragment.getString(R.string.cancel));
         dialog.V = 1;
         dialog.J();
         // The listener holds this folder, so a confirm acts on the folder this action was built

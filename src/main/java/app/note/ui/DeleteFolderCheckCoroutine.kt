@@ -11,14 +11,16 @@ import kotlin.coroutines.suspendCoroutine
 class DeleteFolderCheckCoroutine(
     private val folder: Article,
     private val fragment: DocumentFragment
-) {
+,
+    completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until DeleteFolderSuspend resumes with whether the folder may be deleted. Only
         // true triggers the sync; false shows a toast.
         val canDelete: Boolean = suspendCoroutine { continuation ->
             w0_2.f_3++
-            CoroutineHelper.launchBackground(DeleteFolderSuspend(folder.articleId, continuation, null))
+            CoroutineHelper.launchBackground(DeleteFolderSuspend(folder.articleId, ib.d_2.of(continuation), null))
         }
         if (canDelete) {
             fragment.awaitDocumentSync()

@@ -44,7 +44,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 if (checkedItems.isEmpty()) {
                     ToastUtils.show("\u9009\u62e9\u7684\u6587\u7ae0\u6570\u91cf\u4e3a 0");
                 } else {
-                    androidx.activity.result.k_2.x(fragment2.requireContext(), new DeleteArticlesAction(fragment2, checkedItems), new MoveArticlesCoroutine(fragment2, checkedItems));
+                    androidx.activity.result.k_2.x(fragment2.requireContext(), new FolderBatchAction(fragment2, checkedItems), new MoveFoldersAction(fragment2, checkedItems));
                 }
                 return;
             }

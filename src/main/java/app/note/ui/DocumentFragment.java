@@ -68,32 +68,23 @@ public final class DocumentFragment extends Fragment {
      * attached activity.
      */
     public DocumentFragment() {
-        this.mainViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, rb.w_2.a(MainViewModel.class), new ActivityStoreSupplier(this), new ActivityRetainedSupplier(this), new ActivityFactorySupplier(this));
-        this.documentViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, rb.w_2.a(DocumentViewModel.class), new ActivityStoreSupplierForDocument(this), new ActivityRetainedSupplierForDocument(this), new ActivityFactorySupplierForDocument(this));
+        this.mainViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class), (kotlin.jvm.functions.Function0) new ActivityStoreSupplier(this), (kotlin.jvm.functions.Function0) new ActivityRetainedSupplier(this), (kotlin.jvm.functions.Function0) new ActivityFactorySupplier(this));
+        this.documentViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocumentViewModel.class), (kotlin.jvm.functions.Function0) new ActivityStoreSupplierForDocument(this), (kotlin.jvm.functions.Function0) new ActivityRetainedSupplierForDocument(this), (kotlin.jvm.functions.Function0) new ActivityFactorySupplierForDocument(this));
     }
 
     /**
-     * Suspends the caller until DocumentSyncAction resumes the continuation. Returns
-     * COROUTINE_SUSPENDED while it has not; otherwise it returns eb.l_2.a in place of the result.
+     * Suspends the caller until DocumentSyncAction resumes the continuation.
      */
     public static final Object awaitDocumentSync(DocumentFragment documentFragment, ib.d_2 continuation) {
-        ib.h_2 safeContinuation = new ib.h_2<>(ac.k_2.p(continuation));
-        CoroutineHelper.launch(new DocumentSyncAction(documentFragment, safeContinuation, null));
-        Object result = safeContinuation.b();
-        return result != jb.a_2.COROUTINE_SUSPENDED ? eb.l_2.a : result;
+        return DocumentSyncActionKt.awaitDocumentSync(documentFragment, continuation);
     }
 
     /**
-     * Same pattern as awaitDocumentSync, but the work is started through launchIo and carries the
-     * given list.
+     * Same pattern as awaitDocumentSync, but shows the given list.
      */
     public static final Object awaitArticleList(DocumentFragment documentFragment,
             List list, ib.d_2 continuation) {
-        ib.h_2 safeContinuation = new ib.h_2<>(ac.k_2.p(continuation));
-        CoroutineHelper.launchIo(new UpdateArticleListAction(documentFragment,
-                list, safeContinuation, null));
-        Object orThrow = safeContinuation.b();
-        return orThrow != jb.a_2.COROUTINE_SUSPENDED ? eb.l_2.a : orThrow;
+        return DocumentSyncActionKt.awaitArticleList(documentFragment, list, continuation);
     }
 
     /**
@@ -105,7 +96,7 @@ public final class DocumentFragment extends Fragment {
         List models = androidx.activity.result.k_2.B(recyclerView).x;
         // With no list on the adapter, the fallback keeps the loop from dereferencing null.
         if (models == null) {
-            models = fb.p_2.a;
+            models = java.util.Collections.emptyList();
         }
         // Positions after i move up by one, so position i + 1 is left free
         ArrayList<ArticleOrder> list2 = new ArrayList<>();
@@ -136,7 +127,7 @@ public final class DocumentFragment extends Fragment {
         RecyclerView recyclerView = documentFragment.rvArticle;
         List models = androidx.activity.result.k_2.B(recyclerView).x;
         if (models == null) {
-            models = fb.p_2.a;
+            models = java.util.Collections.emptyList();
         }
         // Positions from i on move up by one, so position i is left free
         ArrayList<ArticleOrder> list2 = new ArrayList<>();
@@ -164,7 +155,7 @@ public final class DocumentFragment extends Fragment {
         if (articleId != null) {
             RecyclerView recyclerView = documentFragment.rvArticle;
             List items = androidx.activity.result.k_2.B(recyclerView).x;
-            List list = (items != null) ? items : fb.p_2.a;
+            List list = (items != null) ? items : java.util.Collections.emptyList();
             // position counts the items before the first match. It becomes -1 when nothing
             // matches, including on an empty list.
             int position = 0;
@@ -183,7 +174,7 @@ public final class DocumentFragment extends Fragment {
             // Only a found position is passed to f0.
             if (position != -1) {
                 RecyclerView recyclerView2 = documentFragment.rvArticle;
-                recyclerView2.f0(position);
+                recyclerView2.scrollToPosition(position);
             }
         }
     }
@@ -200,7 +191,7 @@ public final class DocumentFragment extends Fragment {
      * observers and event receivers tied to the view or fragment lifecycle.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         View ivBack = view.findViewById(R.id.ivBack);
         TextView textView = view.findViewById(R.id.tvCurrentFolderTitle);
         this.stateLayout = view.findViewById(R.id.stateLayout);
@@ -221,60 +212,29 @@ public final class DocumentFragment extends Fragment {
         SpeedDialActionItem[] actionItems = new SpeedDialActionItem[3];
 
         SpeedDialActionItem.Builder addArticleBuilder = new SpeedDialActionItem.Builder(R.id.speedDialItemAddArticle, R.drawable.ic_add);
-        // The tint is never null, so only the else branch runs; the same holds for the other two
-        // actions.
-        Integer addArticleTint = -1;
-        if (addArticleTint == null) {
-            addArticleBuilder.e = false;
-        } else {
-            addArticleBuilder.e = true;
-            addArticleBuilder.d = addArticleTint;
-        }
-        addArticleBuilder.k = -16777216;
-        addArticleBuilder.h = R.string.new_article;
-        // j takes the label's string unless i is set and j already holds a value other than
-        // Integer.MIN_VALUE.
-        if (addArticleBuilder.i == null || addArticleBuilder.j == Integer.MIN_VALUE) {
-            addArticleBuilder.j = R.string.new_article;
-        }
-        addArticleBuilder.l = -1;
-        addArticleBuilder.m = -16777216;
-        actionItems[0] = new SpeedDialActionItem(addArticleBuilder);
+        addArticleBuilder.setFabImageTintColor(-1);
+        addArticleBuilder.setFabBackgroundColor(-16777216);
+        addArticleBuilder.setLabel(R.string.new_article);
+        addArticleBuilder.setLabelColor(-1);
+        addArticleBuilder.setLabelBackgroundColor(-16777216);
+        actionItems[0] = addArticleBuilder.create();
 
         SpeedDialActionItem.Builder addFolderBuilder = new SpeedDialActionItem.Builder(R.id.speedDialItemAddFolder, R.drawable.ic_add_folder);
-        Integer addFolderTint = -1;
-        if (addFolderTint == null) {
-            addFolderBuilder.e = false;
-        } else {
-            addFolderBuilder.e = true;
-            addFolderBuilder.d = addFolderTint;
-        }
-        addFolderBuilder.k = -16777216;
-        addFolderBuilder.h = R.string.new_folder;
-        if (addFolderBuilder.i == null || addFolderBuilder.j == Integer.MIN_VALUE) {
-            addFolderBuilder.j = R.string.new_folder;
-        }
-        addFolderBuilder.l = -1;
-        addFolderBuilder.m = -16777216;
-        actionItems[1] = new SpeedDialActionItem(addFolderBuilder);
+        addFolderBuilder.setFabImageTintColor(-1);
+        addFolderBuilder.setFabBackgroundColor(-16777216);
+        addFolderBuilder.setLabel(R.string.new_folder);
+        addFolderBuilder.setLabelColor(-1);
+        addFolderBuilder.setLabelBackgroundColor(-16777216);
+        actionItems[1] = addFolderBuilder.create();
 
         SpeedDialActionItem.Builder locateEditBuilder = new SpeedDialActionItem.Builder(R.id.speedDialItemLocateEdit, R.drawable.ic_edit_location);
-        Integer locateEditTint = -1;
-        if (locateEditTint == null) {
-            locateEditBuilder.e = false;
-        } else {
-            locateEditBuilder.e = true;
-            locateEditBuilder.d = locateEditTint;
-        }
-        locateEditBuilder.k = -16777216;
-        locateEditBuilder.h = R.string.locate_the_article_being_edited;
-        if (locateEditBuilder.i == null || locateEditBuilder.j == Integer.MIN_VALUE) {
-            locateEditBuilder.j = R.string.locate_the_article_being_edited;
-        }
-        locateEditBuilder.l = -1;
-        locateEditBuilder.m = -16777216;
-        actionItems[2] = new SpeedDialActionItem(locateEditBuilder);
-        speedDialView.b(dc.y_2.B(actionItems));
+        locateEditBuilder.setFabImageTintColor(-1);
+        locateEditBuilder.setFabBackgroundColor(-16777216);
+        locateEditBuilder.setLabel(R.string.locate_the_article_being_edited);
+        locateEditBuilder.setLabelColor(-1);
+        locateEditBuilder.setLabelBackgroundColor(-16777216);
+        actionItems[2] = locateEditBuilder.create();
+        speedDialView.addAllActionItems(java.util.Arrays.asList(actionItems));
 
         this.speedDial.setOnActionSelectedListener(new SpeedDialActionListener(this));
         SpeedDialView speedDialView2 = this.speedDial;
@@ -360,6 +320,23 @@ public final class DocumentFragment extends Fragment {
         return (MainViewModel) this.mainViewModelLazy.getValue();
     }
 
+    public final DocumentViewModel getFolderViewModel() {
+        return getDocumentViewModel();
+    }
+
+    public final void setIsMultiCheckMode(boolean z) {
+        setMultiCheckMode(z);
+    }
+
+    /** Scrolls the list to the article open in the editor. */
+    public final void refreshDocuments() {
+        scrollToSelectedArticle(this);
+    }
+
+    public final void onLocated() {
+        scrollToSelectedArticle(this);
+    }
+
     /**
      * Adapter check state changes only when z differs from it and j is set. The callback gets each
      * position, the new state and whether it is the last. Toolbars, the lock event and checkMode
@@ -429,7 +406,7 @@ public final class DocumentFragment extends Fragment {
             // Posts TRUE on "lock_document_fragment_check_mode" here and FALSE when the mode is
             // left.
             EventChannels.postEvent(Boolean.TRUE, "lock_document_fragment_check_mode");
-            getDocumentViewModel().checkMode = true;
+            getDocumentViewModel().multiCheckMode = true;
         } else {
             View speedDial = this.speedDial;
             speedDial.setVisibility(0);
@@ -469,7 +446,7 @@ public final class DocumentFragment extends Fragment {
             View topToolBar = this.includeMultiSelectTopToolBar;
             topToolBar.setVisibility(8);
             EventChannels.postEvent(Boolean.FALSE, "lock_document_fragment_check_mode");
-            this.getDocumentViewModel().checkMode = false;
+            this.getDocumentViewModel().multiCheckMode = false;
         }
 
         // Only when leaving the mode, each position found in A is passed to t with false.

@@ -1,8 +1,12 @@
 package app.note.ui
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Only delegates to fragment.awaitDocumentSync and returns when it returns.
  */
-suspend fun DocumentFragmentTask2(fragment: DocumentFragment) {
+class DocumentFragmentTask2(private val fragment: DocumentFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     fragment.awaitDocumentSync()
+}
 }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspends until awaitDocumentSync returns; same steps as DocumentLoadJob.
  */
-suspend inline fun CoroutineScope.DocumentPullJob(fragment: DocumentFragment) {
+class DocumentPullJob(private val fragment: DocumentFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     fragment.awaitDocumentSync()
+}
 }

@@ -3,20 +3,22 @@ package app.note.ui
 import app.article2.Article
 import app.util.ToastUtils
 import coroutine.CoroutineHelper
-import dc.y_2
 import kotlinx.coroutines.CoroutineScope
 import repo.DeleteForeverSuspend
 import repo.GetListByPidSuspend
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Permanently deletes every non-starred entry in documents one at a time, then reloads the list
+ * Permanently deletes every non-folder entry in documents one at a time, then reloads the list
  * and toasts the counts.
  */
 class DocumentPurgeCoroutine(
     private val fragment: DocumentFragment,
-    private val documents: List<Article>
-) {
+    private val documents: List<Article>,
+    completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend(scope)
+
 
     class LoadDocumentsCoroutine(
         private val fragment: DocumentFragment
@@ -24,7 +26,7 @@ class DocumentPurgeCoroutine(
         suspend fun invokeSuspend(scope: CoroutineScope) {
             val pid = fragment.getFolderViewModel().pid
             val articles = suspendCoroutine<List<Article>> { continuation ->
-                CoroutineHelper.runInBackground(GetListByPidSuspend(pid, continuation, null))
+                CoroutineHelper.runInBackground(GetListByPidSuspend(pid, ib.d_2.of(continuation), null))
             }
             // Multi-check mode is turned off before the reloaded list is shown.
             CoroutineHelper.launchOnMain(scope) {
@@ -42,8 +44,8 @@ class DocumentPurgeCoroutine(
 
     suspend fun invokeSuspend(scope: CoroutineScope) {
         // 过滤出待删除的非文件夹稿件，以及被忽略的文件夹
-        deletedDocuments = documents.filter { !it.starred }
-        ignoredFolders = documents.filter { it.starred }
+        deletedDocuments = documents.filter { !it.folder }
+        ignoredFolders = documents.filter { it.folder }
 
         // 逐个删除符合条件的稿件
         val iterator = deletedDocuments.iterator()
@@ -52,8 +54,7 @@ class DocumentPurgeCoroutine(
         while (iterator.hasNext()) {
             val articleId = iterator.next().articleId
             suspendCoroutine<Unit> { continuation ->
-                y_2.G()
-                CoroutineHelper.runInBackground(DeleteForeverSuspend(articleId, continuation, null))
+                CoroutineHelper.runInBackground(DeleteForeverSuspend(articleId, ib.d_2.of(continuation) as ib.d_2<eb.l_2>, null))
             }
         }
 
@@ -71,7 +72,7 @@ class DocumentPurgeCoroutine(
 
         // 显示提示信息
         val message = "${deletedDocuments.size} 篇文章已被永久删除，${ignoredFolders.size} 个文件夹被忽略"
-        // Three deleted and one starred entry give "3 … 1 …".
+        // Three deleted and one folder entry give "3 … 1 …".
         ToastUtils.show(message)
     }
 }

@@ -10,11 +10,11 @@ import util.CoroutineHelper;
 
 public final class FolderClickListener implements View.OnClickListener {
     public final Context context;
-    public final MoveArticleDialogs.MoveArticleDialog owner;
+    public final MoveArticleDialog owner;
     public final RecyclerView recyclerView;
     public final TextView titleView;
 
-    public FolderClickListener(MoveArticleDialogs.MoveArticleDialog moveArticleDialog, TextView textView, Context context, RecyclerView recyclerView) {
+    public FolderClickListener(MoveArticleDialog moveArticleDialog, TextView textView, Context context, RecyclerView recyclerView) {
         this.owner = moveArticleDialog;
         this.titleView = textView;
         this.context = context;
@@ -23,7 +23,7 @@ public final class FolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MoveArticleDialogs.MoveArticleDialog moveArticleDialog = this.owner;
+        MoveArticleDialog moveArticleDialog = this.owner;
         TextView textView = this.titleView;
         Context context = this.context;
         RecyclerView recyclerView = this.recyclerView;

@@ -45,6 +45,6 @@ public final class FolderClickListener2 implements View.OnClickListener {
         if (disabled) {
             return;
         }
-        Coroutines.launchIo(new MoveArticleBindTask(article, holder, title, context, recycler, null));
+        Coroutines.launchIo(new MoveDialogBindContinuation(article.articleId, holder, title, context, recycler, null));
     }
 }

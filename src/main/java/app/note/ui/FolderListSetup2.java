@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapter setup for the folder list. It registers the Article view type, then wires the bind,
  * click, item-changed, selection, drag and animation handlers.
  */
-public final class FolderListSetup2 extends Lambda implements Function2<ItemAdapter, RecyclerView, Unit> {
+public final class FolderListSetup2 extends Lambda<Unit> implements Function2<ItemAdapter, RecyclerView, Unit> {
     public final DocumentFragment viewModel;
 
     public FolderListSetup2(DocumentFragment ui) {

@@ -12,8 +12,8 @@ public final class FolderMoveAction extends rb.k_2 implements qb.a_2 {
 
     @Override
     public final Object invoke() {
-        // Passes the holder's v() value to moveFolder on this fragment.
-        DocumentFragment.moveFolder(this.viewModel, this.data.v());
+        // Passes the holder's v() value to removeArticleAt on this fragment.
+        DocumentFragment.removeArticleAt(this.viewModel, this.data.v());
         return eb.l_2.a;
     }
 }

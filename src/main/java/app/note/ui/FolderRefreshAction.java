@@ -19,7 +19,7 @@ public final class FolderRefreshAction extends rb.k_2 implements qb.a_2 {
     @Override
     public final Object invoke() {
         Article article = this.item;
-        MoveArticleDialogs.show(article.parentId, dc.y_2.A(article), this.viewModel.J(), new RefreshFoldersAction(this.viewModel));
+        MoveArticleDialogs.show(article.parentId, java.util.Collections.singletonList(article), this.viewModel.requireContext(), new RefreshFoldersAction(this.viewModel));
         return eb.l_2.a;
     }
 }

@@ -12,8 +12,8 @@ public final class FolderSelectAction extends rb.k_2 implements qb.a_2 {
 
     @Override
     public final Object invoke() {
-        // Passes the holder's v() value to selectFolder on this fragment.
-        DocumentFragment.selectFolder(this.viewModel, this.data.v());
+        // Passes the holder's v() value to insertArticleAt on this fragment.
+        DocumentFragment.insertArticleAt(this.viewModel, this.data.v());
         return eb.l_2.a;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * first resume.
  */
 @DebugMetadata(c = "com.evlato.note.ui.main.DocumentFragment$onViewCreated$14", f = "DocumentFragment.kt", l = {}, m = "invokeSuspend")
-public final class FragmentResetCoroutine extends SuspendLambda implements Function3 {
+public final class FragmentResetCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final DocumentFragment fragment;
 
     public FragmentResetCoroutine(DocumentFragment fragment, Continuation<? super FragmentResetCoroutine> continuation) {

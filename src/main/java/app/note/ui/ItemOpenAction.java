@@ -2,11 +2,11 @@ package app.note.ui;
 
 import adapter.BoundAdapter;
 
-import core.UnitValue;
-import functions.Producer;
-import runtime.AbstractLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemOpenAction extends AbstractLambda implements Producer {
+public final class ItemOpenAction extends Lambda implements Function0 {
     public final DocumentFragment owner;
     public final BoundAdapter.Holder item;
 
@@ -15,7 +15,7 @@ public final class ItemOpenAction extends AbstractLambda implements Producer {
         // The position is read when the action runs, so rows that moved after binding are still
         // addressed correctly.
         DocumentFragment.removeArticleAt(owner, item.getModelPosition());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ItemOpenAction(DocumentFragment owner, BoundAdapter.Holder item) {

@@ -2,11 +2,11 @@ package app.note.ui;
 
 import adapter.BoundAdapter;
 
-import core.UnitValue;
-import functions.Producer;
-import runtime.AbstractLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemSelectAction extends AbstractLambda implements Producer {
+public final class ItemSelectAction extends Lambda implements Function0 {
     public final DocumentFragment owner;
     public final BoundAdapter.Holder item;
 
@@ -15,7 +15,7 @@ public final class ItemSelectAction extends AbstractLambda implements Producer {
         // The position is read when the action runs, not when it is built, so it follows the
         // holder if rows shift.
         DocumentFragment.insertArticleAt(owner, item.getModelPosition());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ItemSelectAction(DocumentFragment owner, BoundAdapter.Holder item) {

@@ -16,7 +16,7 @@ public final class LaunchPrimaryTaskAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineHelper.launch(new ViewCreatedContinuation(this.article, this.target, null));
+        CoroutineHelper.launch(new ViewCreatedContinuation(this.article.articleId, this.target, null));
         return Unit.INSTANCE;
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.evlato.note.R;
 
 import app.article2.Article;
-import collectionutil.IterableSizes;
-import compat.ContextCompatHelper;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import dialogs.PopTipBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,13 +18,13 @@ import java.util.List;
 
 public final class MoveArticleDialogs {
     public static final void show(String initFolderId, List<Article> articles,
-                                  Context context, Function0<Unit> onDismiss) {
+                                  Context context, Function0 onDismiss) {
         // Only initFolderId is null-checked here; articles and context are not.
         Intrinsics.checkNotNullParameter(initFolderId, "initFolderId");
 
         // folderNames receives each article's articleId in list order, so ids a and b give [a, b],
         // and no articles give an empty list.
-        List folderNames = new ArrayList(IterableSizes.sizeOrDefault(articles));
+        List folderNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(articles, 10));
         Iterator iterator = articles.iterator();
         while (iterator.hasNext()) {
             folderNames.add(((Article) iterator.next()).articleId);
@@ -34,10 +34,9 @@ public final class MoveArticleDialogs {
         PopTipBuilder popTipBuilder = new PopTipBuilder(dialog);
         popTipBuilder.prepare();
 
-        Object lock = ContextCompatHelper.lock;
         // The background colour is resolved from R.color.background for this context after
         // prepare() and before show().
-        popTipBuilder.backgroundColor = ContextCompatHelper.ColorApi.getColor(context, R.color.background);
+        popTipBuilder.backgroundColor = ContextCompat.getColor(context, R.color.background);
         popTipBuilder.show();
     }
 }

@@ -10,13 +10,15 @@ import repository.MoveArticlesSuspend
 import kotlin.coroutines.suspendCoroutine
 
 class MoveArticlesCoroutine(
-    private val holder: MoveArticleDialog.Holder,
+    private val holder: MoveArticleDialog,
     private val articles: List<Article>,
     private val dialogHelper: DialogHelper,
     private val onDone: () -> Unit
-) {
+,
+    completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // With no folder selected, every article gets an empty target id.
         val selectedFolderId: String = holder.selectedFolder?.articleId ?: ""
         val pids: List<ArticlePid> = articles.map {

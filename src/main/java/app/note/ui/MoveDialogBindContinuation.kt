@@ -11,13 +11,16 @@ import com.evlato.note.R
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
 
-suspend fun CoroutineScope.awaitMoveDialogBind(
-    originFolderId: String?,
-    holder: MoveArticleDialog.Holder,
-    navNameView: TextView,
-    context: Context,
-    rvFolders: RecyclerView,
-) {
+class MoveDialogBindContinuation(
+    private val originFolderId: String?,
+    private val holder: MoveArticleDialog,
+    private val navNameView: TextView,
+    private val context: Context,
+    private val rvFolders: RecyclerView,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    with(scope) {
     // The origin folder and the folder list for originFolderId load one after the other, both
     // before any view is touched.
     val originFolder = suspendCoroutine<Article?> { continuation ->
@@ -38,4 +41,6 @@ suspend fun CoroutineScope.awaitMoveDialogBind(
         // bind folder list
         g7.e_2.v(androidx.activity.result.k_2.B(rvFolders), list)
     }
+}
+}
 }

@@ -14,26 +14,28 @@ import repo.GetFolderListSuspend
 import kotlin.coroutines.suspendCoroutine
 
 class MoveFolderBindCoroutine(
-    private val holder: MoveArticleDialog.Holder,
+    private val holder: MoveArticleDialog,
     private val nameView: TextView,
     private val context: Context,
     private val folderRecycler: RecyclerView
-) {
+,
+    completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Moves the selection one level up: fetches the selected folder's parent and the folders under
      * that parent, then binds both on the main thread.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // With no folder selected, nothing is loaded or changed.
         val initialFolder: Article = holder.selectedFolder ?: return
 
         val currentFolder: Article? = suspendCoroutine { continuation ->
-            CoroutineHelper.launchBackground(GetByIdSuspend(initialFolder.parentId, continuation, null))
+            CoroutineHelper.launchBackground(GetByIdSuspend(initialFolder.parentId, ib.d_2.of(continuation), null))
         }
         // Runs after the first lookup finishes. Both lookups use the same parentId.
         val folders: List<Article> = suspendCoroutine { continuation ->
-            CoroutineHelper.launchBackground(GetFolderListSuspend(initialFolder.parentId, continuation, null))
+            CoroutineHelper.launchBackground(GetFolderListSuspend(initialFolder.parentId, ib.d_2.of(continuation), null))
         }
 
         CoroutineHelper.launchMain(
@@ -43,7 +45,7 @@ class MoveFolderBindCoroutine(
     }
 
     class MoveFolderBindUiCoroutine(
-        private val holder: MoveArticleDialog.Holder,
+        private val holder: MoveArticleDialog,
         private val folder: Article?,
         private val nameView: TextView,
         private val context: Context,

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Launches RecycleArticlesTask over the held folder list.
  */
-public final class MoveFoldersAction extends Lambda implements Function0<Unit> {
+public final class MoveFoldersAction extends Lambda<Unit> implements Function0<Unit> {
     public final List<Article> folders;
     public final DocumentFragment viewModel;
 
@@ -28,7 +28,7 @@ public final class MoveFoldersAction extends Lambda implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        CoroutineHelper.launch(new RecycleArticlesTask(viewModel, folders, null));
+        CoroutineHelper.launch(new RecycleArticlesTask(folders, viewModel, null));
         return Unit.INSTANCE;
     }
 }

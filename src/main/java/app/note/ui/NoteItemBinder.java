@@ -13,11 +13,11 @@ import app.util.ToastUtils;
 
 import com.evlato.note.R;
 
-import compat.ColorCompat;
-import core.UnitValue;
-import functions.UnaryFunction;
-import runtime.AbstractLambda;
-import runtime.Checks;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ import java.util.List;
  * Binds one article row in a picker list. Rows whose articleId appears in selectedTitles get the
  * divider color and are disabled. All other rows use the normal text color.
  */
-public final class NoteItemBinder extends AbstractLambda implements UnaryFunction {
+public final class NoteItemBinder extends Lambda implements Function1 {
     public final List<String> selectedTitles;
     public final Context context;
     public final MoveArticleDialog listener;
@@ -37,7 +37,7 @@ public final class NoteItemBinder extends AbstractLambda implements UnaryFunctio
     @Override
     public final Object invoke(Object obj) {
         BoundAdapter.Holder holder = (BoundAdapter.Holder) obj;
-        Checks.checkParam(holder, "$this$onBind");
+        Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         Article article = (Article) holder.getModel();
         // Entries are compared with articleId, so the list must hold ids. An empty list leaves
         // every row enabled. The scan is linear for each bound row.
@@ -48,7 +48,7 @@ public final class NoteItemBinder extends AbstractLambda implements UnaryFunctio
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (Checks.areEqual((String) it.next(), article.articleId)) {
+                } else if (Intrinsics.areEqual((String) it.next(), article.articleId)) {
                     found = true;
                     break;
                 }
@@ -57,11 +57,11 @@ public final class NoteItemBinder extends AbstractLambda implements UnaryFunctio
         boolean selected = found;
         TextView tvTitle = (TextView) holder.findView(R.id.tvTitle);
         TextView tvSub = (TextView) holder.findView(R.id.tvSub);
-        int color = ColorCompat.Impl.getColor(context, selected ? R.color.divider : R.color.text);
+        int color = ContextCompat.getColor(context, selected ? R.color.divider : R.color.text);
         tvTitle.setTextColor(color);
         tvSub.setTextColor(color);
         tvTitle.setText(article.title);
-        tvSub.setText("修改于 " + ToastUtils.formatTime(article.createdAt));
+        tvSub.setText("修改于 " + ToastUtils.formatTime(article.createTime));
         ((ImageView) holder.findView(R.id.ivMoreVert)).setVisibility(8);
         // Disabled rows still get a click listener, and the listener also receives the selected
         // flag.
@@ -69,7 +69,7 @@ public final class NoteItemBinder extends AbstractLambda implements UnaryFunctio
         View itemView = holder.itemView;
         itemView.setOnClickListener(new FolderClickListener2(selected, article,
             listener, summaryView, context, recyclerView));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public NoteItemBinder(List<String> selectedTitles, Context context, MoveArticleDialog listener,

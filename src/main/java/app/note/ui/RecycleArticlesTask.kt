@@ -1,30 +1,35 @@
 package app.note.ui
 
 import app.article2.Article
-import repo.GetListByPidSuspend
-import app.store.ArticleStore
+import app.article2.GET_LIST_BY_PID_SUSPEND
+import app.repository.DeleteArticleTask
+import app.util.CoroutineHelper
+import kotlin.coroutines.suspendCoroutine
 import app.task.launchIo
 import app.task.launchMain
 import app.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.RecycleArticlesTask(
-    items: List<Article>,
-    fragment: DocumentFragment
-) {
-    // Only starred == false items are recycled; starred == true items are counted as ignored
+class RecycleArticlesTask(
+    private val items: List<Article>,
+    private val fragment: DocumentFragment,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    with(scope) {
+    // Only folder == false items are recycled; folder == true items are counted as ignored
     // folders.
     val articleList = items.filter {
-        it.starred == false
+        it.folder == false
     }
     val folderList = items.filter {
-        it.starred == true
+        it.folder == true
     }
 
     // 回收单独的文章
     articleList.forEach {
-        with(ArticleStore.get()) {
-            repo.DeleteSuspend()
+        suspendCoroutine<Unit> { continuation ->
+            CoroutineHelper.runAsync(DeleteArticleTask(it.articleId, continuation, null))
         }
     }
 
@@ -41,7 +46,7 @@ suspend fun CoroutineScope.RecycleArticlesTask(
     // The toast below fires without waiting for this reload.
     launchIo {
         val pid = fragment.documentViewModel.folderId
-        val list = GetListByPidSuspend(pid)
+        val list = GET_LIST_BY_PID_SUSPEND(pid)
         launchMain {
             fragment.setIsMultiCheckMode(false)
             fragment.awaitArticleList(list)
@@ -54,4 +59,6 @@ suspend fun CoroutineScope.RecycleArticlesTask(
                 folderList.size +
                 " 个文件夹被忽略"
     )
+}
+}
 }

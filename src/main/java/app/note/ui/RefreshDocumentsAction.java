@@ -15,7 +15,7 @@ public final class RefreshDocumentsAction extends rb.k_2 implements qb.a_2 {
      */
     @Override // qb.a_2
     public final Object invoke() {
-        Coroutines.launchMain(new DocumentFragmentTask(this.fragment, null));
+        Coroutines.launchMain(new DocumentFragmentTask2(this.fragment, null));
         return eb.l_2.a;
     }
 }

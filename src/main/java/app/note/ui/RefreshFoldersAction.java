@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts DocumentFragmentTask2 through launchMain and holds only the fragment.
  */
-public final class RefreshFoldersAction extends Lambda implements Function0<Unit> {
+public final class RefreshFoldersAction extends Lambda<Unit> implements Function0<Unit> {
     public final DocumentFragment viewModel;
 
     public RefreshFoldersAction(DocumentFragment documentFragment) {

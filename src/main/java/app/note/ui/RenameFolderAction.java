@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the new title and launches ArticleSelectJob with this folder, that title and the
  * fragment.
  */
-public final class RenameFolderAction extends Lambda implements Function1<String, Unit> {
+public final class RenameFolderAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final Article folder;
     public final DocumentFragment viewModel;
 

@@ -2,25 +2,25 @@ package app.note.ui;
 
 import app.article2.Article;
 
-import collections.ListUtils;
-import core.UnitValue;
-import functions.Producer;
-import runtime.AbstractLambda;
+import java.util.Collections;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the move dialog for this single article, starting from its current parentId, and passes a
  * RefreshDocumentsAction bound to the owner.
  */
-public final class RunSyncAction extends AbstractLambda implements Producer {
+public final class RunSyncAction extends Lambda implements Function0 {
     public final Article item;
     public final DocumentFragment owner;
 
     @Override
     public final Object invoke() {
         Article articleId = item;
-        MoveArticleDialogs.show(articleId.parentId, ListUtils.listOf(articleId), owner.J(), new
+        MoveArticleDialogs.show(articleId.parentId, Collections.singletonList(articleId), owner.requireContext(), new
             RefreshDocumentsAction(owner));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public RunSyncAction(Article item, DocumentFragment owner) {

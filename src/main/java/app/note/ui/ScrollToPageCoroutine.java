@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * points.
  */
 @DebugMetadata(c = "com.evlato.note.ui.main.DocumentFragment$onViewCreated$15", f = "DocumentFragment.kt", l = {}, m = "invokeSuspend")
-public final class ScrollToPageCoroutine extends SuspendLambda implements Function3 {
+public final class ScrollToPageCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public String pageId;
     public final DocumentFragment fragment;
 

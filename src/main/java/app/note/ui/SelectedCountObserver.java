@@ -5,13 +5,12 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.evlato.note.R;
-import com.vladsch.flexmark.formatter.TranslationContext;
 
 /**
  * Serves two interfaces. The field names fit the observer role only. As a merge consumer, the same
  * two fields hold a formatter and a node repository.
  */
-public final class SelectedCountObserver implements Observer, com.vladsch.flexmark.formatter.MergeContextConsumer {
+public final class SelectedCountObserver implements Observer {
     public final Object countView;
     public final Object fragment;
 
@@ -29,12 +28,7 @@ public final class SelectedCountObserver implements Observer, com.vladsch.flexma
         rb.j_2.e(documentFragment, "this$0");
         // The count goes into the d_selected format string. A null count is passed through to the
         // formatter as null.
-        String string = documentFragment.J().getResources().getString(R.string.d_selected, selectedCount);
+        String string = documentFragment.requireContext().getResources().getString(R.string.d_selected, selectedCount);
         textView.setText(string);
-    }
-
-    @Override // com.vladsch.flexmark.formatter.MergeContextConsumer
-    public final void accept(TranslationContext translationContext, com.vladsch.flexmark.util.ast.Document document, int i) {
-        com.vladsch.flexmark.formatter.NodeRepositoryFormatter.a((com.vladsch.flexmark.formatter.NodeRepositoryFormatter) this.countView, (com.vladsch.flexmark.util.ast.NodeRepository) this.fragment, translationContext, document, i);
     }
 }

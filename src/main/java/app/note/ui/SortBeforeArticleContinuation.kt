@@ -1,17 +1,22 @@
 package app.note.ui
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.article2.ArticleOrder
 import app.repository.SortArticlesTask
 import app.util.CoroutineHelper
 import kotlin.coroutines.suspendCoroutine
 
-suspend fun DocumentFragment.awaitSortBeforeArticle(articles: ArrayList<ArticleOrder>, position: Int) {
+class SortBeforeArticleContinuation(private val articles: ArrayList<ArticleOrder>, private val fragment: DocumentFragment, private val position: Int, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    with(fragment) {
     suspendCoroutine<Unit> { continuation ->
-        dc.y_2.G()
         CoroutineHelper.runAsync(SortArticlesTask(articles, continuation, null))
     }
     awaitDocumentSync()
     // Creating at position itself puts the new article ahead of the current one, once the
     // re-sorted list has synced.
-    CoroutineHelper.runAsync(CreateNewArticleTask(this@awaitSortBeforeArticle, position, null))
+    CoroutineHelper.runAsync(CreateNewArticleTask(fragment, position, null))
+}
+}
 }

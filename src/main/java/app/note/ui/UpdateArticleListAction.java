@@ -27,7 +27,7 @@ public final class UpdateArticleListAction extends kb.i_2 implements qb.p_2 {
 
     @Override // qb.p_2
     public final Object invoke(Object scope, Object completion) {
-        return ((UpdateArticleListAction) g((ac.d0_2) scope, (ib.d_2) completion)).j(eb.l_2.a);
+        return ((UpdateArticleListAction) (Object) g((ac.d0_2) scope, (ib.d_2) completion)).j(eb.l_2.a);
     }
 
     @Override

@@ -7,16 +7,17 @@ import app.util.CoroutineHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
 
-suspend fun CoroutineScope.awaitViewCreated(articleId: String, fragment: DocumentFragment) {
+class ViewCreatedContinuation(private val articleId: String, private val fragment: DocumentFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    with(scope) {
     // Everything below waits until the delete task resumes this continuation.
     suspendCoroutine<Unit> { continuation ->
-        dc.y_2.G()
         CoroutineHelper.runAsync(DeleteArticleTask(articleId, continuation, null))
     }
 
-    // When the deleted id is the selected folder, the search view reloads it.
-    if (articleId == fragment.searchViewModel.selectedFolder.value) {
-        fragment.searchViewModel.reloadCurrentFolder()
+    // When the deleted article is the one open in the editor, it is closed.
+    if (articleId == fragment.searchViewModel.articleId.value) {
+        fragment.searchViewModel.clear()
     }
     CoroutineHelper.launchIo(this) {
         val folderId = fragment.documentViewModel.currentFolderId
@@ -28,4 +29,6 @@ suspend fun CoroutineScope.awaitViewCreated(articleId: String, fragment: Documen
             fragment.awaitArticleList(articles)
         }
     }
+}
+}
 }

@@ -1,0 +1,32 @@
+package app.note.ui
+
+import app.article2.Article
+import coroutine.CoroutineHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.suspendCoroutine
+
+/** Reloads the current folder's list (UpdateArticleListCoroutine) and resumes syncContinuation once it shows. */
+class DocumentSyncAction(
+    private val fragment: DocumentFragment,
+    private val syncContinuation: Continuation<Unit>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        UpdateArticleListCoroutine(fragment, syncContinuation)(scope)
+    }
+}
+
+/** Returns once the current folder's list has been loaded and shown. */
+suspend fun DocumentFragment.awaitDocumentSync() {
+    suspendCoroutine<Unit> { continuation ->
+        CoroutineHelper.launch(DocumentSyncAction(this, continuation, null))
+    }
+}
+
+/** Returns once the list shows articles (or the empty state). */
+suspend fun DocumentFragment.awaitArticleList(articles: List<Article>) {
+    suspendCoroutine<Unit> { continuation ->
+        CoroutineHelper.launch(UpdateArticleListAction(this, articles, ib.d_2.of(continuation), null))
+    }
+}

@@ -1,0 +1,45 @@
+package app.repository;
+
+import ac.d0_2;
+
+import app.article.ArticleDao;
+
+import com.evlato.note.App;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The repo tasks under the names app.repository uses: each runs one ArticleDao call on the
+ * dispatcher it is launched on and resumes its continuation with the result.
+ */
+public abstract class ArticleTask extends kb.i_2 implements qb.p_2 {
+
+    public final Continuation continuation;
+
+    public ArticleTask(Continuation continuation, Continuation completion) {
+        super(2, ib.d_2.of(completion));
+        this.continuation = continuation;
+    }
+
+    public abstract Object run(ArticleDao articleDao);
+
+    public abstract ArticleTask copy(Continuation completion);
+
+    @Override
+    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> completion) {
+        return (ib.d_2<eb.l_2>) (ib.d_2) copy(completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ArticleTask) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        ac.k_2.A(obj);
+        Object result = run(App.AppAccess.getAppDatabase().articleDao());
+        this.continuation.resumeWith(result);
+        return eb.l_2.a;
+    }
+}
