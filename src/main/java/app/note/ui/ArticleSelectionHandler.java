@@ -29,9 +29,8 @@ public final class ArticleSelectionHandler extends Lambda implements Function3 {
         DocumentFragment documentFragment = this.fragment;
         int initialMode = DocumentFragment.INITIAL_MODE;
         DocumentViewModel documentViewModel = documentFragment.getDocumentViewModel();
-        // Publishes adapter.items.size() into textSizeData after every change, for example 12 for
-        // a list of 12 items.
-        int size = this.adapter.items.size();
+        // Publishes the number of checked rows into textSizeData after every change.
+        int size = this.adapter.l().size();
         documentViewModel.textSizeData.setValue(size);
         this.adapter.recyclerAdapter.notifyItemChanged(null, position, 1);
         return Unit.INSTANCE;
