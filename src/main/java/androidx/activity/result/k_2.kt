@@ -67,6 +67,13 @@ class k_2 : LoadProgressListener {
             dialog.show()
         }
 
+        /** Hides the soft keyboard from the window the tapped view is in. */
+        @JvmStatic
+        fun Y(view: android.view.View) {
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+                .hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
         /** Asks for a value of the given input type, filled with text; ok hands the entry to onSubmit. */
         @JvmStatic
         fun z(title: CharSequence?, message: CharSequence?, text: String?, inputType: Int, onSubmit: Function1<Any?, *>, flags: Int) {
@@ -93,11 +100,5 @@ class k_2 : LoadProgressListener {
         @JvmStatic
         fun T(inputs: Array<Any?>, saver: Saver<*, *>, init: Function0<*>, composer: Composer): Any? =
             ComposeSaveable.T(inputs, saver, init, composer)
-
-        /** Y: a short haptic tap on the clicked view. */
-        @JvmStatic
-        fun Y(view: android.view.View) {
-            view.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY)
-        }
     }
 }
