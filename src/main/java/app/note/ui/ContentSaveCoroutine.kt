@@ -4,6 +4,7 @@ import ac.w0_2
 import app.util.ToastUtils
 import coroutine.CoroutineHelper
 import repo.UpdateContentSuspend
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 内容保存类。
@@ -11,8 +12,11 @@ import repo.UpdateContentSuspend
 class ContentSaveCoroutine(
     private val viewModel: MainViewModel,
     private val content: String,
-    private val id: String
-) {
+    private val id: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // 字数的过滤条件，如空格、换行等
         val removeSpaceList = listOf(' ', '\u0009', '\u000A', '\u000D', '　')

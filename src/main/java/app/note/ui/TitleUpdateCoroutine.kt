@@ -1,19 +1,21 @@
 package app.note.ui
 
 import coroutine.CoroutineHelper
-import dc.y_2
+import kotlinx.coroutines.CoroutineScope
 import repo.UpdateTitleSuspend
 import kotlin.coroutines.suspendCoroutine
 
 class TitleUpdateCoroutine(
     private val id: String,
-    private val title: String
-) {
+    private val title: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // 操作数据库
         suspendCoroutine<Unit> { continuation ->
-            y_2.G()
-            CoroutineHelper.runInBackground(UpdateTitleSuspend(id, title, continuation, null))
+            CoroutineHelper.runInBackground(UpdateTitleSuspend(id, title, @Suppress("UNCHECKED_CAST") (ib.d_2.of(continuation) as ib.d_2<in eb.l_2>), null))
         }
     }
 }
