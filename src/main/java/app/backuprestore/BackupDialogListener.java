@@ -15,7 +15,7 @@ public final class BackupDialogListener implements j_2 {
     @Override
     public final void a(BaseDialog dialog) {
         MessageDialog messageDialog = (MessageDialog) dialog;
-        CoroutineHelper.execute(new BackupStartCoroutine(null));
+        CoroutineHelper.execute((scope, completion) -> BackupStartCoroutineKt.backupStartCoroutine(completion));
     }
 
 }

@@ -11,8 +11,9 @@ class BackupFromUserCoroutine2(
     private val continuation: Continuation<String?>
 ) {
     suspend operator fun invoke() {
-        // Held for the whole backup, and released only after the continuation has been resumed.
+        // Held for the whole backup, and released when it ends, whether it failed or not.
         cloud.backupState.lock()
+        try {
 
         App.initialize()
         val file = MXBExporter.export()
@@ -37,6 +38,8 @@ class BackupFromUserCoroutine2(
             }
         }
 
+        } finally {
         cloud.backupState.unlock()
+        }
     }
 }

@@ -1,16 +1,15 @@
 package app.backuprestore;
 
-import coroutines.Job;
-
-import jobs.JobFactory;
-
-import sync.Mutex;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class BackupRestore {
 
-    public static final Job restoreMutex = JobFactory.newJob();
+    public static final CompletableJob restoreMutex = SupervisorKt.SupervisorJob(null);
 
-    public static final Mutex restoreFlow = androidx.activity.result.k_2.h();
+    public static final Mutex restoreFlow = MutexKt.Mutex(false);
 
     /**
      * Reasons a restore can stop.

@@ -2,6 +2,7 @@ package app.backuprestore
 
 import app.util.CoroutineHelper
 import app.util.ToastUtils
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -10,7 +11,7 @@ import kotlin.coroutines.suspendCoroutine
 internal suspend fun backupResultCoroutine(): Unit =
     suspendCoroutine<String?> {
         CoroutineHelper.launch {
-            backupFromUserCoroutine(it)
+            it.resume(backupFromUser())
         }
     }.run {
         ToastUtils.show(

@@ -8,15 +8,17 @@ import kotlin.coroutines.suspendCoroutine
 internal suspend fun backupStartCoroutine(): Unit {
     val webDavCloud = App.webDAVCloud
 
-    // While a backup holds the lock the continuation is left unresumed
+    // While a backup holds the lock a second one is refused
+    if (webDavCloud.backupState.isLocked) {
+        ToastUtils.show("有正在进行的备份程序")
+        return
+    }
     return suspendCoroutine<String?> { continuation ->
-        if (webDavCloud.backupState.isLocked) {
-            ToastUtils.show("有正在进行的备份程序")
-        } else {
+        run {
             // The launched backup must resume the continuation exactly once; a second resume
             // throws.
             CoroutineHelper.launch {
-                backupFromUser2Coroutine(webDavCloud, continuation)
+                BackupFromUserCoroutine2(webDavCloud, continuation)()
             }
         }
     }.run {

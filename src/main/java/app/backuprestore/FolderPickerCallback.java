@@ -4,8 +4,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import continuations.Continuation;
-import continuations.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 import tasks.CoroutineHelper;
 
@@ -15,7 +14,7 @@ import tasks.CoroutineHelper;
 public final class FolderPickerCallback<O> implements ActivityResultCallback {
    public final Continuation<Boolean> continuation;
 
-   public FolderPickerCallback(SafeContinuation continuation) {
+   public FolderPickerCallback(Continuation continuation) {
       this.continuation = continuation;
    }
 

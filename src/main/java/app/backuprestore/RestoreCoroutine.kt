@@ -12,21 +12,25 @@ import java.io.IOException
 import java.io.InputStream
 
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 suspend fun restore(backupFile: BackupFile): Boolean = suspendCancellableCoroutine { continuation ->
     launchIO {
-        val mutex = RestoreManager.mutex
+        val mutex = BackupRestore.restoreFlow
         // A second restore fails at once instead of waiting for the running one.
-        if (mutex.isLocked)
-            throw RestoreManager.RestoreException(
-                RestoreManager.RestoreFailure.RESTORE_MUTEX_IS_LOCKED
-            )
-        mutex.lock()
+        if (!mutex.tryLock()) {
+            continuation.resumeWithException(BackupRestore.RestoreException(
+                BackupRestore.RestoreFailure.RESTORE_MUTEX_IS_LOCKED
+            ))
+            return@launchIO
+        }
+        // Released however the restore ends; a failure reaches the caller.
+        try {
         // Only the first two backup types are read from a URI
-        val type = backupFile.type.ordinal
+        val type = backupFile.backupFileType - 1
         if (type == 0 || type == 1) {
-            val uri = backupFile.uri ?: throw RestoreManager.RestoreException(
-                RestoreManager.RestoreFailure.BACKUP_FILE_URI_IS_NULL
+            val uri = backupFile.uri ?: throw BackupRestore.RestoreException(
+                BackupRestore.RestoreFailure.BACKUP_FILE_URI_IS_NULL
             )
             // The URI contents are copied to a fixed cache file, which overwrites any earlier
             // copy.
@@ -70,8 +74,8 @@ suspend fun restore(backupFile: BackupFile): Boolean = suspendCancellableCorouti
                 if (!App.context
                         .deleteDatabase("app_database")
                 )
-                    throw RestoreManager.RestoreException(
-                        RestoreManager.RestoreFailure.DELETE_DATABASE_FAILURE
+                    throw BackupRestore.RestoreException(
+                        BackupRestore.RestoreFailure.DELETE_DATABASE_FAILURE
                     )
                 // Runs only after the old database was deleted, with the database folder as the
                 // target.
@@ -82,6 +86,7 @@ suspend fun restore(backupFile: BackupFile): Boolean = suspendCancellableCorouti
                     )
                 // The stored folder id refers to the replaced database, so it is cleared.
                 App.mmkv.h("current_selected_folder_id", "")
+                App.Companion.resetDatabase()
             } catch (e: Exception) {
                 throw e
             }
@@ -89,6 +94,10 @@ suspend fun restore(backupFile: BackupFile): Boolean = suspendCancellableCorouti
             if (continuation.isActive) {
                 continuation.resume(true)
             }
+        }
+        } catch (e: Exception) {
+            if (continuation.isActive) continuation.resumeWithException(e)
+        } finally {
             mutex.unlock()
         }
     }

@@ -4,15 +4,15 @@ import archive.ZipArchive;
 
 import com.evlato.note.App;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 
@@ -24,7 +24,7 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import lang.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(
         c = "com.evlato.note.ui.backuprestore.SaltNoteWebDAVCloud$restore$2$1",
@@ -32,7 +32,7 @@ import lang.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class RestoreDatabaseJob extends SuspendLambda implements Function2 {
+public final class RestoreDatabaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupFile backupFile;
     public final Continuation<Boolean> continuation;
     public final WebDavBackupCloud owner;
@@ -50,7 +50,7 @@ public final class RestoreDatabaseJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object outcome) {
         try {
-            CoroutineUtils.throwOnFailure(outcome);
+            ResultKt.throwOnFailure(outcome);
             // A backup without a url can't be downloaded, so it yields false before touching any
             // files.
             if (this.backupFile.url == null) {
@@ -67,7 +67,7 @@ public final class RestoreDatabaseJob extends SuspendLambda implements Function2
             try {
                 fos = new FileOutputStream(tempFile);
                 // A null stream leaves the temp file empty, since opening it already truncated it.
-                ins = this.owner.client.get(this.backupFile.url);
+                ins = this.owner.getClient().get(this.backupFile.url);
                 if (ins != null) {
                     byte[] buffer = new byte[1024];
                     while (true) {
@@ -102,12 +102,13 @@ public final class RestoreDatabaseJob extends SuspendLambda implements Function2
                 }
                 // Order matters: close, then delete, then extract. If the delete fails, the result
                 // is false with the database closed.
-                appAccess.closeDatabase();
+                App.closeDatabase();
                 if (App.AppAccess.getContext().deleteDatabase("app_database")) {
                     // Unpack the downloaded backup into the database folder
                     new ZipArchive(tempFile).extractAll(oldFile.getParent());
                     // Resets the stored selected folder id after the data is replaced.
                     App.AppAccess.getMmkv().putString("current_selected_folder_id", "");
+                    appAccess.resetDatabase();
                     this.continuation.resumeWith(Boolean.TRUE);
                 } else {
                     this.continuation.resumeWith(Boolean.FALSE);

@@ -4,17 +4,17 @@ import android.net.Uri;
 
 import com.evlato.note.App;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(
    c = "com.evlato.note.ui.backuprestore.LocalSaltNoteFolder$setSaltNoteFolder$2$1$1",
@@ -22,7 +22,7 @@ import lang.Unit;
    l = {},
    m = "invokeSuspend"
 )
-public final class SaltNoteFolderSetter extends SuspendLambda implements Function2 {
+public final class SaltNoteFolderSetter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Uri uri;
    public final Continuation<Boolean> result;
 
@@ -38,7 +38,7 @@ public final class SaltNoteFolderSetter extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      CoroutineUtils.throwOnFailure(outcome);
+      ResultKt.throwOnFailure(outcome);
       // A null uri, as when no folder is picked, stores nothing and resumes with false.
       if (this.uri != null) {
          App.AppAccess companion = App.Companion;

@@ -1,29 +1,29 @@
 package app.backuprestore;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import documents.DocFile;
+import androidx.documentfile.provider.DocumentFile;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import storage.FolderAccess;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 @DebugMetadata(
    c = "com.evlato.note.ui.backuprestore.LocalSaltNoteFolder$getUserBackupFiles$2$1",
@@ -31,7 +31,7 @@ import text.StringUtils;
    l = {},
    m = "invokeSuspend"
 )
-public final class UserBackupFilesLoader extends SuspendLambda implements Function2 {
+public final class UserBackupFilesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Continuation<List<BackupFile>> result;
 
    @Override
@@ -46,9 +46,9 @@ public final class UserBackupFilesLoader extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      CoroutineUtils.throwOnFailure(outcome);
-      DocFile root = FolderAccess.getFolder();
-      DocFile backupDir;
+      ResultKt.throwOnFailure(outcome);
+      DocumentFile root = FolderAccess.getFolder();
+      DocumentFile backupDir;
       // A missing folder or Backups subfolder gives an empty list rather than failing.
       if (root == null) {
          backupDir = null;
@@ -60,17 +60,17 @@ public final class UserBackupFilesLoader extends SuspendLambda implements Functi
       if (backupDir != null) {
          ArrayList<BackupFile> list = new ArrayList<>();
          files = list;
-         DocFile[] children = backupDir.listFiles();
+         DocumentFile[] children = backupDir.listFiles();
          Intrinsics.checkNotNullExpressionValue(children, "backupDir.listFiles()");
-         ArrayList<DocFile> backups = new ArrayList<>();
-         for (DocFile child : children) {
+         ArrayList<DocumentFile> backups = new ArrayList<>();
+         for (DocumentFile child : children) {
             String name = child.getName();
             // Entries whose name is null never reach the second loop.
-            if (name != null && StringUtils.endsWith(name, ".mxb", false)) {
+            if (name != null && StringsKt.endsWith(name, ".mxb", false)) {
                backups.add(child);
             }
          }
-         for (DocFile file : backups) {
+         for (DocumentFile file : backups) {
             String fileName = file.getName();
             if (fileName == null) {
                // Only matters if getName returns null when asked again.

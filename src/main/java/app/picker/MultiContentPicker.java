@@ -6,7 +6,7 @@ import android.net.Uri;
  * Launches with a String[] input and delivers a Uri result.
  */
 public final class MultiContentPicker extends PickerLauncher<String[], Uri> {
-    public MultiContentPicker(androidx.activity.result.c_2 caller) {
+    public MultiContentPicker(androidx.activity.result.ActivityResultCaller caller) {
         super(caller, new e.b());
     }
 }

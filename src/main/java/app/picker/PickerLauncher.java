@@ -1,7 +1,10 @@
 package app.picker;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.d_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * @param <I> Input
@@ -9,12 +12,12 @@ import androidx.lifecycle.z_2;
  */
 public class PickerLauncher<I, O> {
     public final d_2<I> launcher;
-    public z_2<O> result;
+    public MutableLiveData<O> result;
 
-    public PickerLauncher(androidx.activity.result.c_2 caller, e.a_2<I, O> contract) {
+    public PickerLauncher(ActivityResultCaller caller, ActivityResultContract<I, O> contract) {
         // The launcher is registered while the object is constructed, and every result it returns
         // goes through deliverResult.
-        launcher = caller.f(this::deliverResult, contract);
+        launcher = new d_2<>(caller.registerForActivityResult(contract, this::deliverResult));
     }
 
     /**
@@ -23,9 +26,9 @@ public class PickerLauncher<I, O> {
      */
     void deliverResult(O data) {
         if (resultCallback != null) {
-            resultCallback.a(data);
+            resultCallback.onActivityResult(data);
         } else {
-            result.i(data);
+            result.setValue(data);
         }
     }
 
@@ -33,6 +36,6 @@ public class PickerLauncher<I, O> {
     /**
      * While this is non-null, it takes precedence over result.
      */
-    public androidx.activity.result.b<O> resultCallback = null;
+    public ActivityResultCallback<O> resultCallback = null;
 
 }

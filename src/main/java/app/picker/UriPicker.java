@@ -6,7 +6,7 @@ import android.net.Uri;
  * Takes a Uri as input and delivers a Uri result.
  */
 public final class UriPicker extends PickerLauncher<Uri, Uri> {
-    public UriPicker(androidx.activity.result.c_2 caller) {
+    public UriPicker(androidx.activity.result.ActivityResultCaller caller) {
         super(caller, new e.c_2());
     }
 }

@@ -7,11 +7,13 @@ import com.evlato.note.ui.webdav.LoginWebDAVUI;
 
 import app.util.ToastUtils;
 
-import helper.WebDavHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import ref.ObjectHolder;
+import coroutine.CoroutineHelper;
 
-import text.StringExtensions;
+import kotlin.jvm.internal.Ref;
+
+import kotlin.text.StringsKt;
 
 public final class LoginSubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
@@ -21,8 +23,8 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
         LoginWebDAVUI loginUI = this.webDavUI;
 
         // 获取输入的WebDAV URL、用户名、密码等信息
-        ObjectHolder<String> url = new ObjectHolder<>();
-        url.value = urlInput.getText().toString();
+        Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
+        url.element = urlInput.getText().toString();
         String username = usernameInput.getText().toString();
         String password = passwordInput.getText().toString();
 
@@ -30,10 +32,10 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
         String str = null;
         // Checks run in this order and only the first failure is shown. Login never starts while
         // any field fails.
-        if (url.value.length() == 0) {
+        if (url.element.length() == 0) {
             // 判断 url 是否为空
             str = "请输入 URL";
-        } else if (!StringExtensions.startsWith(url.value, "http://", false) && !StringExtensions.startsWith(url.value, "https://", false)) {
+        } else if (!StringsKt.startsWith(url.element, "http://", false) && !StringsKt.startsWith(url.element, "https://", false)) {
             // 判断 url 是否以 http:// 或 https:// 开头
             str = "URL 格式不正确";
         } else if (username.length() == 0) {
@@ -49,14 +51,14 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
             ToastUtils.show(str);
         } else {
             // 没有错误
-            if (!StringExtensions.endsWith(url.value, "/", false)) {
+            if (!StringsKt.endsWith(url.element, "/", false)) {
                 // 判断 url 是否以 / 结尾
-                url.value = url.value + "/";
-                urlInput.setText(url.value);
+                url.element = url.element + "/";
+                urlInput.setText(url.element);
                 ToastUtils.show("已辅助校正网址格式在结尾添加了 / 符号");
             }
             // 开始登录
-            WebDavHelper.lifecycleScope(loginUI).launch(new LoginWebDAVUILoginCoroutine(loginUI, url, username, password, null));
+            CoroutineHelper.launchMain(LifecycleOwnerKt.getLifecycleScope(loginUI), (scope, completion) -> LoginWebDAVUILoginCoroutineKt.loginWebDAVUILoginCoroutine(loginUI, url, username, password, completion));
         }
     }
 

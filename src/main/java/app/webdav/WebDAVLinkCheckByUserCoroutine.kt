@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * WebDAV 连接检查
  * 用于用户主动检查
  */
-suspend fun MyWebDAVViewModel.webDAVLinkCheckByUserCoroutine() {
+suspend fun WebDavSettingsViewModel.webDAVLinkCheckByUserCoroutine() {
     val result = suspendCoroutine<Boolean?> {
         // 配置未配置好时直接跳过
         if (!App.webDAVCloud.isConfigured()) {

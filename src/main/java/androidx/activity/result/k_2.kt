@@ -50,6 +50,10 @@ class k_2 : LoadProgressListener {
         fun B(rv: RecyclerView): ItemAdapter =
             rv.adapter as? ItemAdapter ?: throw NullPointerException("RecyclerView without BindingAdapter")
 
+        // backup2: the child folder [name] of a picked folder, created when missing
+        @JvmStatic
+        fun y(folder: androidx.documentfile.provider.DocumentFile, name: String) = folder.y(name)
+
         /** Asks whether the selected notes go to the recycle bin (ok) or are deleted for good (other). */
         @JvmStatic
         fun x(context: Context, deleteForever: Function0<*>, recycle: Function0<*>) {

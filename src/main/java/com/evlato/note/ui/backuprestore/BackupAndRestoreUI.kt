@@ -22,6 +22,9 @@ import kotlinx.coroutines.delay
 import app.picker.UriPicker
 import storage.UriUtils
 import app.util.ToastUtils
+import app.backuprestore.selectSaltNoteFolder
+import app.backuprestore.isConfigured
+import app.ui.click.ActivityClickListener
 
 /**
  * 备份与还原用户界面。
@@ -32,12 +35,12 @@ class BackupAndRestoreUI : BaseUI() {
     /**
      * 通过 viewModels 加载 BackupViewModel。
      */
-    private val viewModel by viewModels<BackupViewModel>()
+    @JvmField val viewModel = viewModels<BackupViewModel>()
 
     /**
      * Uri 选择器
      */
-    private val folderPicker = UriPicker(this)
+    val folderPicker = UriPicker(this)
 
     /**
      * 椒盐笔记文件夹设置项
@@ -106,9 +109,7 @@ class BackupAndRestoreUI : BaseUI() {
         // Must run after the three lateinit views above are assigned, or reading them throws.
         refreshSaltNoteFolder()
 
-        saltNoteFolderPopup.setOnClickListener {
-            folderPicker.launch()
-        }
+        saltNoteFolderPopup.setOnClickListener(ActivityClickListener(this, 1))
 
         with(sivAutoBackupToWebDAV) {
             // A missing key counts as enabled.
@@ -148,10 +149,10 @@ class BackupAndRestoreUI : BaseUI() {
             startActivity(Intent(this, RestoreUI::class.java))
         }
         ivBackupToLocal.setOnClickListener {
-            viewModel.backupToLocal(this)
+            viewModel.value.backupToLocal(this)
         }
         ivBackupToWebDAV.setOnClickListener {
-            viewModel.backupToWebDAV(this)
+            viewModel.value.backupToWebDAV(this)
         }
 
         // Only while folder access is not granted. The prompt is shown from a main-thread
@@ -164,11 +165,17 @@ class BackupAndRestoreUI : BaseUI() {
                     message =
                         "点击打开内部存储器下名称为 Documents 的文件夹，然后点击底部的”使用此文件夹“按钮以指定为数据保存的文件夹"
                     setPositiveButton(R.string.confirm) { _, _ ->
-                        folderPicker.launch()
+                        CoroutineHelper.launchMain { selectSaltNoteFolder() }
                     }
                     setNegativeButton(R.string.cancel)
                 }.show()
             }
         }
+    }
+
+    companion object {
+        /** Read by the click hubs before they use this screen. */
+        @JvmField
+        val DefaultIndex = 0
     }
 }

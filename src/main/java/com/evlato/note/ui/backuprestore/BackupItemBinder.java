@@ -7,23 +7,22 @@ import android.widget.TextView;
 import androidx.activity.f;
 
 import app.backuprestore.BackupFile;
-import enumsupport.Ordinals;
 import app.util.ToastUtils;
 
 import com.evlato.note.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import recycler.BindingAdapter;
 
 /**
  * 备份文件列表项绑定
  */
-public final class BackupItemBinder extends Lambda implements Function1 {
+public final class BackupItemBinder extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * Holds no state, so this one instance can bind every row.
      */
@@ -38,7 +37,7 @@ public final class BackupItemBinder extends Lambda implements Function1 {
      * decimal units, so 1,500,000 bytes shows as 1.50 MB and 999 bytes as 999.00 B.
      */
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         BindingAdapter.BindingViewHolder $this$onBind = (BindingAdapter.BindingViewHolder) o;
         BackupFile item = (BackupFile) $this$onBind.getModel();
 
@@ -47,14 +46,14 @@ public final class BackupItemBinder extends Lambda implements Function1 {
         ImageView ivIcon = (ImageView) $this$onBind.findView(R.id.ivIcon);
         ImageView ivAuto = (ImageView) $this$onBind.findView(R.id.ivAuto);
 
-        int backupFileType = item.type;
+        int backupFileType = item.backupFileType;
         // Types 3 and 4 get the cloud icon; every other type gets the local icon.
         ivIcon.setImageResource(backupFileType == 3 ||
                 backupFileType == 4
                 ? R.drawable.ic_cloud_mxb : R.drawable.ic_mxb);
 
         // The auto badge goes by this ordinal, not by the raw type the icon check uses.
-        int ordinal = Ordinals.ordinal(item.type);
+        int ordinal = item.backupFileType - 1;
         boolean showAutoIcon = ordinal == 1 || ordinal == 3;
         if (showAutoIcon) {
             ivAuto.setVisibility(View.VISIBLE);

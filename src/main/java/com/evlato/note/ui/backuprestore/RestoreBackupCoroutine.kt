@@ -2,7 +2,7 @@ package com.evlato.note.ui.backuprestore
 
 import app.backuprestore.BackupFile
 import app.backuprestore.BackupRestore
-import app.backuprestore.RestoreCoroutine
+import app.backuprestore.restore
 import app.backuprestore.RestoreDatabaseJob
 import backup.RestoreErrorHandler
 import com.drake.channel.sendTag
@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.util.ToastUtils
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -36,7 +37,7 @@ internal class RestoreBackupCoroutine(private val backup: BackupFile) {
             // continuation.
             suspendCoroutine<Boolean> { continuation ->
                 CoroutineHelper.launchTask {
-                    RestoreDatabaseJob(backup, continuation, webDAV).run()
+                    (RestoreDatabaseJob(backup, continuation, webDAV, null) as suspend CoroutineScope.() -> Unit)()
                 }
             }
         } else {
@@ -45,7 +46,7 @@ internal class RestoreBackupCoroutine(private val backup: BackupFile) {
                 // errorHandler gets the same continuation, and restoreMutex is part of the scope's
                 // context.
                 CoroutineScope(Dispatchers.IO + BackupRestore.restoreMutex + errorHandler).launch {
-                    RestoreCoroutine(backup, continuation).invoke(this)
+                    continuation.resume(restore(backup))
                 }
             }
         }

@@ -6,13 +6,13 @@ import app.backuprestore.BackupFile;
 
 import com.evlato.note.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialoglisteners.OkButtonListener;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import poptip.MessageDialog;
 
@@ -21,7 +21,7 @@ import recycler.BindingAdapter;
 /**
  * Row click handler that asks for confirmation before a restore.
  */
-public final class RestoreClickListener extends Lambda implements Function2 {
+public final class RestoreClickListener extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final RestoreUI ui;
 
     public RestoreClickListener(RestoreUI ui) {
@@ -30,7 +30,7 @@ public final class RestoreClickListener extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Unit invoke(Object o, Object o2) {
         BindingAdapter.BindingViewHolder $this$onClick = (BindingAdapter.BindingViewHolder) o;
         BackupFile item = (BackupFile) $this$onClick.getModel();
 

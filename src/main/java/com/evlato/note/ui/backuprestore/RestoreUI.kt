@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.backuprestore.AutoBackupFilesLoader
 import app.backuprestore.BackupFile
 import app.backuprestore.GetAutoBackupFilesCoroutine
-import app.backuprestore.UserBackupFilesCoroutine
 import app.backuprestore.UserBackupFilesLoader
 import com.airbnb.lottie.LottieAnimationView
 import com.drake.statelayout.StateLayout
@@ -19,6 +18,8 @@ import coroutine.CoroutineHelper
 import java.lang.reflect.Modifier
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import app.backuprestore.userBackupFiles
 
 /**
  * 还原页面。提供本地导入与云导入。
@@ -42,7 +43,7 @@ class RestoreUI : BaseUI() {
 
         val rvBackupFile = findViewById<RecyclerView>(R.id.rvBackupFile)
         k_2.O(rvBackupFile, 15)
-        k_2.W(rvBackupFile) { adapter, _ ->
+        k_2.W(rvBackupFile) { val adapter = this
             adapter.s(2)
             // 按 BackupFile 是否为接口选择注册方式
             if (Modifier.isInterface(BackupFile::class.java.modifiers)) {
@@ -50,7 +51,7 @@ class RestoreUI : BaseUI() {
             } else {
                 adapter.l[BackupFile::class.java] = { _, _ -> R.layout.item_backup_and_restore }
             }
-            adapter.g = BackupItemBinder
+            adapter.g = BackupItemBinder.INSTANCE
             adapter.r(intArrayOf(R.id.item), RestoreClickListener(this@RestoreUI))
         }
         // The list is filled in two passes. Local lists are shown as soon as both load, then a
@@ -61,12 +62,12 @@ class RestoreUI : BaseUI() {
             // 获取前 2 个备份文件列表
             val userBackupFiles = suspendCoroutine<List<BackupFile>> { continuation ->
                 CoroutineHelper.launchIo {
-                    continuation.resume(UserBackupFilesLoader().getBackupFiles())
+                    (UserBackupFilesLoader(continuation, null) as suspend CoroutineScope.() -> Unit)()
                 }
             }
             val autoBackupFiles = suspendCoroutine<List<BackupFile>> { continuation ->
                 CoroutineHelper.launchIo {
-                    continuation.resume(AutoBackupFilesLoader().getBackupFiles())
+                    (AutoBackupFilesLoader(continuation, null) as suspend CoroutineScope.() -> Unit)()
                 }
             }
 
@@ -90,14 +91,14 @@ class RestoreUI : BaseUI() {
             val useBackupFiles = App.webDAVCloud.let { cloud ->
                 suspendCoroutine<List<BackupFile>> { continuation ->
                     CoroutineHelper.launchIo {
-                        continuation.resume(UserBackupFilesCoroutine(cloud).getBackupFiles())
+                        cloud.userBackupFiles(continuation)
                     }
                 }
             }
             val cloudAutoBackupFiles = App.webDAVCloud.let { cloud ->
                 suspendCoroutine<List<BackupFile>> { continuation ->
                     CoroutineHelper.launchIo {
-                        continuation.resume(GetAutoBackupFilesCoroutine(cloud).getBackupFiles())
+                        GetAutoBackupFilesCoroutine(cloud, continuation)()
                     }
                 }
             }

@@ -1,0 +1,37 @@
+package dialoglisteners;
+
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.j_2;
+
+import com.evlato.note.ui.backuprestore.RestoreBackupCoroutine;
+
+import app.backuprestore.BackupFile;
+
+import tasks.CoroutineHelper;
+
+/**
+ * A dialog's confirm button; kind 3 restores the backup the dialog asked about.
+ */
+public final class OkButtonListener implements j_2 {
+
+    public final Object item;
+    public final int kind;
+
+    @Override
+    public final void a(BaseDialog dialog) {
+        switch (this.kind) {
+            case 3: {
+                BackupFile backup = (BackupFile) this.item;
+                CoroutineHelper.launch((scope, completion) -> new RestoreBackupCoroutine(backup).invoke(completion));
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    public OkButtonListener(Object item, int kind) {
+        this.item = item;
+        this.kind = kind;
+    }
+}
