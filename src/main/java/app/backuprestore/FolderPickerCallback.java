@@ -11,7 +11,7 @@ import tasks.CoroutineHelper;
 /**
  * 选择文件夹 startForResult 回调
  */
-public final class FolderPickerCallback<O> implements ActivityResultCallback {
+public final class FolderPickerCallback<O> implements ActivityResultCallback<O> {
    public final Continuation<Boolean> continuation;
 
    public FolderPickerCallback(Continuation continuation) {
@@ -19,7 +19,7 @@ public final class FolderPickerCallback<O> implements ActivityResultCallback {
    }
 
    @Override
-   public final void onActivityResult(Object result) {
+   public final void onActivityResult(O result) {
       Uri uri = (Uri) result;
       CoroutineHelper.execute(new SaltNoteFolderSetter(uri, this.continuation, null));
    }

@@ -35,7 +35,7 @@ class BackupAndRestoreUI : BaseUI() {
     /**
      * 通过 viewModels 加载 BackupViewModel。
      */
-    @JvmField val viewModel = viewModels<BackupViewModel>()
+    @JvmField val viewModel: Lazy<BackupViewModel> = viewModels()
 
     /**
      * Uri 选择器
@@ -73,13 +73,13 @@ class BackupAndRestoreUI : BaseUI() {
             null
         }
         if (path != null) {
-            saltNoteFolderPopup.value = path
+            saltNoteFolderPopup.setValue(path)
 
             saltNoteFolderTipIcon.setImageResource(R.drawable.ic_checkmark)
             saltNoteFolderTipText.text = "自动备份已生效，将自动备份数据到本地文件夹"
             saltNoteFolderTipText.setTextColor("#FF50D18D".toColorInt())
         } else {
-            saltNoteFolderPopup.value = getString(R.string.not_set)
+            saltNoteFolderPopup.setValue(getString(R.string.not_set))
 
             saltNoteFolderTipIcon.setImageResource(R.drawable.ic_error)
             saltNoteFolderTipText.text = "还未选择椒盐笔记文件夹，这将影响到自动备份功能"

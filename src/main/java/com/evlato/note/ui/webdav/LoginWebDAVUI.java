@@ -29,6 +29,9 @@ import app.webdav.WebDavLoginViewModel;
 public final class LoginWebDAVUI extends BaseUI {
     public final ViewModelLazy viewModel;
 
+    /** Read by the click hubs before they use this screen. */
+    public static int defaultValue;
+
     /**
      * The view model is created on first access of viewModel. It is kept in this activity's
      * ViewModelStore, so it survives configuration changes. The default factory and default
@@ -45,7 +48,7 @@ public final class LoginWebDAVUI extends BaseUI {
             }
         };
         this.viewModel =
-                new ViewModelLazy<>(w_2.a(WebDavLoginViewModel.class), new a_2() {
+                new ViewModelLazy(w_2.a(WebDavLoginViewModel.class), new a_2() {
                     @Override
                     public final Object invoke() {
                         ViewModelStore store = LoginWebDAVUI.this.getViewModelStore();
