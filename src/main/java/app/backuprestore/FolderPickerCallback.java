@@ -4,23 +4,22 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import continuations.Continuation;
-import continuations.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 import tasks.CoroutineHelper;
 
 /**
  * 选择文件夹 startForResult 回调
  */
-public final class FolderPickerCallback<O> implements ActivityResultCallback {
+public final class FolderPickerCallback<O> implements ActivityResultCallback<O> {
    public final Continuation<Boolean> continuation;
 
-   public FolderPickerCallback(SafeContinuation continuation) {
+   public FolderPickerCallback(Continuation continuation) {
       this.continuation = continuation;
    }
 
    @Override
-   public final void onActivityResult(Object result) {
+   public final void onActivityResult(O result) {
       Uri uri = (Uri) result;
       CoroutineHelper.execute(new SaltNoteFolderSetter(uri, this.continuation, null));
    }

@@ -1,5 +1,8 @@
 package app.picker;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.d_2;
 import androidx.lifecycle.MutableLiveData;
 
@@ -11,7 +14,7 @@ public class PickerLauncher<I, O> {
     public final d_2<I> launcher;
     public MutableLiveData<O> result;
 
-    public PickerLauncher(androidx.activity.result.ActivityResultCaller caller, androidx.activity.result.contract.ActivityResultContract<I, O> contract) {
+    public PickerLauncher(ActivityResultCaller caller, ActivityResultContract<I, O> contract) {
         // The launcher is registered while the object is constructed, and every result it returns
         // goes through deliverResult.
         launcher = new d_2<>(caller.registerForActivityResult(contract, this::deliverResult));
@@ -23,7 +26,7 @@ public class PickerLauncher<I, O> {
      */
     void deliverResult(O data) {
         if (resultCallback != null) {
-            resultCallback.a(data);
+            resultCallback.onActivityResult(data);
         } else {
             result.setValue(data);
         }
@@ -33,6 +36,6 @@ public class PickerLauncher<I, O> {
     /**
      * While this is non-null, it takes precedence over result.
      */
-    public androidx.activity.result.b<O> resultCallback = null;
+    public ActivityResultCallback<O> resultCallback = null;
 
 }
