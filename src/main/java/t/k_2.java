@@ -11,10 +11,10 @@ public final class k_2 {
     public final Role c;
     public final Function0<kotlin.Unit> d;
 
-    public k_2(boolean enabled, String onClickLabel, Role role, Function0<kotlin.Unit> onClick) {
+    public k_2(boolean enabled, String onClickLabel, Role role, Function0<?> onClick) {
         this.a = enabled;
         this.b = onClickLabel;
         this.c = role;
-        this.d = onClick;
+        this.d = (Function0<kotlin.Unit>) onClick;
     }
 }

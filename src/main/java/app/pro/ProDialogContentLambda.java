@@ -67,7 +67,7 @@ public final class ProDialogContentLambda extends Lambda implements Function3 {
             int index = builder.pushStyle(normalStyle);
             try {
                 builder.text.append("\u91c7\u53d6");
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
             } finally {
                 builder.pop(index);
             }

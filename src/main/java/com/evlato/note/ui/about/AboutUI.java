@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.ui.click.ActivityClickListener;
 import app.ui.click.DialogButtonClickListener;
 import app.ui.click.FragmentClickListener;
-import click.UpdateAppClickListener;
+import app.ui.click.UnknownUpdateClickListener;
 import app.ui.listener.ClickHandler;
 
 import com.evlato.note.R;
@@ -53,7 +53,7 @@ public final class AboutUI extends BaseUI{
          */
         itemViewQQChannel.setOnClickListener(new ActivityClickListener(this, ZERO));
         itemViewTelegramChannel.setOnClickListener(new ClickHandler(this, 1));
-        itemViewUpdateApp.setOnClickListener(new UpdateAppClickListener());
+        itemViewUpdateApp.setOnClickListener(new UnknownUpdateClickListener());
         itemViewOpenSourceLicense.setOnClickListener(new FragmentClickListener(this, ZERO));
 
 

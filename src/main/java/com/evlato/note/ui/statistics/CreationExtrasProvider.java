@@ -5,8 +5,8 @@ import androidx.activity.ComponentActivity;
 import rb.k_2;
 
 /**
- * Fourth provider handed to the view model holder in StatisticsUI; it returns activity.h() on each
- * call.
+ * Fourth provider handed to the view model holder in StatisticsUI; it returns the activity's default
+ * creation extras on each call.
  */
 public final class CreationExtrasProvider extends k_2 implements qb.a_2 {
     public final ComponentActivity activity;
@@ -18,6 +18,6 @@ public final class CreationExtrasProvider extends k_2 implements qb.a_2 {
 
     @Override
     public final Object invoke() {
-        return activity.h();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -1,7 +1,7 @@
 package com.evlato.note.ui.statistics;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import rb.j_2;
 import rb.k_2;
@@ -24,7 +24,7 @@ public final class ViewModelFactoryProvider extends k_2 implements qb.a_2 {
     public final Object invoke() {
         // Uses the activity's own default factory, so no custom factory is needed for
         // StatisticsViewModel.
-        s0_2.b defaultViewModelProviderFactory = activity.A();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
         j_2.d(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

@@ -1,7 +1,7 @@
 package com.evlato.note.ui.statistics;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import rb.j_2;
 import rb.k_2;
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends k_2 implements qb.a_2 {
     @Override
     public final Object invoke() {
         // Reading the store from the activity ties the view model's life to this activity.
-        u0_2 viewModelStore = activity.n();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         j_2.d(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
