@@ -2,8 +2,9 @@ package app.note.ui
 
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
-import app.coroutine.delay
+import androidx.activity.result.k_2
 import com.kongzue.dialogx.interfaces.i_2
+import kotlinx.coroutines.delay
 import com.evlato.note.R
 import com.evlato.note.ui.main.MainUI
 import poptip.ConfirmDialog
@@ -21,9 +22,7 @@ suspend fun AppAgreeTask(ui: MainUI) {
             override fun c(view: View?, dialog: ConfirmDialog?) {
                 // If the view or its composeView is missing, the custom area is left empty.
                 val composeView = view?.findViewById<ComposeView>(R.id.composeView) ?: return
-                composeView.setContent {
-                    MainUIComposable(ui)
-                }
+                composeView.setContent(k_2.t(MainUIComposable(ui), -1036465411, true))
             }
         })
         // Disagree gets ExitConfirmDialogListener, set separately after the cancel button text.
