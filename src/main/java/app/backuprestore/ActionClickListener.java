@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import actions.DialogAction;
-
 import androidx.lifecycle.LifecycleOwner;
 
 import app.channel.EventChannels;
@@ -30,7 +28,7 @@ import files.UriUtils;
 
 import intrinsics.Intrinsics;
 
-import pager.PagerView;
+import com.evlato.widget.PowerViewPager;
 
 import poptip.MessageDialog;
 
@@ -87,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.message = androidx.activity.q_2.c("\u786e\u5b9a\u8981\u5907\u4efd\u5230 ", folderPath,
                             "/Backups \u5417\uff1f");
                     dialog.refreshUI();
-                    dialog.setOkButtonText(ui.getString(R.string.confirm), new DialogAction(1));
+                    dialog.setOkButtonText(ui.getString(R.string.confirm), new app.ui.click.DialogActionListener(1));
                     dialog.cancelText = ui.getString(R.string.cancel);
                     dialog.refreshUI();
                     dialog.show();
@@ -114,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // focus.
             case 2: {
                 MainUI ui = (MainUI) this.target;
-                PagerView viewPager = ui.viewPager;
+                PowerViewPager viewPager = ui.viewPager;
                 if (viewPager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
@@ -161,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 XsmWidget widget = (XsmWidget) this.target;
                 if (widget != null) {
-                    BaseDialog.C(new XsmRunnable(widget));
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(new XsmRunnable(widget));
                 }
                 return;
             }

@@ -8,8 +8,8 @@ import androidx.activity.result.k_2;
 import androidx.appcompat.widget.l_2;
 
 import app.backuprestore.SelectSaltNoteFolderCoroutine;
-import note.DocumentFragment;
-import note.EditFragment;
+import app.note.ui.DocumentFragment;
+import app.note.ui.EditFragment;
 import app.note.ui.PreviewMenuListener;
 import app.note.ui.ToolbarMenuListener;
 import settingsclick.MenuStyles;
@@ -160,7 +160,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             // MyWebDAVUI.
             default:
                 MyWebDAVUI myWebDAVUI = (MyWebDAVUI) obj;
-                int defaultValue = MyWebDAVUI.defaultValue;
                 j_2.e(myWebDAVUI, "this$0");
                 n_2 messageDialog3 = new n_2();
                 messageDialog3.E = messageDialog3.p(R.string.logout);

@@ -9,8 +9,7 @@ import com.evlato.note.ui.about.AboutUI;
 import com.evlato.note.ui.backuprestore.BackupAndRestoreUI;
 
 import app.backuprestore.BackupResultCoroutine;
-import app.pro.ProManager;
-import util.AppSettings;
+import app.util.AppSettings;
 import app.util.ToastUtils;
 
 import poptip.n_2;
@@ -47,7 +46,6 @@ public final class DialogActionListener implements j_2 {
             CoroutineHelper.launch(new BackupResultCoroutine(null));
         } else {
             n_2 messageDialog3 = (n_2) baseDialog;
-            hc.d_2 mutex = ProManager.envMutex;
             z_2<Integer> nightModeData = AppSettings.nightModeData;
             App.AppAccess appAccess2 = App.companion;
             // Pro is turned off both in storage and in proData.

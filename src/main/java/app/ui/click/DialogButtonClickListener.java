@@ -13,7 +13,7 @@ import com.evlato.note.ui.settings.EditorSettingsUI;
 import com.evlato.note.ui.theme.EditorFontUI;
 
 import app.settingsclick.FontSizeSubmitAction;
-import util.AppSettings;
+import app.util.AppSettings;
 import app.util.ToastUtils;
 import wallpaper.EditorFontDismissListener;
 

@@ -7,12 +7,11 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.activity.result.k_2;
-import androidx.fragment.app.z_2;
 
-import backuprestore.BackupAndRestoreViewModel;
+import app.backuprestore.BackupRestoreViewModel;
 import app.backuprestore.BackupDialogListener;
 import app.backuprestore.WebDavBackupCloud;
-import note.DocumentFragment;
+import app.note.ui.DocumentFragment;
 import callback.FontPickCallback;
 import app.picker.PickerLauncher;
 import dialog.OwnerDialogClickListener;
@@ -66,8 +65,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 BackupAndRestoreUI backupAndRestoreUI = (BackupAndRestoreUI) obj;
                 int defaultIndex = BackupAndRestoreUI.DefaultIndex;
                 j_2.e(backupAndRestoreUI, "this$0");
-                BackupAndRestoreViewModel backupAndRestoreViewModel =
-                        (BackupAndRestoreViewModel) backupAndRestoreUI.viewModel.getValue();
+                BackupRestoreViewModel backupAndRestoreViewModel =
+                        (BackupRestoreViewModel) backupAndRestoreUI.viewModel.getValue();
                 backupAndRestoreViewModel.getClass();
                 App.AppAccess appAccess = App.companion;
                 App.AppAccess.getWebDAVCloud();
@@ -91,17 +90,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 DocumentFragment documentFragment = (DocumentFragment) obj;
                 int initialMode = DocumentFragment.INITIAL_MODE;
                 j_2.e(documentFragment, "this$0");
-                Intent intent = new Intent(documentFragment.I(), SearchUI.class);
+                Intent intent = new Intent(documentFragment.requireContext(), SearchUI.class);
                 // The fragment must be attached to a host. A detached fragment throws instead of
                 // opening search.
-                z_2 host = documentFragment.t;
-                if (host != null) {
-                    Context context = host.b;
-                    Object ignored = q2.a_2.a;
-                    q2.a_2.a_3.b(context, intent, null);
-                    return;
-                }
-                throw new IllegalStateException("Fragment " + documentFragment + " not attached to Activity");
+                documentFragment.startActivity(intent);
+                return;
             case 3:
                 MarkdownPreviewSettingsUI markdownPreviewSettingsUI = (MarkdownPreviewSettingsUI) obj;
                 int defaultValue = MarkdownPreviewSettingsUI.DEFAULT_VALUE;
@@ -149,7 +142,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 6:
                 SearchUI searchUI = (SearchUI) obj;
-                int searchDefaultValue = SearchUI.DEFAULT_VALUE;
+                int searchDefaultValue = SearchUI.INITIAL_VALUE;
                 j_2.e(searchUI, "this$0");
                 j_2.d(view, "it");
                 k_2.Y(view);

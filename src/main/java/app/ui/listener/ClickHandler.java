@@ -27,7 +27,7 @@ import app.note.ui.ToolbarMenuListener;
 import app.popup.MenuPopup;
 
 import app.runtime.Checks;
-import app.runtime.ObjectHolder;
+import runtime.ObjectHolder;
 
 import app.settingsclick.PopupStyles;
 
@@ -57,6 +57,7 @@ import com.evlato.note.ui.preview.PreviewUI;
 import com.evlato.note.ui.pro.BuyUI;
 import com.evlato.note.ui.webdav.MyWebDAVUI;
 import com.evlato.widget.SwitchItemView;
+import com.bitvale.switcher.SwitcherX;
 
 import java.util.ArrayList;
 
@@ -80,10 +81,10 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                SwitchToggle this0 = ((SwitchToggle) target);
+                SwitcherX this0 = ((SwitcherX) target);
                 Checks.requireParameter(this0, "this$0");
                 // Sets the switch to the opposite of its current checked state.
-                this0.setChecked(!this0.checked, true);
+                this0.b(!this0.f, true);
                 break;
             }
             case 1: {
