@@ -28,7 +28,7 @@ import files.UriUtils;
 
 import intrinsics.Intrinsics;
 
-import com.evlato.widget.PowerViewPager;
+import com.evlato.note.widget.PowerViewPager;
 
 import poptip.MessageDialog;
 

@@ -135,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MoveArticleDialogs.show(
                         Article.class.cast(selectArticles.get(0)).parentId,
                         selectArticles,
-                        this0.J(),
+                        this0.requireContext(),
                         new ClearStateAction(this0)
                 );
                 break;

@@ -103,6 +103,14 @@ public final class SwitchItemView extends FrameLayout {
         this.onCheckListener = listener;
     }
 
+    /** The toggle listeners written on the raw qb.l_2 (Function1 of Object). */
+    public void setOnCheckListener(qb.l_2 listener) {
+        this.onCheckListener = checked -> {
+            listener.invoke(checked);
+            return Unit.INSTANCE;
+        };
+    }
+
     public void setText(@NonNull String text) {
         this.text.setText(text);
     }
