@@ -17,7 +17,7 @@ public final class WebDavHelper {
         webdav.WebDavHelper.hide(view);
     }
 
-    public static void focus(EditText editText) {
-        webdav.WebDavHelper.focus(editText);
+    public static void focus(android.widget.TextView editText) {
+        webdav.WebDavHelper.focus((EditText) editText);
     }
 }

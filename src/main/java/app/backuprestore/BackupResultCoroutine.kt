@@ -22,3 +22,8 @@ internal suspend fun backupResultCoroutine(): Unit =
             }
         )
     }
+
+/** backupResultCoroutine in the form Java starts it: `new BackupResultCoroutine(null)`. */
+class BackupResultCoroutine(completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = backupResultCoroutine()
+}

@@ -35,3 +35,9 @@ internal suspend fun BackupAndRestoreUI.selectSaltNoteFolder() {
         ToastUtils.show("选择已被取消")
     }
 }
+
+/** selectSaltNoteFolder in the form Java starts it: `new SelectSaltNoteFolderCoroutine(ui, null)`. */
+class SelectSaltNoteFolderCoroutine(private val ui: BackupAndRestoreUI, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = ui.selectSaltNoteFolder()
+}
