@@ -28,7 +28,7 @@ public final class SwitchItemView extends FrameLayout {
     /**
      * Starts as the shared no-op listener, so it is non-null until a caller sets null.
      */
-    public Function1<? super Boolean, ?> onCheckListener = NoOpCheckListener.INSTANCE;
+    public Function1<? super Boolean, Unit> onCheckListener = NoOpCheckListener.INSTANCE;
 
     public ImageView icon;
     public TextView text;
@@ -99,7 +99,7 @@ public final class SwitchItemView extends FrameLayout {
     /**
      * Replaces any previous listener. Passing null makes getOnCheckListener return null.
      */
-    public void setOnCheckListener(Function1<? super Boolean, ?> listener) {
+    public void setOnCheckListener(Function1<? super Boolean, Unit> listener) {
         this.onCheckListener = listener;
     }
 
