@@ -26,9 +26,9 @@ import poptip.MessageDialog
  * 椒盐笔记 Pro 管理
  */
 object ProManager {
-    private val envMutex = Mutex()
+    @JvmField val envMutex = Mutex()
     // 显示激活对话框（如果未激活）
-    fun showActivateDialogOrRun(ui: PreviewUI, onConfirm: () -> Unit){
+    @JvmStatic fun showActivateDialogOrRun(ui: PreviewUI, onConfirm: () -> Unit){
         // Only an explicit false shows the dialog. A null value falls through and runs onConfirm
         // directly.
         if (AppSettings.proLiveData.value == false){

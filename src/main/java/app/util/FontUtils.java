@@ -8,7 +8,7 @@ import com.evlato.note.App;
 
 import java.io.File;
 
-import lazyinit.LazyValues;
+import kotlin.LazyKt;
 
 public final class FontUtils {
 
@@ -20,8 +20,8 @@ public final class FontUtils {
     static {
         // Always 0. Reading this field from elsewhere forces the static block to run.
         fontIndex = 0;
-        // The result of LazyValues.of is not kept here.
-        LazyValues.of(FontInitAction.INSTANCE);
+        // The result of LazyKt.lazy is not kept here.
+        LazyKt.lazy(FontInitAction.INSTANCE);
     }
 
     /**

@@ -288,7 +288,7 @@ public final class DocumentFragment extends Fragment {
         llDelete.setOnClickListener(new DocumentClickListener(this, 1));
         // Observers bound to the view lifecycle owner stop when the view is destroyed. A recreated
         // view therefore does not stack duplicate observers.
-        this.getSearchViewModel().selectedArticleIdLive.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 0));
+        this.getSearchViewModel().selectedArticleIdLive.observe(this.getViewLifecycleOwner(), new DocumentRefreshObserver(this, 0));
         this.getDocumentViewModel().isArticleLoadedLive.observe(this.getViewLifecycleOwner(), new ArticleTitleObserver(1, textView, this));
         this.getDocumentViewModel().articleTitleLive.observe(this.getViewLifecycleOwner(), new StateObserver(this, 2));
         this.getDocumentViewModel().charCountState.observe(this.getViewLifecycleOwner(), new SelectedCountObserver(tvCheckedListSize, this));

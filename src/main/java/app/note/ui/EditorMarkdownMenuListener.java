@@ -78,7 +78,7 @@ public final class EditorMarkdownMenuListener implements MenuItem.OnMenuItemClic
 
             default:
                 LocalizationActivity settingsUI = (SettingsUI) obj;
-                int requestCode = SettingsUI.REQUEST_CODE;
+                int requestCode = SettingsUI.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingsUI, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "it");
                 // Switches the app language to simplified Chinese through the localization

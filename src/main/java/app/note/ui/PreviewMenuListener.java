@@ -35,7 +35,7 @@ public final class PreviewMenuListener implements MenuItem.OnMenuItemClickListen
                 int noValue = PreviewUI.NO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
-                hc.d_2 mutex = ProManager.envMutex;
+                kotlinx.coroutines.sync.Mutex mutex = ProManager.envMutex;
                 ProManager.showActivateDialogOrRun(this$02, new PrintAction(this$02));
                 return false;
         }

@@ -42,14 +42,14 @@ public final class WallpaperAdapterSetup extends k_2 implements p_2 {
         // Wallpaper is built with new in WallpaperUI and Integer is a class, so neither is an
         // interface. Only the l.put branches run.
         if (Wallpaper.class.isInterface()) {
-            permissionLauncher.j(Wallpaper.class, new WallpaperItemLayoutProvider());
+            permissionLauncher.j(Wallpaper.class, (kotlin.jvm.functions.Function2) new WallpaperItemLayoutProvider());
         } else {
-            permissionLauncher.l.put(Wallpaper.class, new WallpaperItemLayoutDefault());
+            permissionLauncher.l.put(Wallpaper.class, (kotlin.jvm.functions.Function2) new WallpaperItemLayoutDefault());
         }
         if (Integer.class.isInterface()) {
-            permissionLauncher.j(Integer.class, new WallpaperHeaderLayoutProvider());
+            permissionLauncher.j(Integer.class, (kotlin.jvm.functions.Function2) new WallpaperHeaderLayoutProvider());
         } else {
-            permissionLauncher.l.put(Integer.class, new WallpaperHeaderLayoutDefault());
+            permissionLauncher.l.put(Integer.class, (kotlin.jvm.functions.Function2) new WallpaperHeaderLayoutDefault());
         }
         permissionLauncher.g = new WallpaperItemBinder(this.highlightColor, wallpaperUI);
         // Clicks are handled only on views with id R.id.item, not on the whole item.

@@ -1,7 +1,5 @@
 package com.evlato.note.ui.theme;
 
-import ac.j2_2;
-
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
@@ -14,7 +12,9 @@ import coil.target.ImageViewTarget;
 
 import com.evlato.note.App;
 import com.evlato.note.R;
+import com.skydoves.balloon.ArrowPositionRules;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
 
 import g7.e_2;
 
@@ -129,34 +129,29 @@ public final class WallpaperItemBinder extends k_2 implements l_2 {
                 j_2.e(activity, "appCompatActivity");
                 Balloon.Builder builder
                         = new Balloon.Builder(activity);
-                builder.c = j2_2.d(TypedValue
-                        .applyDimension(TypedValue.COMPLEX_UNIT_DIP, Integer
-                                        .MIN_VALUE,
-                                Resources.getSystem()
-                                        .getDisplayMetrics()));
+                builder.setHeight(Integer
+                                        .MIN_VALUE);
                 // Hint text: "Text hard to read? Tap here to switch the font colour."
-                builder.r = "文字看不清？" +
-                        "点此可以切换字体颜色";
-                builder.s = -1;
-                builder.t = 14.0F;
-                builder.l = 2;
-                // Sizes are given in dp and converted with the system display metrics, since unit
-                // 1 is COMPLEX_UNIT_DIP. At density 2.0, 8 dp becomes 16 px and 12 dp becomes 24
-                // px.
-                builder.j = j2_2.d(TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics()));
-                builder.k = 0.5f;
-                builder.d = j2_2.d(TypedValue.applyDimension(1, 12.0f, Resources.getSystem().getDisplayMetrics()));
-                builder.f = j2_2.d(TypedValue.applyDimension(1, 12.0f, Resources.getSystem().getDisplayMetrics()));
-                builder.e = j2_2.d(TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics()));
-                builder.g = j2_2.d(TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics()));
-                builder.q = TypedValue.applyDimension(1, 12.0f, Resources.getSystem().getDisplayMetrics());
+                builder.setText("文字看不清？" +
+                        "点此可以切换字体颜色");
+                builder.setTextColor(-1);
+                builder.setTextSize(14.0F);
+                builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+                // Sizes are given in dp; the builder converts them with the display metrics.
+                builder.setArrowSize(8);
+                builder.setArrowPosition(0.5f);
+                builder.setPaddingLeft(12);
+                builder.setPaddingRight(12);
+                builder.setPaddingTop(8);
+                builder.setPaddingBottom(8);
+                builder.setCornerRadius(12.0f);
 
-                builder.p = q2.a_2.d_2.a(activity, R.color.highlight);
-                builder.I = 2;
-                builder.F = activity;
-                new Balloon(activity, builder);
+                builder.setBackgroundColor(q2.a_2.d_2.a(activity, R.color.highlight));
+                builder.setBalloonAnimation(BalloonAnimation.ELASTIC);
+                builder.setLifecycleOwner(activity);
+                builder.build();
                 Balloon balloon
-                        = new Balloon(activity, builder);
+                        = builder.build();
                 // View.post runs this on the UI thread after the current bind returns, once
                 // cardView is attached and laid out.
                 cardView.post(new da.g_2(0, 0,

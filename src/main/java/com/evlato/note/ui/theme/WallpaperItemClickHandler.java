@@ -34,7 +34,7 @@ public final class WallpaperItemClickHandler extends k_2 implements p_2 {
 
     @Override
     public final Object invoke(Object o, Object ob) {
-        RecyclerView.ViewHolder holder = (e_2.a_2) o;
+        e_2.a_2 holder = (e_2.a_2) o;
         ((Number) ob).intValue();
         j_2.e(holder, "$this$onClick");
         int i = holder.getItemViewType();

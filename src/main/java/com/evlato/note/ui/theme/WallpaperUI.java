@@ -62,7 +62,7 @@ public final class WallpaperUI extends BaseUI {
         rvWallpaper.setLayoutManager(layoutManager);
         // Setup runs before the models are given, so item types are registered before any
         // wallpaper is bound.
-        k_2.W(rvWallpaper, new WallpaperAdapterSetup(highlightColor, this));
+        k_2.W(rvWallpaper, (kotlin.jvm.functions.Function2) new WallpaperAdapterSetup(highlightColor, this));
         k_2.V(rvWallpaper, wallpapers);
 
         // Insert the header item at the top of the list
