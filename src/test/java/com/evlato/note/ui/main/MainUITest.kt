@@ -1,0 +1,74 @@
+package com.evlato.note.ui.main
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.channel.EventChannels
+import com.drake.channel.receiveTag
+import com.evlato.note.App
+import com.evlato.note.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The launcher: its two pages, the one event bus, and the first-start agreement. */
+@RunWith(RobolectricTestRunner::class)
+class MainUITest {
+
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    @After
+    fun closeDatabase() {
+        App.closeDatabase()
+    }
+
+    @Test
+    fun tabsShowTheListAndTheEditorPages() {
+        App.AppAccess.getMmkv().i("app_agree", true)
+        val ui = Robolectric.buildActivity(MainUI::class.java).setup().get()
+        idle()
+        ui.findViewById<View>(R.id.tvDocument).performClick()
+        idle()
+        assertEquals(0, ui.viewPager.currentItem)
+        assertEquals(ui.getString(R.string.root_directory), ui.findViewById<TextView>(R.id.tvCurrentFolderTitle).text.toString())
+        assertNotNull(ui.findViewById(R.id.rvArticle))
+        assertNotNull(ui.findViewById(R.id.speedDial))
+        ui.findViewById<View>(R.id.tvEdit).performClick()
+        idle()
+        assertEquals(1, ui.viewPager.currentItem)
+        assertNotNull(ui.findViewById(R.id.etTitle))
+    }
+
+    @Test
+    fun aTagSentUnderOneNameReachesAReceiverUnderAnother() {
+        App.AppAccess.getMmkv().i("app_agree", true)
+        val ui = Robolectric.buildActivity(MainUI::class.java).setup().get()
+        val received = mutableListOf<String>()
+        ui.receiveTag("test_tag") { received.add(it) }
+        EventChannels.sendTag("test_tag")
+        idle()
+        assertEquals(listOf("test_tag"), received)
+    }
+
+    @Test
+    fun firstStartAsksForTheAgreementOnce() {
+        val first = Robolectric.buildActivity(MainUI::class.java).setup().get()
+        idle()
+        val agree = first.window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.btn_selectPositive)
+        assertNotNull(agree)
+        agree.performClick()
+        idle()
+        assertTrue(App.AppAccess.getMmkv().b("app_agree", false))
+        val second = Robolectric.buildActivity(MainUI::class.java).setup().get()
+        idle()
+        assertNull(second.window.decorView.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive))
+    }
+}
