@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The launcher: its two pages, the one event bus, and the first-start agreement. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +71,20 @@ class MainUITest {
         val second = Robolectric.buildActivity(MainUI::class.java).setup().get()
         idle()
         assertNull(second.window.decorView.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive))
+    }
+
+    @Test
+    fun titleBarButtonsOpenSettingsTheMenuAndThePreview() {
+        App.AppAccess.getMmkv().i("app_agree", true)
+        val ui = Robolectric.buildActivity(MainUI::class.java).setup().get()
+        idle()
+        ui.findViewById<View>(R.id.ivSettings).performClick()
+        assertEquals("com.evlato.note.ui.settings.SettingsUI", shadowOf(ui).nextStartedActivity.component!!.className)
+        ui.findViewById<View>(R.id.ivPreview).performClick()
+        idle()
+        assertEquals("\u672a\u6253\u5f00\u4efb\u4f55\u6587\u7ae0", ShadowToast.getTextOfLatestToast())
+        ui.findViewById<View>(R.id.ivMenu).performClick()
+        idle()
+        assertNotNull(shadowOf(ui.application).latestPopupWindow)
     }
 }
