@@ -1,0 +1,72 @@
+package com.evlato.note
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.evlato.note.ui.main.MainUI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What the screen tests share: the start, waiting on the main looper, finding views and answering DialogX dialogs. */
+object UiTesting {
+
+    /** The program's start with the agreement already accepted. */
+    fun startMain(): MainUI {
+        App.AppAccess.getMmkv().i("app_agree", true)
+        return Robolectric.buildActivity(MainUI::class.java).setup().get()
+    }
+
+    /** Database calls are refused on the main thread. */
+    fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
+
+    fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    fun waitUntil(what: String, cond: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        fail("timed out: $what")
+    }
+
+    fun <T : View> find(root: View, cls: Class<T>, pred: (T) -> Boolean = { true }): T? {
+        if (cls.isInstance(root) && pred(cls.cast(root)!!)) return cls.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), cls, pred)?.let { return it }
+        return null
+    }
+
+    /** The newest DialogX dialog: the last child of the activity's decor view. */
+    fun topDialog(activity: Activity): View = (activity.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+
+    /** Clicks a DialogX button (com.kongzue.dialogx.R.id.btn_selectPositive / btn_selectNegative / btn_selectOther). */
+    fun clickDialogButton(activity: Activity, id: Int) {
+        waitUntil("dialog button") { find(topDialog(activity), View::class.java) { it.id == id } != null }
+        find(topDialog(activity), View::class.java) { it.id == id }!!.performClick()
+        settle()
+    }
+
+    /** Types into the newest dialog's input and presses its OK button. */
+    fun typeAndOk(activity: Activity, text: String) {
+        waitUntil("input dialog") { find(topDialog(activity), EditText::class.java) != null }
+        find(topDialog(activity), EditText::class.java)!!.setText(text)
+        clickDialogButton(activity, com.kongzue.dialogx.R.id.btn_selectPositive)
+    }
+
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
