@@ -2,9 +2,12 @@ package app.note.ui
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.TextView
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.article2.Article
 import com.evlato.note.App
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The list page on MainUI: folders and notes from the speed dial, row menus, check mode, on the real database. */
 @RunWith(RobolectricTestRunner::class)
@@ -233,19 +237,21 @@ class DocumentFragmentTest {
     fun aDraggedRowStoresEveryRowsOrder() {
         start()
         repeat(3) { newNote() }
-        val rv = fragment.rvArticle
         val ids = listed().map { it.articleId }
-        val first = holder(listed()[0])
-        val helper = androidx.activity.result.k_2.B(rv).itemTouchHelper
-        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
-        // as ItemTouchHelper calls it while the first row is dragged below the second and dropped
-        callback.onSelectedChanged(first, ItemTouchHelper.ACTION_STATE_DRAG)
-        assertTrue(callback.onMove(rv, first, holder(listed()[1])))
-        callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
-        callback.clearView(rv, first)
-        val shown = listed().map { it.articleId }
-        assertEquals(listOf(ids[1], ids[0], ids[2]), shown)
-        waitUntil("orders stored") { rows("").sortedBy { it.order }.map { it.articleId } == shown }
+        val (first, second) = listOf(holder(listed()[0]).itemView, holder(listed()[1]).itemView)
+        // a long press on the first row, then it is dragged below the second and let go
+        val x = first.width / 2f
+        val y = first.top + first.height / 2f
+        val t = SystemClock.uptimeMillis()
+        val rv = fragment.rvArticle
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        // the first move is taken by the drag helper's intercept; the second one moves the row
+        for (dy in listOf(1f, second.height * 1.2f)) rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_MOVE, x, y + dy, 0))
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, x, y + second.height * 1.2f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(ids[1], ids[0], ids[2]), listed().map { it.articleId })
+        waitUntil("orders stored") { rows("").sortedBy { it.order }.map { it.articleId } == listed().map { it.articleId } }
         assertEquals(listOf(0, 1, 2), rows("").map { it.order }.sorted())
     }
 
