@@ -224,13 +224,14 @@ class DocumentFragmentTest {
         moveDialogInto(work)
         waitUntil("note moved") { rows(work.articleId).map { it.articleId } == listOf(a.articleId) && listed().size == 3 }
 
-        menu(after, 4)
-        waitUntil("recycled") { io { dao.getDeleted() }.any { (it as Article).articleId == after.articleId } && listed().size == 2 }
+        // the open note (the last made) goes to the recycle bin and is closed; the other is deleted for good
         assertEquals(before.articleId, fragment.searchViewModel.selectedArticleIdLive.value)
-        menu(before, 5)
-        waitUntil("deleted forever") { io { dao.getById(before.articleId) } == null && listed().size == 1 }
+        menu(before, 4)
+        waitUntil("recycled") { io { dao.getDeleted() }.any { (it as Article).articleId == before.articleId } && listed().size == 2 }
         assertEquals("", fragment.searchViewModel.selectedArticleIdLive.value)
-        assertTrue(io { dao.getDeleted() }.none { (it as Article).articleId == before.articleId })
+        menu(after, 5)
+        waitUntil("deleted forever") { io { dao.getById(after.articleId) } == null && listed().size == 1 }
+        assertTrue(io { dao.getDeleted() }.none { (it as Article).articleId == after.articleId })
     }
 
     @Test
