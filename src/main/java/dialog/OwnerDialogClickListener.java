@@ -2,19 +2,23 @@ package dialog;
 
 import android.app.Activity;
 
+import app.backuprestore.SelectSaltNoteFolderCoroutine;
 import app.util.AppSettings;
 
 import com.evlato.note.App;
 import com.evlato.note.R;
+import com.evlato.note.ui.backuprestore.BackupAndRestoreUI;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.j_2;
+
+import coroutine.CoroutineHelper;
 
 import poptip.n_2;
 
 /**
  * Confirm buttons by kind. Kind 5 (BuyUI, "I have paid") asks the payment service: Pro turns on only
  * for a confirmed payment; otherwise the screen says no payment was found. Kind 2 (changing the
- * backup folder) belongs to the backup screens and is not written here.
+ * backup folder, owner BackupAndRestoreUI) opens the folder picker again.
  */
 public final class OwnerDialogClickListener implements j_2 {
     public final Activity owner;
@@ -27,6 +31,10 @@ public final class OwnerDialogClickListener implements j_2 {
 
     @Override
     public final void a(BaseDialog baseDialog) {
+        if (this.kind == 2) {
+            CoroutineHelper.launch(new SelectSaltNoteFolderCoroutine((BackupAndRestoreUI) owner, null));
+            return;
+        }
         if (this.kind != 5) {
             return;
         }

@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!FolderAccess.hasFolder()) {
                     ToastUtils.show("\u8bf7\u5148\u9009\u62e9\u5907\u4efd\u76ee\u5f55");
                 } else {
-                    MessageDialog dialog = new MessageDialog();
+                    MessageDialog dialog = new poptip.n_2();
                     dialog.title = ui.getString(R.string.backup_to_local);
                     // Each field change is followed by refreshUI so the dialog shows it.
                     dialog.refreshUI();
