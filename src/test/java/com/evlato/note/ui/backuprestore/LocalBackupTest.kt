@@ -24,7 +24,6 @@ import com.evlato.note.UiTesting.find
 import com.evlato.note.UiTesting.io
 import com.evlato.note.UiTesting.settle
 import com.evlato.note.UiTesting.startMain
-import com.evlato.note.UiTesting.waitUntil
 import com.evlato.note.ui.main.MainUI
 import com.kongzue.dialogx.R.id.btn_selectNegative
 import com.kongzue.dialogx.R.id.btn_selectPositive
@@ -32,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -51,6 +51,16 @@ class LocalBackupTest {
 
     @After
     fun close() = App.closeDatabase()
+
+    /** As UiTesting.waitUntil, with room for a slow machine: backups, restores and the worker take seconds. */
+    private fun waitUntil(what: String, cond: () -> Boolean) {
+        repeat(1500) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        fail("timed out: $what")
+    }
 
     private fun dao() = App.AppAccess.getAppDatabase().articleDao()
     private fun titles() = io { dao().getByPid("") }.map { (it as Article).title }.toSet()
@@ -147,6 +157,7 @@ class LocalBackupTest {
         val rv = rows(restore)
         assertEquals(listOf(backup.name, gone.name), (0 until 2).map { rv.row(it).text(R.id.tvTitle) })
         gone.delete()
+        App.mmkv.h("current_selected_folder_id", "a folder")
         rv.row(1).findViewById<View>(R.id.item).performClick()
         clickDialogButton(restore, btn_selectPositive)
         waitForToast("恢复失败")
@@ -155,6 +166,7 @@ class LocalBackupTest {
         clickDialogButton(restore, btn_selectPositive)
         waitForToast("恢复成功")
         assertEquals(setOf("kept"), titles())
+        assertEquals("", App.mmkv.d("current_selected_folder_id"))
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<DocumentFragment>().single()
         waitUntil("list shows the restored notes") {
             androidx.activity.result.k_2.B(fragment.rvArticle).models.map { (it as Article).title } == listOf("kept")
