@@ -52,7 +52,7 @@ class EditFragmentTest {
 
     /** Starts MainUI with one note in the root folder and opens it with a tap on its row. */
     private fun open(title: String, content: String): String {
-        val note = Article().apply { this.title = title; this.content = content }
+        val note = Article().apply { this.title = title; this.content = content; updateTime = 1 }
         io { dao.insert(note) }
         ui = startMain()
         assertEquals(View.VISIBLE, ui.findViewById<View>(R.id.includeWelcome).visibility)
@@ -98,8 +98,11 @@ class EditFragmentTest {
         val id = open("Old", "old body")
         etTitle.setText("My title")
         waitUntil("title saved") { stored(id).title == "My title" }
-        noteView.setText("Body one two")
-        waitUntil("body saved") { stored(id).let { it.content == "Body one two" && it.title == "My title" } }
+        assertTrue(stored(id).updateTime > 1)
+        // the summary drops leading blanks, U+3000 and line breaks; the count leaves out blanks
+        noteView.setText("\u3000\u3000Body\none two")
+        saved(id, "\u3000\u3000Body\none two")
+        stored(id).let { assertEquals("My title", it.title); assertEquals("Body one two", it.summary); assertEquals(10, it.count) }
         waitUntil("word count") { ui.findViewById<TextView>(R.id.tvWords).text.toString() == "10" }
         noteView.setText("")
         saved(id, "")
@@ -109,7 +112,6 @@ class EditFragmentTest {
         waitUntil("refused") { ShadowToast.getTextOfLatestToast() == "字数超过设定上线，无法保存到数据库" }
         settle()
         assertEquals("", stored(id).content)
-
         // the search and recent screens open a note by its id
         val other = Article().apply { title = "Other"; content = "other body" }
         io { dao.insert(other) }
@@ -244,13 +246,14 @@ class EditFragmentTest {
         scroll.scrollTo(0, 0)
         settle()
         assertEquals(View.VISIBLE, ui.findViewById<View>(R.id.clTitle).visibility)
-        vm.touchStartY = 0.5f
         com.drake.channel.sendEvent(0.5f, "sync_scroll_percent_to_edit_fragment")
         waitUntil("synced") { scroll.scrollY > 0 }
 
         val imm = ui.getSystemService(InputMethodManager::class.java)
         imm.showSoftInput(etTitle, 0)
-        com.drake.channel.sendTag("clear_edit_fragment_focus")
+        // a drag of the pager leaves the page
+        ui.viewPager.beginFakeDrag()
+        ui.viewPager.endFakeDrag()
         waitUntil("keyboard hidden") { !shadowOf(imm).isSoftInputVisible }
     }
 }
