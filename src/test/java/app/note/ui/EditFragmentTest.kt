@@ -98,7 +98,7 @@ class EditFragmentTest {
         val id = open("Old", "old body")
         etTitle.setText("My title")
         waitUntil("title saved") { stored(id).title == "My title" }
-        assertTrue(stored(id).updateTime > 1)
+        stored(id).let { assertEquals("old body", it.content); assertTrue(it.updateTime > 1) }
         // the summary drops leading blanks, U+3000 and line breaks; the count leaves out blanks
         noteView.setText("\u3000\u3000Body\none two")
         saved(id, "\u3000\u3000Body\none two")
