@@ -14,65 +14,48 @@ import app.export.ExportDocumentLauncher;
 import app.export.ExportRequest;
 import app.export.ExportResultCallback;
 
-import app.shape.parser.JsonPoints;
-import app.shape.parser.ValueReader;
+import com.airbnb.lottie.parser.PointFParser;
 
 import checks.NullChecks;
 
-import collections.ArrayCollection;
-import collections.ArrayUtils;
-import collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 import com.evlato.note.R;
 
-import compare.CoroutineHelper;
+import kotlin.comparisons.ComparisonsKt;
 
-import composition.Composer;
-import composition.CompositionInfo;
+import androidx.compose.runtime.Composer;
 
-import continuations.Resumable;
-import continuations.SafeResumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
-import delegates.Lazies;
+import callbacks.SafeResultCallback;
 
-import edge.EdgeEffectApi31;
+import okio.Path;
 
-import files.FilePath;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
-import http.HttpRequest;
-import http.HttpResponse;
-import http.ResponseHandler;
-import http.Route;
+import coil.ImageLoader;
 
-import imaging.Components;
-import imaging.DefaultClientFactory;
-import imaging.Loader;
-import imaging.LoaderImpl;
-import imaging.PrimaryCacheFactory;
-import imaging.SecondaryCacheFactory;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
-import json.JsonReader;
-
-import numbers.Ranges;
-
-import parsing.ParseException;
+import kotlin.ranges.RangesKt;
 
 import runtime.Counter;
-import runtime.CoroutineUtils;
-import runtime.Sizes;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.compose.ui.unit.IntSizeKt;
 
-import storage.FileStore;
+import okio.FileSystem;
 
-import symbols.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
-import text.TextStyle;
-
-import tokens.TokenNames;
+import androidx.compose.ui.text.TextStyle;
 
 import units.Constraints;
-import units.PackedSize;
-import units.TextUnits;
-import units.UnitType;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -86,7 +69,7 @@ import java.util.List;
  * Stateless helper whose one shared instance is INSTANCE; the reflection state in the two static
  * fields is shared by every caller.
  */
-public class UiUtils implements ValueReader, ResponseHandler {
+public class UiUtils implements Authenticator {
 
     public static Field viewFlagsField;
     public static boolean reflectionReady;
@@ -126,17 +109,16 @@ public class UiUtils implements ValueReader, ResponseHandler {
      * Checks that response is non-null, then returns null for every response.
      */
     @Override
-    public HttpRequest interceptResponse(Route chain, HttpResponse response) {
+    public Request authenticate(Route chain, Response response) {
         NullChecks.checkParameterNotNull(response, "response");
         return null;
     }
 
     // Tokens 1 and 3 hold a whole point; token 7 gives one value used for both coordinates.
-    @Override
-    public Object readPoint(JsonReader reader, float scale) throws ParseException {
-        int type = reader.peek();
+    public Object readPoint(JsonReader reader, float scale) throws IOException {
+        int type = reader.peek().ordinal() + 1;
         if (type == 1 || type == 3) {
-            return JsonPoints.jsonToPoint(reader, scale);
+            return PointFParser.INSTANCE.parse(reader, scale);
         } else if (type == 7) {
             // Reads two successive numbers as x and y, each multiplied by scale. Any further
             // values in the same container are skipped.
@@ -146,13 +128,13 @@ public class UiUtils implements ValueReader, ResponseHandler {
             }
             return point;
         } else {
-            throw new IllegalArgumentException("Cannot convert json to point. Next token is " + TokenNames.nameOf(type));
+            throw new IllegalArgumentException("Cannot convert json to point. Next token is " + reader.peek());
         }
     }
 
     public static final ArrayList arrayListOf(Object... objArr) {
         // Empty input gives a fresh empty ArrayList rather than a shared instance.
-        return objArr.length == 0 ? new ArrayList() : new ArrayList(new ArrayCollection(objArr, true));
+        return objArr.length == 0 ? new ArrayList() : new ArrayList(ArraysKt.asList(objArr));
     }
 
     public static final List singletonList(Object obj) {
@@ -198,7 +180,7 @@ public class UiUtils implements ValueReader, ResponseHandler {
         while (i <= i3) {
             // The unsigned shift keeps the midpoint correct even if i + i3 overflows int.
             int i4 = (i + i3) >>> 1;
-            int i5 = CoroutineHelper.compareValues((Comparable) arrayList.get(i4), comparable);
+            int i5 = ComparisonsKt.compareValues((Comparable) arrayList.get(i4), comparable);
             if (i5 < 0) {
                 i = i4 + 1;
             } else {
@@ -211,34 +193,34 @@ public class UiUtils implements ValueReader, ResponseHandler {
         return -(i + 1);
     }
 
-    public static final LoaderImpl createStateHolder(Context context) {
-        Loader.Builder builder = new Loader.Builder(context);
-        return new LoaderImpl(builder.context, builder.defaults, Lazies.lazy(new PrimaryCacheFactory(builder)), Lazies.lazy(new SecondaryCacheFactory(builder)), Lazies.lazy(DefaultClientFactory.INSTANCE), new Components(), builder.options);
+    public static final ImageLoader createStateHolder(Context context) {
+        ImageLoader.Builder builder = new ImageLoader.Builder(context);
+        return builder.build();
     }
 
-    public static final Object requestAndAwait(Context context, ExportDocumentLauncher exportLauncher, String str, String str2, String str3, Resumable continuation) {
-        SafeResumable result = new SafeResumable<>(CoroutineUtils.intercepted(continuation));
+    public static final Object requestAndAwait(Context context, ExportDocumentLauncher exportLauncher, String str, String str2, String str3, Continuation continuation) {
+        SafeContinuation result = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         // The argument order is swapped: str2 goes first and str second.
         ExportRequest request = new ExportRequest(str2, str);
-        ExportResultCallback callback = new ExportResultCallback<>(result, context, str3);
+        ExportResultCallback callback = new ExportResultCallback<>(new SafeResultCallback(result), context, str3);
         // The callback must be stored before launch. It overwrites any callback already on the
         // launcher.
-        exportLauncher.callback = callback;
-        exportLauncher.resultLauncher.launch(request);
-        return result.getResult();
+        exportLauncher.resultCallback = callback;
+        exportLauncher.launcher.launch(request);
+        return result.getOrThrow();
     }
 
     public static final List listOf(Object... elements) {
         NullChecks.checkParameterNotNull(elements, "elements");
         // Empty input gives the shared EmptyList.
-        return elements.length > 0 ? ArrayUtils.asList(elements) : EmptyList.INSTANCE;
+        return elements.length > 0 ? ArraysKt.asList(elements) : EmptyList.INSTANCE;
     }
 
     /**
      * Deletes the contents of dir but not dir itself. A directory that does not exist is silently
      * ignored.
      */
-    public static final void deleteRecursively(FileStore fileStore, FilePath dir) {
+    public static final void deleteRecursively(FileSystem fileStore, Path dir) throws IOException {
         List list;
         try {
             list = fileStore.list(dir);
@@ -249,9 +231,9 @@ public class UiUtils implements ValueReader, ResponseHandler {
         // fileStore.list must return an ArrayList, or this cast throws.
         Iterator it = ((ArrayList) list).iterator();
         while (it.hasNext()) {
-            FilePath child = (FilePath) it.next();
+            Path child = (Path) it.next();
             try {
-                boolean z = fileStore.metadata(child).isDirectory;
+                boolean z = fileStore.metadata(child).isDirectory();
                 if (z) {
                     // A subdirectory is emptied first so that deleting it can succeed.
                     deleteRecursively(fileStore, child);
@@ -272,13 +254,13 @@ public class UiUtils implements ValueReader, ResponseHandler {
 
     public static EdgeEffect createEdgeEffect(Context context) {
         NullChecks.checkParameterNotNull(context, "context");
-        return Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.INSTANCE.create(context, null) : new EdgeEffect(context);
+        return Build.VERSION.SDK_INT >= 31 ? new EdgeEffect(context, null) : new EdgeEffect(context);
     }
 
     public static void onPullEdge(EdgeEffect edgeEffect, float f) {
         NullChecks.checkParameterNotNull(edgeEffect, "<this>");
         if (Build.VERSION.SDK_INT >= 31) {
-            EdgeEffectApi31.INSTANCE.onPullDistance(edgeEffect, f, 0.0f);
+            edgeEffect.onPullDistance(f, 0.0f);
         } else {
             edgeEffect.onPull(f, 0.0f);
         }
@@ -287,7 +269,7 @@ public class UiUtils implements ValueReader, ResponseHandler {
     public static float getPullDistance(EdgeEffect edgeEffect) {
         NullChecks.checkParameterNotNull(edgeEffect, "<this>");
         // Below API 31 there is no readable pull distance, so 0 is reported.
-        return Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.INSTANCE.getDistance(edgeEffect) : 0.0f;
+        return Build.VERSION.SDK_INT >= 31 ? edgeEffect.getDistance() : 0.0f;
     }
 
     /**
@@ -372,22 +354,20 @@ public class UiUtils implements ValueReader, ResponseHandler {
     public static final TextStyle defaultTextStyle(Composer composer) {
         // Each startGroup must be matched by endGroup before returning. The key is distinct from
         // the one in defaultSubTextStyle.
-        composer.startGroup(1962211835);
-        CompositionInfo.Token token = CompositionInfo.TOKEN;
+        composer.startReplaceableGroup(1962211835);
         long fontSize = intToPacked(16);
         long color = androidx.activity.s_2.j(R.color.text, composer);
-        TextStyle style = new TextStyle(color, fontSize, null, null, null, 0L, null, null, 0L, 262140);
-        composer.endGroup();
+        TextStyle style = TextStyle.Companion.getDefault().merge(new q1.n_2(color, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16380).a);
+        composer.endReplaceableGroup();
         return style;
     }
 
     public static final TextStyle defaultSubTextStyle(Composer composer) {
-        composer.startGroup(1780705755);
-        CompositionInfo.Token token = CompositionInfo.TOKEN;
+        composer.startReplaceableGroup(1780705755);
         long fontSize = intToPacked(12);
         long color = androidx.activity.s_2.j(R.color.sub_text, composer);
-        TextStyle style = new TextStyle(color, fontSize, null, null, null, 0L, null, null, 0L, 262140);
-        composer.endGroup();
+        TextStyle style = TextStyle.Companion.getDefault().merge(new q1.n_2(color, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16380).a);
+        composer.endReplaceableGroup();
         return style;
     }
 
@@ -395,7 +375,6 @@ public class UiUtils implements ValueReader, ResponseHandler {
         // The mask stops sign extension. Without it, a negative float's bits would fill the high
         // word and overwrite the unit bits in j. intToPacked(16) gives 0x1_4180_0000.
         long packed = j | (((long) Float.floatToIntBits(f)) & 4294967295L);
-        UnitType[] unitTypes = TextUnits.TYPES;
         return packed;
     }
 
@@ -409,13 +388,12 @@ public class UiUtils implements ValueReader, ResponseHandler {
     }
 
     public static final boolean hasNoUnit(long j) {
-        UnitType[] unitTypes = TextUnits.TYPES;
         // True when bits 32 to 39, which hold the unit from packFloat, are all zero.
         return (j & 0xff00000000L) == 0L;
     }
 
     public static final void resetState() {
-        TextUnits.check(0L);
+        throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
     }
 
     public static final long packConstraints(int i, int i2, int i3, int i4) {
@@ -470,17 +448,17 @@ public class UiUtils implements ValueReader, ResponseHandler {
 
     public static final long combineConstraints(long j, long j2) {
         // The high 32 bits of j2 hold the width. Both sides are clamped into the bounds of j.
-        int width = Ranges.coerceIn((int) (j2 >> 32), Constraints.minWidth(j), Constraints.maxWidth(j));
-        int height = Ranges.coerceIn(PackedSize.height(j2), Constraints.minHeight(j), Constraints.maxHeight(j));
-        return Sizes.of(width, height);
+        int width = RangesKt.coerceIn((int) (j2 >> 32), Constraints.minWidth(j), Constraints.maxWidth(j));
+        int height = RangesKt.coerceIn((int) (j2 & 4294967295L), Constraints.minHeight(j), Constraints.maxHeight(j));
+        return IntSizeKt.IntSize(width, height);
     }
 
     public static final int coerceWidth(int i, long j) {
-        return Ranges.coerceIn(i, Constraints.minWidth(j), Constraints.maxWidth(j));
+        return RangesKt.coerceIn(i, Constraints.minWidth(j), Constraints.maxWidth(j));
     }
 
     public static final int coerceHeight(int i, long j) {
-        return Ranges.coerceIn(i, Constraints.minHeight(j), Constraints.maxHeight(j));
+        return RangesKt.coerceIn(i, Constraints.minHeight(j), Constraints.maxHeight(j));
     }
 
     public static final long offsetConstraints(long j, int i, int i2) {
