@@ -7,6 +7,7 @@ import androidx.activity.result.k_2
 import app.article2.Article
 import com.evlato.note.App
 import com.evlato.note.R
+import com.evlato.note.UiTesting.find
 import com.evlato.note.UiTesting.io
 import com.evlato.note.UiTesting.settle
 import com.evlato.note.UiTesting.startMain
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Search from the list page's search button: notes whose title or body holds the word, and a result opens its note. */
+/** Search from the list page's search button: notes whose title or body holds the word, and a result opens its note and starts find with the word. */
 @RunWith(RobolectricTestRunner::class)
 class SearchUITest {
 
@@ -74,5 +75,6 @@ class SearchUITest {
         waitUntil("note open in the editor") {
             main.viewPager.currentItem == 1 && main.findViewById<EditText>(R.id.etTitle).text.toString() == "Shopping"
         }
+        waitUntil("find started with the word") { find(main.window.decorView, EditText::class.java) { it.id == R.id.etFind }?.text.toString() == "milk" }
     }
 }
