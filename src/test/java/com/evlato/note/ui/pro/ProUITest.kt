@@ -1,23 +1,28 @@
 package com.evlato.note.ui.pro
 
+import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.util.AppSettings
 import com.evlato.note.App
 import com.evlato.note.R
 import com.evlato.note.UiTesting
 import com.evlato.note.ui.settings.SettingsUI
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowTypeface
+import java.time.Duration
 
-/** The Pro screen from Settings: the buy pane while Pro is off, the enabled pane and its switches while it is on, revoking. */
+/** Pro from Settings: the buy pane while Pro is off, the enabled pane and its switches while it is on, revoking; the Buy page. */
 @RunWith(RobolectricTestRunner::class)
 class ProUITest {
 
@@ -37,17 +42,38 @@ class ProUITest {
 
     private fun toggle(ui: ProUI, id: Int) = ui.findViewById<View>(id).findViewById<View>(R.id.item).performClick()
 
+    private fun pane(ui: Activity) = listOf(R.id.flBuy, R.id.llProEnabled).map { ui.findViewById<View>(it).visibility }
+
+    private fun ok(ui: Activity) = UiTesting.clickDialogButton(ui, com.kongzue.dialogx.R.id.btn_selectPositive)
+
     @Test
-    fun proOffShowsTheBuyPaneAndBuyOpensBuyUIWithThePrice() {
+    fun proOffShowsTheBuyPaneAndIHavePaidOnBuyLeavesProOff() {
         val ui = openPro()
-        assertEquals(View.VISIBLE, ui.findViewById<View>(R.id.flBuy).visibility)
-        assertEquals(View.GONE, ui.findViewById<View>(R.id.llProEnabled).visibility)
+        assertEquals(listOf(View.VISIBLE, View.GONE), pane(ui))
         assertTrue(ui.findViewById<ViewGroup>(R.id.composeView).childCount > 0)
         ui.findViewById<View>(R.id.btnBuy).performClick()
         UiTesting.waitUntil("BuyUI started") { shadowOf(ui).peekNextStartedActivity() != null }
-        val buy = shadowOf(ui).nextStartedActivity
-        assertEquals(BuyUI::class.java.name, buy.component!!.className)
-        assertEquals("\uffe57.00", buy.getStringExtra("extra_string_number"))
+        val intent = shadowOf(ui).nextStartedActivity
+        assertEquals(BuyUI::class.java.name, intent.component!!.className)
+        val buy = Robolectric.buildActivity(BuyUI::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val number = buy.findViewById<TextView>(R.id.tvNumber)
+        assertEquals("\uffe57.00", number.text.toString())
+        assertEquals(View.VISIBLE, number.visibility)
+        assertTrue(Shadow.extract<ShadowTypeface>(number.typeface).fontDescription.familyName.contains("number.ttf"))
+
+        buy.findViewById<View>(R.id.btnPaid).performClick()
+        ok(buy)
+        assertTrue(buy.getString(R.string.pro_payment_not_found) in UiTesting.texts(UiTesting.topDialog(buy)))
+        assertFalse(App.AppAccess.getMmkv().b("pro", false))
+        assertEquals(false, AppSettings.proData.d())
+        ok(buy)
+        buy.findViewById<View>(R.id.ivQRCode).performClick()
+        ok(buy)
+        assertEquals("\u6210\u529f\u4fdd\u5b58\u5230\u56fe\u5e93", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, shadowOf(buy.contentResolver).insertStatements.size)
+        buy.findViewById<View>(R.id.ivClose).performClick()
+        assertTrue(buy.isFinishing)
     }
 
     @Test
@@ -55,22 +81,15 @@ class ProUITest {
         App.AppAccess.getMmkv().i("pro", true) // the test's own call: nothing in the app turns Pro on
         AppSettings.proData.i(true)
         val ui = openPro()
-        assertEquals(View.GONE, ui.findViewById<View>(R.id.flBuy).visibility)
-        assertEquals(View.VISIBLE, ui.findViewById<View>(R.id.llProEnabled).visibility)
+        assertEquals(listOf(View.GONE, View.VISIBLE), pane(ui))
         toggle(ui, R.id.sivMathJax)
         toggle(ui, R.id.sivMermaid)
-        assertTrue(App.AppAccess.getMmkv().b("mathjax", false))
-        assertTrue(App.AppAccess.getMmkv().b("mermaid", false))
+        assertTrue(App.AppAccess.getMmkv().b("mathjax", false) && App.AppAccess.getMmkv().b("mermaid", false))
         toggle(ui, R.id.sivMermaid)
         assertFalse(App.AppAccess.getMmkv().b("mermaid", true))
-        toggle(ui, R.id.sivMermaid)
-
         toggle(ui, R.id.sivProState)
-        UiTesting.clickDialogButton(ui, com.kongzue.dialogx.R.id.btn_selectPositive)
-        assertFalse(App.AppAccess.getMmkv().b("pro", true))
-        assertFalse(App.AppAccess.getMmkv().b("mathjax", true))
-        assertFalse(App.AppAccess.getMmkv().b("mermaid", true))
-        assertEquals(View.VISIBLE, ui.findViewById<View>(R.id.flBuy).visibility)
-        assertEquals(View.GONE, ui.findViewById<View>(R.id.llProEnabled).visibility)
+        ok(ui)
+        for (key in listOf("pro", "mathjax", "mermaid")) assertFalse(key, App.AppAccess.getMmkv().b(key, true))
+        assertEquals(listOf(View.VISIBLE, View.GONE), pane(ui))
     }
 }

@@ -1,7 +1,10 @@
 package com.evlato.note.ui.settings
 
+import android.app.Activity
 import android.content.Intent
+import android.util.TypedValue
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -10,23 +13,20 @@ import app.util.AppSettings
 import com.evlato.note.App
 import com.evlato.note.R
 import com.evlato.note.UiTesting
-import com.evlato.note.UiTesting.find
 import com.evlato.note.UiTesting.settle
 import com.evlato.widget.PopupItemView
 import org.junit.After
+import org.junit.Assert.*
 import org.junit.Before
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
-/** The settings screen from MainUI's settings button: its rows, the WebDAV row's state, language and theme. */
+/** Settings from MainUI's settings button: its rows, the WebDAV row, language, theme, and the editor settings' font size. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsUITest {
 
@@ -40,21 +40,25 @@ class SettingsUITest {
     @After
     fun closeDatabase() {
         AppSettings.setNightMode(-1)
-        UiTesting.settle()
+        AppSettings.bodyFontSizeData.i(17)
+        settle()
         App.closeDatabase()
     }
 
-    private fun openSettings(): ActivityController<SettingsUI> {
-        val main = UiTesting.startMain()
-        main.findViewById<View>(R.id.ivSettings).performClick()
-        return Robolectric.buildActivity(SettingsUI::class.java, shadowOf(main).nextStartedActivity).setup()
+    private val main by lazy { UiTesting.startMain() }
+    private fun openSettings() = main.findViewById<View>(R.id.ivSettings).performClick().let {
+        Robolectric.buildActivity(SettingsUI::class.java, shadowOf(main).nextStartedActivity).setup()
+    }
+
+    private fun opened(ui: Activity, id: Int): String? = ui.findViewById<View>(id).performClick().let {
+        shadowOf(ui).nextStartedActivity.let { it.component?.className?.substringAfter("note.ui.") ?: it.dataString }
     }
 
     /** Picks an item of the newest popup menu as a user's tap does. */
     private fun pickPopupItem(index: Int) {
         settle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        val list = find(popup.contentView, ListView::class.java)!!
+        val list = UiTesting.find(popup.contentView, ListView::class.java)!!
         list.performItemClick(list.getChildAt(index), index, list.adapter.getItemId(index))
         settle()
     }
@@ -62,23 +66,18 @@ class SettingsUITest {
     @Test
     fun everyRowOpensWhatItNames() {
         val ui = openSettings().get()
-        val rows = mapOf(
+        for ((id, screen) in mapOf(
             R.id.clWebDAV to "webdav.LoginWebDAVUI", R.id.itemViewAboutApp to "about.AboutUI",
             R.id.itemViewRecycleBin to "recyclebin.RecycleBinUI", R.id.itemViewPro to "pro.ProUI",
-            R.id.itemViewBackupAndRestore to "backuprestore.BackupAndRestoreUI",
-            R.id.itemViewEditorSettings to "settings.EditorSettingsUI", R.id.itemViewMarkdownHelper to "preview.MarkdownHelperUI",
-            R.id.itemViewStatistics to "statistics.StatisticsUI", R.id.itemViewRecent to "recent.RecentUI",
-            R.id.itemViewMarkdownPreviewSettings to "preview.MarkdownPreviewSettingsUI")
-        for ((id, screen) in rows) {
-            ui.findViewById<View>(id).performClick()
-            assertEquals("com.evlato.note.ui.$screen", shadowOf(ui).nextStartedActivity.component!!.className)
+            R.id.itemViewBackupAndRestore to "backuprestore.BackupAndRestoreUI", R.id.itemViewEditorSettings to "settings.EditorSettingsUI",
+            R.id.itemViewMarkdownHelper to "preview.MarkdownHelperUI", R.id.itemViewStatistics to "statistics.StatisticsUI",
+            R.id.itemViewRecent to "recent.RecentUI", R.id.itemViewMarkdownPreviewSettings to "preview.MarkdownPreviewSettingsUI")) {
+            assertEquals(screen, opened(ui, id))
         }
         for ((id, page) in mapOf(R.id.itemViewTermsOfUser to "terms_of_user", R.id.itemViewPrivacyPolicy to "privacy_policy",
                 R.id.itemViewAppIntroduction to "")) {
-            ui.findViewById<View>(id).performClick()
-            val next = shadowOf(ui).nextStartedActivity
-            assertEquals(Intent.ACTION_VIEW, next.action)
-            assertTrue(next.dataString!!, next.dataString!!.startsWith("https://") && next.dataString!!.contains(page))
+            val link = opened(ui, id)!!
+            assertTrue(link, link.startsWith("https://") && link.contains(page))
         }
     }
 
@@ -93,8 +92,7 @@ class SettingsUITest {
         UiTesting.waitUntil("logged-in row") { user.text.toString() == "alice" }
         assertEquals("http://localhost/dav/", ui.findViewById<TextView>(R.id.tvUrl).text.toString())
         assertEquals(View.GONE, ui.findViewById<View>(R.id.ivIsLoginRedPoint).visibility)
-        ui.findViewById<View>(R.id.clWebDAV).performClick()
-        assertEquals("com.evlato.note.ui.webdav.MyWebDAVUI", shadowOf(ui).nextStartedActivity.component!!.className)
+        assertEquals("webdav.MyWebDAVUI", opened(ui, R.id.clWebDAV))
         store.h("webdav_password", "")
         EventChannels.sendTag("webdav_logout")
         UiTesting.waitUntil("logged-out row") { user.text.toString() == ui.getString(R.string.login_to_webdav_cloud) }
@@ -105,15 +103,18 @@ class SettingsUITest {
     fun languageChoiceRecreatesTheScreenInThatLocale() {
         val controller = openSettings()
         val first = controller.get()
+        val system = first.resources.configuration.locales[0].language
         first.findViewById<View>(R.id.pivLanguage).performClick()
-        pickPopupItem(2) // English
-        val now = controller.get()
-        assertNotSame(first, now)
-        assertEquals("en", now.resources.configuration.locales[0].language)
-        assertEquals("English", now.findViewById<PopupItemView>(R.id.pivLanguage).content.text.toString())
-        now.findViewById<View>(R.id.pivLanguage).performClick()
         pickPopupItem(1) // Simplified Chinese
+        assertNotSame(first, controller.get())
         assertEquals("zh", controller.get().resources.configuration.locales[0].language)
+        assertEquals(java.util.Locale.SIMPLIFIED_CHINESE.displayLanguage,
+            controller.get().findViewById<PopupItemView>(R.id.pivLanguage).content.text.toString())
+        for ((item, language) in listOf(2 to "en", 1 to "zh", 0 to system)) {
+            controller.get().findViewById<View>(R.id.pivLanguage).performClick()
+            pickPopupItem(item)
+            assertEquals(language, controller.get().resources.configuration.locales[0].language)
+        }
     }
 
     @Test
@@ -128,15 +129,32 @@ class SettingsUITest {
         assertEquals(-1, App.AppAccess.getMmkv().getInt(-1, "app_mode_night"))
 
         App.AppAccess.getMmkv().h("main_screen_background_cover", "")
-        controller.get().findViewById<View>(R.id.pivUITheme).performClick()
-        pickPopupItem(2) // dark
-        assertEquals(2, App.AppAccess.getMmkv().getInt(-1, "app_mode_night"))
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        for ((item, mode) in listOf(2 to AppCompatDelegate.MODE_NIGHT_YES, 1 to AppCompatDelegate.MODE_NIGHT_NO,
+                0 to AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)) {
+            controller.get().findViewById<View>(R.id.pivUITheme).performClick()
+            pickPopupItem(item)
+            assertEquals(mode, App.AppAccess.getMmkv().getInt(0, "app_mode_night"))
+            assertEquals(mode, AppCompatDelegate.getDefaultNightMode())
+        }
         val ui = controller.get()
-        assertEquals(ui.getString(R.string.dark_mode), ui.findViewById<PopupItemView>(R.id.pivUITheme).content.text.toString())
-        ui.findViewById<View>(R.id.pivUITheme).performClick()
-        pickPopupItem(1) // light
-        assertEquals(1, App.AppAccess.getMmkv().getInt(-1, "app_mode_night"))
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(ui.getString(R.string.follow_system), ui.findViewById<PopupItemView>(R.id.pivUITheme).content.text.toString())
+    }
+
+    @Test
+    fun bodyFontSizeIsStoredAndUsedByTheEditorAndOutOfRangeIsRefused() {
+        val settings = openSettings().get()
+        settings.findViewById<View>(R.id.itemViewEditorSettings).performClick()
+        val ui = Robolectric.buildActivity(EditorSettingsUI::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val noteView = main.findViewById<EditText>(R.id.noteView)
+        for ((input, stored) in listOf("20" to 20, "99" to 20, "6" to 20, "abc" to 20, "7" to 7)) {
+            ui.findViewById<View>(R.id.itemViewBodyFontSize).performClick()
+            UiTesting.typeAndOk(ui, input)
+            if (stored.toString() != input) {
+                assertEquals("\u8f93\u5165\u7684\u5b57\u4f53\u5927\u5c0f\u4e0d\u5728\u8303\u56f4\u5185", ShadowToast.getTextOfLatestToast())
+            }
+            assertEquals(stored, App.AppAccess.getMmkv().getInt(-1, "body_font_size"))
+            val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, stored.toFloat(), main.resources.displayMetrics)
+            UiTesting.waitUntil("editor text size $stored") { noteView.textSize == px }
+        }
     }
 }

@@ -19,9 +19,7 @@ import com.evlato.note.ui.pro.ProUI
 import com.evlato.note.ui.settings.SettingsUI
 import org.junit.After
 import org.junit.Before
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
