@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.util.AppSettings
 import com.evlato.note.App
 import com.evlato.note.R
 import com.evlato.note.UiTesting
@@ -34,16 +35,20 @@ class EditorFontUITest {
 
     @After
     fun closeDatabase() {
+        AppSettings.proData.i(false)
         App.closeDatabase()
     }
 
     @Test
     fun pickedFontIsStoredShownUsedByTheEditorAndDeleted() {
+        App.AppAccess.getMmkv().i("pro", true) // a Pro feature: the test's own call sets Pro
+        AppSettings.proData.i(true)
         val main = UiTesting.startMain()
         main.findViewById<View>(R.id.ivSettings).performClick()
         val settings = Robolectric.buildActivity(SettingsUI::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settings.findViewById<View>(R.id.itemViewPro).performClick()
         val pro = Robolectric.buildActivity(ProUI::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        assertTrue(pro.findViewById<View>(R.id.itemViewFont).isShown)
         pro.findViewById<View>(R.id.itemViewFont).performClick()
         val ui = Robolectric.buildActivity(EditorFontUI::class.java, shadowOf(pro).nextStartedActivity).setup().get()
         assertEquals(View.GONE, ui.findViewById<View>(R.id.itemViewDeleteCurrentFont).visibility)

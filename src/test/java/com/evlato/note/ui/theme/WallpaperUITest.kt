@@ -42,6 +42,7 @@ class WallpaperUITest {
     @After
     fun closeDatabase() {
         AppSettings.setNightMode(-1)
+        AppSettings.proData.i(false)
         UiTesting.settle()
         App.closeDatabase()
     }
@@ -58,6 +59,8 @@ class WallpaperUITest {
 
     @Test
     fun appliedWallpaperShowsOnMainAndTheFontColourCardToggles() {
+        App.AppAccess.getMmkv().i("pro", true) // a Pro feature: the test's own call sets Pro
+        AppSettings.proData.i(true)
         App.AppAccess.getMmkv().i("app_agree", true)
         val main: ActivityController<MainUI> = Robolectric.buildActivity(MainUI::class.java).setup()
         UiTesting.settle()
@@ -66,6 +69,7 @@ class WallpaperUITest {
         val settings = Robolectric.buildActivity(SettingsUI::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         settings.findViewById<View>(R.id.itemViewPro).performClick()
         val pro = Robolectric.buildActivity(ProUI::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        assertTrue(pro.findViewById<View>(R.id.itemViewWallpaper).isShown)
         pro.findViewById<View>(R.id.itemViewWallpaper).performClick()
         val wallpapers = Robolectric.buildActivity(WallpaperUI::class.java, shadowOf(pro).nextStartedActivity).setup()
 
@@ -77,7 +81,9 @@ class WallpaperUITest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         UiTesting.waitUntil("main background") { main.get().findViewById<ImageView>(R.id.ivWallpaper).drawable != null }
 
-        row(wallpapers.get(), 0, "\u672c\u5730\u76f8\u518c").findViewById<View>(R.id.cvFontColor).performClick()
+        val card = row(wallpapers.get(), 0, "\u672c\u5730\u76f8\u518c").findViewById<View>(R.id.cvFontColor)
+        assertEquals(View.VISIBLE, card.visibility)
+        card.performClick()
         UiTesting.settle()
         assertEquals(1, AppSettings.nightModeData.d())
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
