@@ -73,15 +73,17 @@ class AppStartTest {
         val workManager = WorkManager.getInstance(app)
         fun requests() = workManager.getWorkInfosByTag(AutoBackupWorker::class.java.name).get().size
         synchronized(AutoBackupState.lock) { AutoBackupState.trimLevel = 2 }
+        // the work manager outlives a test: count from what earlier tests left
+        val before = requests()
 
         app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
-        assertEquals(0, requests())
+        assertEquals(before, requests())
 
         val folder = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ANotes")
         app.contentResolver.takePersistableUriPermission(folder,
             Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         App.AppAccess.getMmkv().h("salt_note_folder_uri", folder.toString())
         app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
-        assertEquals(1, requests())
+        assertEquals(before + 1, requests())
     }
 }
