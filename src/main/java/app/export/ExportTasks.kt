@@ -29,6 +29,12 @@ suspend fun ExportHtmlTask(context: Context, launcher: ExportDocumentLauncher, t
 /** The PDF of the note: PdfWriteCallback prints the rendered note into the picked document. */
 suspend fun exportPdf(context: Context, launcher: ExportDocumentLauncher, value: String, title: String): Boolean =
     suspendCoroutine { continuation ->
+        // The shared viewer renders the note (the main menu's export may find another note in it)
+        val viewer = App.easyMarkViewer
+        if (viewer.preloadContent != value) {
+            viewer.preloadMarkdown(value)
+            viewer.handlePreloadMarkdown()
+        }
         val html = runtime.ObjectHolder<String>()
         html.value = "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"></head><body>" + TextConverter.convert(value) + "\n</body></html>"
         @Suppress("UNCHECKED_CAST")

@@ -17,7 +17,7 @@ import runtime.Checks;
 public final class OpenProDialogListener implements com.kongzue.dialogx.interfaces.j_2 {
     public final Activity activity;
 
-    public OpenProDialogListener(PreviewUI activity) {
+    public OpenProDialogListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -28,7 +28,7 @@ import poptip.MessageDialog
 object ProManager {
     @JvmField val envMutex = Mutex()
     // 显示激活对话框（如果未激活）
-    @JvmStatic fun showActivateDialogOrRun(ui: PreviewUI, onConfirm: () -> Unit){
+    @JvmStatic fun showActivateDialogOrRun(ui: android.app.Activity, onConfirm: () -> Unit){
         // Only an explicit false shows the dialog. A null value falls through and runs onConfirm
         // directly.
         if (AppSettings.proLiveData.value == false){

@@ -11,8 +11,7 @@ import com.evlato.note.R
 import com.evlato.note.ui.main.MainUI
 
 /**
- * content is mapped through EnumOrdinal.of: 0 text, 1 Markdown, 2 HTML, 3 PDF; anything else
- * throws.
+ * content: 0 text, 1 Markdown, 2 HTML, 3 PDF; anything else throws.
  */
 suspend fun ExportArticleTask(ui: MainUI, content: Int) {
     val articleId = ui.viewModel.openedArticleId.value

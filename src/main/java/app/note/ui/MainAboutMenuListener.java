@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MainUI about menu. 0 opens a fixed web address, 1 copies urlData, and other values start
- * ExportArticleTask with 2.
+ * ExportArticleTask with 1 (Markdown).
  */
 public final class MainAboutMenuListener implements MenuItem.OnMenuItemClickListener {
     public final int actionIndex;

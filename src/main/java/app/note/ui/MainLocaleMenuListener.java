@@ -31,7 +31,7 @@ public final class MainLocaleMenuListener implements MenuItem.OnMenuItemClickLis
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                mainUI.showMainMenu();
+                mainUI.exportImage();
                 return false;
             }
             default: {

@@ -9,8 +9,8 @@ import coroutine.CoroutineHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * MainUI overflow menu. 0 shows the main menu, 1 copies textData, and other values start
- * ExportArticleTask with 1.
+ * MainUI overflow menu. 0 exports as PDF, 1 copies textData, and other values start
+ * ExportArticleTask with 0 (text).
  */
 public final class MainOverflowMenuListener implements MenuItem.OnMenuItemClickListener {
     public final int actionIndex;
@@ -25,7 +25,7 @@ public final class MainOverflowMenuListener implements MenuItem.OnMenuItemClickL
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                mainUI.showMainMenu();
+                mainUI.exportPdf();
                 return false;
             }
             case 1: {
@@ -45,7 +45,7 @@ public final class MainOverflowMenuListener implements MenuItem.OnMenuItemClickL
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                // Same task as MainAboutMenuListener's default, but given 1 instead of 2.
+                // Same task as MainAboutMenuListener's default, but given 0 instead of 1.
                 CoroutineHelper.launchTask((scope, continuation) -> ExportArticleTaskKt.ExportArticleTask(mainUI, 0, continuation));
                 return false;
             }

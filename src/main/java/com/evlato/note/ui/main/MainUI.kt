@@ -381,16 +381,30 @@ class MainUI : BaseUI() {
         }
     }
 
+    fun onNavClick() = openPreview()
+
+    /** Export as image (Pro): the open note, rendered in the shared viewer, as a PNG. */
+    fun exportImage() = app.pro.ProManager.showActivateDialogOrRun(this) {
+        val text = mainViewModel.articleContentLive.value
+        if (text == null) {
+            ToastUtils.show("\u672a\u6253\u5f00\u4efb\u4f55\u6587\u7ae0")
+        } else {
+            App.easyMarkViewer.preloadMarkdown(text)
+            App.easyMarkViewer.handlePreloadMarkdown()
+            print.ExportAction(this, exportLauncher)()
+        }
+    }
+
+    /** Export as PDF (Pro): ExportArticleTask's PDF branch. */
+    fun exportPdf() = app.pro.ProManager.showActivateDialogOrRun(this) {
+        CoroutineHelper.launch { app.note.ui.ExportArticleTask(this@MainUI, 3) }
+    }
+
     /**
      * A null value and empty text each show a toast and return before anything changes. Otherwise
      * the pager moves to page 1 and the shared viewer is preloaded and hidden before PreviewUI
      * starts.
      */
-    fun onNavClick() = openPreview()
-
-    /** The image and PDF exports live on the preview screen, so their menu items open it. */
-    fun showMainMenu() = openPreview()
-
     fun openPreview() {
         val text = mainViewModel.articleContentLive.value
         if (text == null) {
