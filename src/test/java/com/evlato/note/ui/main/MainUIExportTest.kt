@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -116,7 +115,6 @@ class MainUIExportTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun imageAndPdfExportsAreProAndWriteTheRenderedNote() {
         val ui = openNote("Plan", "# Head")
         export(ui, "导出为图片")
@@ -133,6 +131,7 @@ class MainUIExportTest {
         assertTrue(pick(ui, "note.png", "image/png").startsWith("\u0089PNG"))
         ShadowToast.reset()
         export(ui, "导出为 PDF")
-        assertTrue(pick(ui, "Plan.pdf", "application/pdf").startsWith("%PDF"))
+        val pdf = pick(ui, "Plan.pdf", "application/pdf")
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("/Type/Page/") && pdf.contains("stream\n\u00ff\u00d8") && pdf.endsWith("%%EOF\n"))
     }
 }
