@@ -1,0 +1,232 @@
+package com.evlato.note.ui.webdav
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.article2.Article
+import app.backuprestore.WebDavBackupCloud
+import com.evlato.note.App
+import com.evlato.note.R
+import com.evlato.note.UiTesting.clickDialogButton
+import com.evlato.note.UiTesting.io
+import com.evlato.note.UiTesting.settle
+import com.evlato.note.UiTesting.startMain
+import com.evlato.note.UiTesting.texts
+import com.evlato.note.UiTesting.waitUntil
+import com.evlato.note.ui.backuprestore.BackupAndRestoreUI
+import com.evlato.note.ui.backuprestore.RestoreUI
+import com.evlato.note.ui.main.MainUI
+import com.evlato.note.ui.settings.SettingsUI
+import com.kongzue.dialogx.R.id.btn_selectNegative
+import com.kongzue.dialogx.R.id.btn_selectPositive
+import com.kongzue.dialogx.interfaces.BaseDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import poptip.OptionsDialog
+import java.io.File
+import java.time.Duration
+import java.net.ServerSocket
+import java.net.Socket
+
+/** WebDAV against rclone's WebDAV server on loopback: log in, test, log out, back up, list and restore. */
+@RunWith(RobolectricTestRunner::class)
+class WebDavTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private var rclone: Process? = null
+    private var port = 0
+    private lateinit var root: File
+    private val url get() = "http://127.0.0.1:$port/"
+    private val mmkv get() = App.AppAccess.getMmkv()
+
+    /** rclone serves a temp folder with user u, password p on a free port. */
+    @Before
+    fun startServer() {
+        root = tmp.newFolder("dav")
+        port = ServerSocket(0).use { it.localPort }
+        rclone = ProcessBuilder("rclone", "serve", "webdav", "--addr", "127.0.0.1:$port", "--user", "u", "--pass", "p", root.path)
+            .redirectErrorStream(true).redirectOutput(File(tmp.root, "rclone.log")).start()
+        repeat(300) {
+            try { Socket("127.0.0.1", port).close(); return } catch (e: Exception) { Thread.sleep(50) }
+        }
+    }
+
+    @After
+    fun stop() {
+        stopServer()
+        App.closeDatabase()
+    }
+
+    private fun stopServer() {
+        rclone?.destroy()
+        rclone?.waitFor()
+        rclone = null
+    }
+
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun toast(text: String) = try { waitUntil("toast $text") { ShadowToast.showedToast(text) } } catch (e: AssertionError) {
+        throw AssertionError(e.message + "; toasts " + ShadowToast.shownToastCount() + " " + (0 until ShadowToast.shownToastCount()).map { ShadowToast.getTextOfLatestToast() })
+    }
+
+    /** The backup page asks for a local folder 100 ms after it opens; no folder is picked here. */
+    private fun closeFolderPrompt(ui: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        clickDialogButton(ui, btn_selectNegative)
+    }
+
+    private fun submit(ui: LoginWebDAVUI, address: String, user: String, password: String) {
+        ShadowToast.reset()
+        ui.findViewById<EditText>(R.id.etURL).setText(address)
+        ui.findViewById<EditText>(R.id.etUsername).setText(user)
+        ui.findViewById<EditText>(R.id.etPassword).setText(password)
+        ui.findViewById<View>(R.id.btnLogin).performClick()
+    }
+
+    private fun settingsFromMain(): SettingsUI {
+        val main = startMain()
+        main.findViewById<View>(R.id.ivSettings).performClick()
+        return next(main, SettingsUI::class.java)
+    }
+
+    /** Logs in through the login screen as a user does. */
+    private fun logIn() {
+        submit(Robolectric.buildActivity(LoginWebDAVUI::class.java).setup().get(), url, "u", "p")
+        toast("登录成功")
+    }
+
+    private fun dao() = App.AppAccess.getAppDatabase().articleDao()
+    private fun addNote(title: String) = io { dao().insert(Article().apply { this.title = title }) }
+    private fun titles() = io { dao().getByPid("") }.map { (it as Article).title }.toSet()
+    private fun serverFiles(folder: String) = File(root, "${WebDavBackupCloud.FOLDER_NAME}/$folder").list()?.filter { it.endsWith(".mxb") } ?: emptyList()
+
+    @Test
+    fun logInFromSettingsStoresTheAccountAndSettingsShowsIt() {
+        val settings = settingsFromMain()
+        settings.findViewById<View>(R.id.clWebDAV).performClick()
+        val login = next(settings, LoginWebDAVUI::class.java)
+        submit(login, url.removeSuffix("/"), "u", "p")
+        toast("登录成功")
+        assertEquals(url, login.findViewById<EditText>(R.id.etURL).text.toString())
+        assertEquals(url, mmkv.d("webdav_url"))
+        assertEquals("u", mmkv.d("webdav_username"))
+        assertEquals("p", mmkv.d("webdav_password"))
+        assertTrue(login.isFinishing)
+        waitUntil("settings show the account") { settings.findViewById<TextView>(R.id.tvUsername).text.toString() == "u" }
+        assertEquals(url, settings.findViewById<TextView>(R.id.tvUrl).text.toString())
+    }
+
+    @Test
+    fun loginChecksEachFieldAndAWrongPasswordOrADeadServerStoresNothing() {
+        val login = Robolectric.buildActivity(LoginWebDAVUI::class.java).setup().get()
+        for ((fields, message) in listOf(
+            listOf("", "u", "p") to "请输入 URL",
+            listOf("ftp://127.0.0.1/", "u", "p") to "URL 格式不正确",
+            listOf(url, "", "p") to "请输入用户名",
+            listOf(url, "u", "") to "请输入密码",
+            listOf(url, "u", "wrong") to "登录失败",
+            listOf("http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/", "u", "p") to "登录失败",
+        )) {
+            submit(login, fields[0], fields[1], fields[2])
+            toast(message)
+            assertNull(mmkv.d("webdav_url"))
+            assertFalse(login.isFinishing)
+        }
+        // the server picker fills a known server's address
+        login.findViewById<View>(R.id.flURL).performClick()
+        settle()
+        val menu = BaseDialog.getRunningDialogList().last() as OptionsDialog
+        menu.onClick(menu, "", 1)
+        settle()
+        assertTrue(login.findViewById<EditText>(R.id.etURL).text.startsWith("https://"))
+    }
+
+    @Test
+    fun myWebDavTestsTheConnectionAndLogsOut() {
+        logIn()
+        val settings = settingsFromMain()
+        settings.findViewById<View>(R.id.clWebDAV).performClick()
+        val my = next(settings, MyWebDAVUI::class.java)
+        assertEquals(listOf("u", url), listOf(R.id.tvUsername, R.id.tvUrl).map { my.findViewById<TextView>(it).text.toString() })
+        my.findViewById<View>(R.id.itemViewTestYourWebDAVConnection).performClick()
+        toast("当前配置可以正常连接到 WebDAV 服务器")
+        stopServer()
+        my.findViewById<View>(R.id.itemViewTestYourWebDAVConnection).performClick()
+        toast("无法连接到 WebDAV 服务器")
+
+        my.findViewById<View>(R.id.btnLogout).performClick()
+        clickDialogButton(my, btn_selectPositive)
+        assertEquals(listOf("", "", ""), listOf("webdav_url", "webdav_username", "webdav_password").map { mmkv.d(it) })
+        assertEquals("", App.AppAccess.getWebDAVCloud().serverUrl)
+        assertTrue(my.isFinishing)
+        waitUntil("settings show logged out") {
+            settings.findViewById<TextView>(R.id.tvUsername).text.toString() == settings.getString(R.string.login_to_webdav_cloud)
+        }
+    }
+
+    @Test
+    fun backUpToTheServerListItsBackupsAndRestoreOne() {
+        logIn()
+        addNote("kept")
+        val main = startMain()
+        main.findViewById<View>(R.id.ivSettings).performClick()
+        val settings = next(main, SettingsUI::class.java)
+        settings.findViewById<View>(R.id.itemViewBackupAndRestore).performClick()
+        val backup = next(settings, BackupAndRestoreUI::class.java)
+        closeFolderPrompt(backup)
+        backup.findViewById<View>(R.id.itemViewBackupToWebDAV).performClick()
+        clickDialogButton(backup, btn_selectPositive)
+        waitUntil("backed up") { serverFiles("Backups").size == 1 }
+        val name = serverFiles("Backups")[0]
+        toast("备份成功：$name")
+
+        addNote("added later")
+        backup.findViewById<View>(R.id.itemViewRestore).performClick()
+        val restore = next(backup, RestoreUI::class.java)
+        val rv = restore.findViewById<RecyclerView>(R.id.rvBackupFile)
+        waitUntil("server backup listed") { rv.adapter?.itemCount == 1 }
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        assertTrue(texts(rv).toString(), name in texts(rv))
+        rv.getChildAt(0).findViewById<View>(R.id.item).performClick()
+        clickDialogButton(restore, btn_selectPositive)
+        toast("恢复成功")
+        assertEquals(setOf("kept"), titles())
+        waitUntil("the list shows the restored notes") { texts(main.findViewById(R.id.rvArticle)).let { "kept" in it && "added later" !in it } }
+    }
+
+    @Test
+    fun aSecondBackupIsRefusedWhileOneRunsAndNoneWithoutAnAccount() {
+        Robolectric.buildActivity(BackupAndRestoreUI::class.java).setup().get().findViewById<View>(R.id.itemViewBackupToWebDAV).performClick()
+        toast("请先配置 WebDAV")
+        logIn()
+        val backup = Robolectric.buildActivity(BackupAndRestoreUI::class.java).setup().get()
+        closeFolderPrompt(backup)
+        val lock = App.AppAccess.getWebDAVCloud().backupState
+        runBlocking { lock.lock() }
+        backup.findViewById<View>(R.id.itemViewBackupToWebDAV).performClick()
+        clickDialogButton(backup, btn_selectPositive)
+        toast("有正在进行的备份程序")
+        lock.unlock()
+        assertEquals(emptyList<String>(), serverFiles("Backups"))
+    }
+}
