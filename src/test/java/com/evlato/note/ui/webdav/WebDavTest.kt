@@ -1,6 +1,8 @@
 package com.evlato.note.ui.webdav
 
 import android.app.Activity
+import android.content.ComponentCallbacks2
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -8,6 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.article2.Article
 import app.backuprestore.WebDavBackupCloud
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import backup.AutoBackupState
 import com.evlato.note.App
 import com.evlato.note.R
 import com.evlato.note.UiTesting.clickDialogButton
@@ -16,8 +21,10 @@ import com.evlato.note.UiTesting.settle
 import com.evlato.note.UiTesting.startMain
 import com.evlato.note.UiTesting.texts
 import com.evlato.note.UiTesting.waitUntil
+import com.evlato.note.ui.backuprestore.AutoBackupWorker
 import com.evlato.note.ui.backuprestore.BackupAndRestoreUI
 import com.evlato.note.ui.backuprestore.RestoreUI
+import com.evlato.note.ui.backuprestore.TestDocumentsProvider
 import com.evlato.note.ui.main.MainUI
 import com.evlato.note.ui.settings.SettingsUI
 import com.kongzue.dialogx.R.id.btn_selectNegative
@@ -36,11 +43,14 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import poptip.OptionsDialog
 import java.io.File
 import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import java.net.ServerSocket
 import java.net.Socket
 
@@ -85,9 +95,7 @@ class WebDavTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    private fun toast(text: String) = try { waitUntil("toast $text") { ShadowToast.showedToast(text) } } catch (e: AssertionError) {
-        throw AssertionError(e.message + "; toasts " + ShadowToast.shownToastCount() + " " + (0 until ShadowToast.shownToastCount()).map { ShadowToast.getTextOfLatestToast() })
-    }
+    private fun toast(text: String) = waitUntil("toast $text") { ShadowToast.showedToast(text) }
 
     /** The backup page asks for a local folder 100 ms after it opens; no folder is picked here. */
     private fun closeFolderPrompt(ui: Activity) {
@@ -228,5 +236,57 @@ class WebDavTest {
         toast("有正在进行的备份程序")
         lock.unlock()
         assertEquals(emptyList<String>(), serverFiles("Backups"))
+    }
+
+    @Test
+    fun autoBackupUploadsIntoAutoBackupsKeepsAHundredAndRestoreListsThem() {
+        logIn()
+        val backup = Robolectric.buildActivity(BackupAndRestoreUI::class.java).setup().get()
+        closeFolderPrompt(backup)
+        val row = backup.findViewById<View>(R.id.sivAutoBackupToWebDAV).findViewById<View>(R.id.item)
+        row.performClick()
+        clickDialogButton(backup, btn_selectPositive)
+        assertFalse(mmkv.b("auto_backup_to_webdav", true))
+        row.performClick()
+        settle()
+        assertTrue(mmkv.b("auto_backup_to_webdav", false))
+
+        val app = RuntimeEnvironment.getApplication()
+        val tree = TestDocumentsProvider.install(tmp.newFolder("docs"))
+        app.contentResolver.takePersistableUriPermission(tree, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        mmkv.h("salt_note_folder_uri", tree.toString())
+        val auto = File(root, "${WebDavBackupCloud.FOLDER_NAME}/AutoBackups").apply { mkdirs() }
+        repeat(100) { File(auto, "old$it.mxb").apply { writeText("x"); setLastModified(1_600_000_000_000L + it * 60_000L) } }
+        addNote("changed")
+        synchronized(AutoBackupState.lock) { AutoBackupState.trimLevel = 1 }
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+        val work = WorkManager.getInstance(app)
+        waitUntil("auto backup finished") { work.getWorkInfosByTag(AutoBackupWorker::class.java.name).get().single().state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosByTag(AutoBackupWorker::class.java.name).get().single().state)
+        val names = serverFiles("AutoBackups")
+        assertEquals(100, names.size)
+        assertFalse("old0.mxb" in names)
+        assertTrue("old1.mxb" in names)
+
+        val restore = Robolectric.buildActivity(RestoreUI::class.java).setup().get()
+        // one local automatic backup and the server's hundred
+        waitUntil("all backups listed") { restore.findViewById<RecyclerView>(R.id.rvBackupFile).adapter?.itemCount == 101 }
+    }
+
+    @Test
+    fun aBackupWhoseEntriesLeaveTheDatabaseFolderIsNotRestored() {
+        logIn()
+        addNote("kept")
+        val evil = File(root, "${WebDavBackupCloud.FOLDER_NAME}/Backups/evil.mxb").apply { parentFile!!.mkdirs() }
+        ZipOutputStream(evil.outputStream()).use { it.putNextEntry(ZipEntry("../evil")); it.write(1); it.closeEntry() }
+        val restore = Robolectric.buildActivity(RestoreUI::class.java).setup().get()
+        val rv = restore.findViewById<RecyclerView>(R.id.rvBackupFile)
+        waitUntil("server backup listed") { rv.adapter?.itemCount == 1 }
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        rv.getChildAt(0).findViewById<View>(R.id.item).performClick()
+        clickDialogButton(restore, btn_selectPositive)
+        toast("恢复失败")
+        assertFalse(File(restore.getDatabasePath("app_database").parentFile!!.parentFile, "evil").exists())
+        assertEquals(setOf("kept"), titles())
     }
 }
