@@ -20,7 +20,6 @@ import com.evlato.note.UiTesting.io
 import com.evlato.note.UiTesting.settle
 import com.evlato.note.UiTesting.startMain
 import com.evlato.note.UiTesting.texts
-import com.evlato.note.UiTesting.waitUntil
 import com.evlato.note.ui.backuprestore.AutoBackupWorker
 import com.evlato.note.ui.backuprestore.BackupAndRestoreUI
 import com.evlato.note.ui.backuprestore.RestoreUI
@@ -36,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -93,6 +93,16 @@ class WebDavTest {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Up to 30 s: the steps here wait on the server and on worker threads. */
+    private fun waitUntil(what: String, cond: () -> Boolean) {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        fail("timed out: $what")
     }
 
     private fun toast(text: String) = waitUntil("toast $text") { ShadowToast.showedToast(text) }
