@@ -251,36 +251,44 @@ class WebDavTest {
     @Test
     fun autoBackupUploadsIntoAutoBackupsKeepsAHundredAndRestoreListsThem() {
         logIn()
-        val backup = Robolectric.buildActivity(BackupAndRestoreUI::class.java).setup().get()
-        closeFolderPrompt(backup)
-        val row = backup.findViewById<View>(R.id.sivAutoBackupToWebDAV).findViewById<View>(R.id.item)
-        row.performClick()
-        clickDialogButton(backup, btn_selectPositive)
-        assertFalse(mmkv.b("auto_backup_to_webdav", true))
-        row.performClick()
-        settle()
-        assertTrue(mmkv.b("auto_backup_to_webdav", false))
-
         val app = RuntimeEnvironment.getApplication()
-        val tree = TestDocumentsProvider.install(tmp.newFolder("docs"))
+        val docs = tmp.newFolder("docs")
+        val tree = TestDocumentsProvider.install(docs)
         app.contentResolver.takePersistableUriPermission(tree, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         mmkv.h("salt_note_folder_uri", tree.toString())
         val auto = File(root, "${WebDavBackupCloud.FOLDER_NAME}/AutoBackups").apply { mkdirs() }
         repeat(100) { File(auto, "old$it.mxb").apply { writeText("x"); setLastModified(1_600_000_000_000L + it * 60_000L) } }
         addNote("changed")
-        synchronized(AutoBackupState.lock) { AutoBackupState.trimLevel = 1 }
-        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
         val work = WorkManager.getInstance(app)
-        waitUntil("auto backup finished") { work.getWorkInfosByTag(AutoBackupWorker::class.java.name).get().single().state.isFinished }
-        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosByTag(AutoBackupWorker::class.java.name).get().single().state)
+        fun runAutoBackup(runs: Int) {
+            synchronized(AutoBackupState.lock) { AutoBackupState.trimLevel = 1 }
+            app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+            waitUntil("auto backup finished") { work.getWorkInfosByTag(AutoBackupWorker::class.java.name).get().let { it.size == runs && it.all { w -> w.state.isFinished } } }
+            assertTrue(work.getWorkInfosByTag(AutoBackupWorker::class.java.name).get().all { it.state == WorkInfo.State.SUCCEEDED })
+        }
+
+        // switched off on the backup page: the local backup alone
+        val backup = Robolectric.buildActivity(BackupAndRestoreUI::class.java).setup().get()
+        val row = backup.findViewById<View>(R.id.sivAutoBackupToWebDAV).findViewById<View>(R.id.item)
+        row.performClick()
+        clickDialogButton(backup, btn_selectPositive)
+        assertFalse(mmkv.b("auto_backup_to_webdav", true))
+        runAutoBackup(1)
+        assertEquals((0 until 100).map { "old$it.mxb" }.toSet(), serverFiles("AutoBackups").toSet())
+
+        row.performClick()
+        settle()
+        assertTrue(mmkv.b("auto_backup_to_webdav", false))
+        runAutoBackup(2)
         val names = serverFiles("AutoBackups")
         assertEquals(100, names.size)
         assertFalse("old0.mxb" in names)
         assertTrue("old1.mxb" in names)
 
         val restore = Robolectric.buildActivity(RestoreUI::class.java).setup().get()
-        // one local automatic backup and the server's hundred
-        waitUntil("all backups listed") { restore.findViewById<RecyclerView>(R.id.rvBackupFile).adapter?.itemCount == 101 }
+        // the local automatic backups and the server's hundred
+        val local = File(docs, "${WebDavBackupCloud.FOLDER_NAME}/AutoBackups").list()!!.count { it.endsWith(".mxb") }
+        waitUntil("all backups listed") { restore.findViewById<RecyclerView>(R.id.rvBackupFile).adapter?.itemCount == local + 100 }
     }
 
     @Test
