@@ -234,7 +234,9 @@ class WebDavTest {
 
     @Test
     fun aSecondBackupIsRefusedWhileOneRunsAndNoneWithoutAnAccount() {
-        Robolectric.buildActivity(BackupAndRestoreUI::class.java).setup().get().findViewById<View>(R.id.itemViewBackupToWebDAV).performClick()
+        val first = Robolectric.buildActivity(BackupAndRestoreUI::class.java).setup().get()
+        closeFolderPrompt(first)
+        first.findViewById<View>(R.id.itemViewBackupToWebDAV).performClick()
         toast("请先配置 WebDAV")
         logIn()
         val backup = Robolectric.buildActivity(BackupAndRestoreUI::class.java).setup().get()
