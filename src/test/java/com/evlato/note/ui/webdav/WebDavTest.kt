@@ -262,11 +262,14 @@ class WebDavTest {
         repeat(100) { File(auto, "old$it.mxb").apply { writeText("x"); setLastModified(1_600_000_000_000L + it * 60_000L) } }
         addNote("changed")
         val work = WorkManager.getInstance(app)
-        fun runAutoBackup(runs: Int) {
+        // by the new request's id: the work manager outlives one test
+        fun runAutoBackup() {
+            val before = work.getWorkInfosByTag(AutoBackupWorker::class.java.name).get().map { it.id }
             synchronized(AutoBackupState.lock) { AutoBackupState.trimLevel = 1 }
             app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
-            waitUntil("auto backup finished") { work.getWorkInfosByTag(AutoBackupWorker::class.java.name).get().let { it.size == runs && it.all { w -> w.state.isFinished } } }
-            assertTrue(work.getWorkInfosByTag(AutoBackupWorker::class.java.name).get().all { it.state == WorkInfo.State.SUCCEEDED })
+            fun run() = work.getWorkInfosByTag(AutoBackupWorker::class.java.name).get().single { it.id !in before }
+            waitUntil("auto backup finished") { run().state.isFinished }
+            assertEquals(WorkInfo.State.SUCCEEDED, run().state)
         }
 
         // switched off on the backup page: the local backup alone
@@ -275,13 +278,13 @@ class WebDavTest {
         row.performClick()
         clickDialogButton(backup, btn_selectPositive)
         assertFalse(mmkv.b("auto_backup_to_webdav", true))
-        runAutoBackup(1)
+        runAutoBackup()
         assertEquals((0 until 100).map { "old$it.mxb" }.toSet(), serverFiles("AutoBackups").toSet())
 
         row.performClick()
         settle()
         assertTrue(mmkv.b("auto_backup_to_webdav", false))
-        runAutoBackup(2)
+        runAutoBackup()
         val names = serverFiles("AutoBackups")
         assertEquals(100, names.size)
         assertFalse("old0.mxb" in names)
