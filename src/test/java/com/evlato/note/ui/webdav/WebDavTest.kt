@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.article2.Article
 import app.backuprestore.WebDavBackupCloud
+import app.channel.EventChannels
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import backup.AutoBackupState
@@ -219,6 +220,9 @@ class WebDavTest {
         toast("备份成功：$name")
 
         addNote("added later")
+        // as the app does after a change to the list
+        EventChannels.sendTag("update_document_fragment")
+        waitUntil("the list shows both") { texts(main.findViewById(R.id.rvArticle)).containsAll(listOf("kept", "added later")) }
         backup.findViewById<View>(R.id.itemViewRestore).performClick()
         val restore = next(backup, RestoreUI::class.java)
         val rv = restore.findViewById<RecyclerView>(R.id.rvBackupFile)
