@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * The app's coroutine launcher; the other CoroutineHelper names hand on to it. launch, launchTask,
  * launchMain, launchUi and launchOnMain run on the main thread; launchIo, launchBackground,
- * launchInBackground and runInBackground on the IO dispatcher. Without a scope the work runs in
+ * launchInBackground on the IO dispatcher, runInBackground on it one task at a time. Without a scope the work runs in
  * an app-wide scope that nothing cancels; with one it is a child of that scope.
  *
  * The block is either a Kotlin block or a suspend lambda object (kb.i_2, as Java passes them);
@@ -63,8 +63,11 @@ object CoroutineHelper {
     @JvmSynthetic
     fun launchBackground(task: kb.i_2): Job = launchIo(task)
 
+    /** One task at a time, in the order given, so that quick saves of a note land in the order typed. */
+    private val serialIo = Dispatchers.IO.limitedParallelism(1)
+
     @JvmSynthetic
-    fun runInBackground(task: kb.i_2): Job = launchIo(task)
+    fun runInBackground(task: kb.i_2): Job = appScope.launch(serialIo, block = task.block())
 
     /** A kb.i_2 subclass is a suspend CoroutineScope.() -> Unit lambda of arity 2. */
     @Suppress("UNCHECKED_CAST")
