@@ -20,7 +20,7 @@ public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation) create(value, ResumeHandle.of(completion));
+        return (Continuation) create(value, ib.d_2.of(completion));
     }
 
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /** kotlin.coroutines.Continuation; w is resumeWith. */
-public interface d_2<T> extends Continuation<T> {
+public interface d_2<T> extends continuation.ResumeHandle<T> {
 
     default void w(Object result) {
         resumeWith(result);
