@@ -1,21 +1,5 @@
 package r9;
 
-import com.evlato.note.R;
-
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
-/** Row layout of an Article in the list: recycler_article, whatever the position. */
-public final class InterfaceItemLayout extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
-    public InterfaceItemLayout() {
-        super(2);
-    }
-
-    @Override
-    public final Integer invoke(Object obj, Integer num) {
-        num.intValue();
-        Intrinsics.checkNotNullParameter(obj, "$this$addInterfaceType");
-        return Integer.valueOf(R.layout.recycler_article);
-    }
+/** Row layout of an Article in the list: recycler_article, whatever the position (r9.ItemLayout). */
+public final class InterfaceItemLayout extends r9.ItemLayout {
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** Row layout of an Article in the list: recycler_article, whatever the position. */
-public final class ItemLayout extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
+public class ItemLayout extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
     public ItemLayout() {
         super(2);
     }
