@@ -1,6 +1,7 @@
 package com.evlato.note.ui.search
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.EditText
 import androidx.activity.result.k_2
@@ -72,6 +73,10 @@ class SearchUITest {
         val back = shadowOf(ui).nextStartedActivity
         assertEquals(MainUI::class.java.name, back.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        // with CLEAR_TOP, only a single-top MainUI is brought forward instead of made anew
+        val target = back.resolveActivityInfo(ui.packageManager, 0)
+        assertEquals(MainUI::class.java.name, target.name)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, target.launchMode)
         waitUntil("note open in the editor") {
             main.viewPager.currentItem == 1 && main.findViewById<EditText>(R.id.etTitle).text.toString() == "Shopping"
         }
