@@ -5,6 +5,6 @@ import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontStyle
 
-/** androidx.compose.ui.text.font.AndroidAssetFont of the price font, number.ttf (the font BuyUI shows its price in). */
+/** androidx.compose.ui.text.font.AndroidAssetFont of the price font, fonts/number.ttf (the font BuyUI shows its price in). */
 @OptIn(ExperimentalTextApi::class)
-class a_2(assets: AssetManager, weight: w_2, style: Int) : l_2(Font("number.ttf", assets, weight.a, FontStyle(style)))
+class a_2(assets: AssetManager, weight: w_2, style: Int) : l_2(Font("fonts/number.ttf", assets, weight.a, FontStyle(style)))
