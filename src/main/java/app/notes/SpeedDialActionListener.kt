@@ -2,7 +2,6 @@ package app.notes
 
 import android.text.InputType
 import app.note.ui.CreateFolderHandler
-import app.note.ui.CreateNewArticleTask
 import app.note.ui.DocumentFragment
 import app.note.ui.awaitLocateEditArticle
 import coroutine.CoroutineHelper
@@ -18,7 +17,7 @@ class SpeedDialActionListener(private val fragment: DocumentFragment) : SpeedDia
 
     override fun onActionSelected(actionItem: SpeedDialActionItem): Boolean {
         when (actionItem.id) {
-            R.id.speedDialItemAddArticle -> CoroutineHelper.launch(CreateNewArticleTask(fragment, 0, null))
+            R.id.speedDialItemAddArticle -> DocumentFragment.insertArticleAt(fragment, 0)
             R.id.speedDialItemAddFolder -> androidx.activity.result.k_2.z(
                 fragment.getString(R.string.new_folder), null, "", InputType.TYPE_CLASS_TEXT,
                 CreateFolderHandler(fragment, 0), 0

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.article2.Article
@@ -27,6 +28,7 @@ import com.leinardi.android.speeddial.FabWithLabelView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -168,6 +170,25 @@ class DocumentFragmentTest {
 
         ui.findViewById<View>(R.id.ivSearch).performClick()
         assertEquals(SearchUI::class.java.name, shadowOf(ui).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aNewNoteIsListedFirstAndItsUntitledRowKeepsItsMenuAndCheckMark() {
+        start()
+        val older = newNote()
+        val newer = newNote()
+        assertEquals(listOf(newer.articleId, older.articleId), listed().map { it.articleId })
+        assertEquals(listOf(newer.articleId, older.articleId), rows("").sortedBy { it.order }.map { it.articleId })
+        assertEquals("", newer.title)
+        val more = holder(newer).itemView.findViewById<ImageView>(R.id.ivMoreVert)
+        assertTrue(more.isShown)
+        assertNotNull(more.drawable)
+        menu(newer, 0)
+        val clip = ui.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("[[${newer.articleId}]]", clip.primaryClip!!.getItemAt(0).text.toString())
+
+        check()
+        assertTrue(holder(newer).itemView.findViewById<View>(R.id.ivCheck).isShown)
     }
 
     @Test
