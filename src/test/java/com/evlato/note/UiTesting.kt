@@ -1,12 +1,15 @@
 package com.evlato.note
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import com.evlato.note.ui.main.MainUI
+import com.evlato.note.ui.settings.SettingsUI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -21,6 +24,20 @@ object UiTesting {
     fun startMain(): MainUI {
         App.AppAccess.getMmkv().i("app_agree", true)
         return Robolectric.buildActivity(MainUI::class.java).setup().get()
+    }
+
+    /** MainUI's settings button, then one of Settings' rows: the intent that the row starts. */
+    fun settingsRow(main: MainUI, row: Int): Intent {
+        main.findViewById<View>(R.id.ivSettings).performClick()
+        val settings = Robolectric.buildActivity(SettingsUI::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settings.findViewById<View>(row).performClick()
+        return shadowOf(settings).nextStartedActivity
+    }
+
+    /** Robolectric never destroys earlier tests' activities; AppCompat would recreate them all on a night-mode change. */
+    fun forgetEarlierActivities() {
+        val field = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        (field.get(null) as MutableCollection<*>).clear()
     }
 
     /** Database calls are refused on the main thread. */

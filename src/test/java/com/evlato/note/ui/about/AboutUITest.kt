@@ -11,7 +11,6 @@ import com.evlato.note.UiTesting
 import com.evlato.note.ui.help.HelpUI
 import com.evlato.note.ui.law.OpenSourceLicenseUI
 import com.evlato.note.ui.main.MainUI
-import com.evlato.note.ui.settings.SettingsUI
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.*
@@ -37,10 +36,7 @@ class AboutUITest {
 
     private fun openAbout(): AboutUI {
         val main = UiTesting.startMain()
-        main.findViewById<View>(R.id.ivSettings).performClick()
-        val settings = Robolectric.buildActivity(SettingsUI::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settings.findViewById<View>(R.id.itemViewAboutApp).performClick()
-        return Robolectric.buildActivity(AboutUI::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(AboutUI::class.java, UiTesting.settingsRow(main, R.id.itemViewAboutApp)).setup().get()
     }
 
     @Test

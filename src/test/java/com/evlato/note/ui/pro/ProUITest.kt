@@ -9,7 +9,6 @@ import app.util.AppSettings
 import com.evlato.note.App
 import com.evlato.note.R
 import com.evlato.note.UiTesting
-import com.evlato.note.ui.settings.SettingsUI
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -34,10 +33,7 @@ class ProUITest {
 
     private fun openPro(): ProUI {
         val main = UiTesting.startMain()
-        main.findViewById<View>(R.id.ivSettings).performClick()
-        val settings = Robolectric.buildActivity(SettingsUI::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settings.findViewById<View>(R.id.itemViewPro).performClick()
-        return Robolectric.buildActivity(ProUI::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ProUI::class.java, UiTesting.settingsRow(main, R.id.itemViewPro)).setup().get()
     }
 
     private fun toggle(ui: ProUI, id: Int) = ui.findViewById<View>(id).findViewById<View>(R.id.item).performClick()

@@ -7,10 +7,10 @@ import com.evlato.note.App
 import com.evlato.note.R
 import com.evlato.note.UiTesting.clickDialogButton
 import com.evlato.note.UiTesting.io
+import com.evlato.note.UiTesting.settingsRow
 import com.evlato.note.UiTesting.settle
 import com.evlato.note.UiTesting.startMain
 import com.evlato.note.UiTesting.waitUntil
-import com.evlato.note.ui.settings.SettingsUI
 import com.kongzue.dialogx.interfaces.BaseDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import poptip.OptionsDialog
 
@@ -68,10 +67,7 @@ class RecycleBinUITest {
         val d = row("D", gone.articleId)
         io { listOf(a, b, c, d).forEach { dao.markDeleted(it.articleId) }; dao.deleteById(gone.articleId) }
 
-        main.findViewById<View>(R.id.ivSettings).performClick()
-        val settings = Robolectric.buildActivity(SettingsUI::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settings.findViewById<View>(R.id.itemViewRecycleBin).performClick()
-        val started = shadowOf(settings).nextStartedActivity
+        val started = settingsRow(main, R.id.itemViewRecycleBin)
         assertEquals(RecycleBinUI::class.java.name, started.component!!.className)
         val ui = Robolectric.buildActivity(RecycleBinUI::class.java, started).setup().get()
         waitUntil("recycled notes listed") { listed(ui) == setOf("A", "B", "C", "D") }

@@ -30,12 +30,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SettingsUITest {
 
-    /** Robolectric never destroys earlier tests' activities; AppCompat would recreate them all on a night-mode change. */
     @Before
-    fun forgetEarlierActivities() {
-        val field = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
-        (field.get(null) as MutableCollection<*>).clear()
-    }
+    fun forgetEarlierActivities() = UiTesting.forgetEarlierActivities()
 
     @After
     fun closeDatabase() {

@@ -12,8 +12,8 @@ import com.evlato.note.App
 import com.evlato.note.R
 import com.evlato.note.UiTesting.find
 import com.evlato.note.UiTesting.io
+import com.evlato.note.UiTesting.settingsRow
 import com.evlato.note.UiTesting.startMain
-import com.evlato.note.ui.settings.SettingsUI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,10 +56,7 @@ class StatisticsUITest {
         )
         io { rows.forEach { dao.insert(it) } }
 
-        main.findViewById<View>(R.id.ivSettings).performClick()
-        val settings = Robolectric.buildActivity(SettingsUI::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settings.findViewById<View>(R.id.itemViewStatistics).performClick()
-        val started = shadowOf(settings).nextStartedActivity
+        val started = settingsRow(main, R.id.itemViewStatistics)
         assertEquals(StatisticsUI::class.java.name, started.component!!.className)
         val ui = Robolectric.buildActivity(StatisticsUI::class.java, started).setup().get()
 

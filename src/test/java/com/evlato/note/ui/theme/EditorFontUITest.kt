@@ -11,7 +11,6 @@ import com.evlato.note.App
 import com.evlato.note.R
 import com.evlato.note.UiTesting
 import com.evlato.note.ui.pro.ProUI
-import com.evlato.note.ui.settings.SettingsUI
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.*
@@ -44,10 +43,7 @@ class EditorFontUITest {
         App.AppAccess.getMmkv().i("pro", true) // a Pro feature: the test's own call sets Pro
         AppSettings.proData.i(true)
         val main = UiTesting.startMain()
-        main.findViewById<View>(R.id.ivSettings).performClick()
-        val settings = Robolectric.buildActivity(SettingsUI::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settings.findViewById<View>(R.id.itemViewPro).performClick()
-        val pro = Robolectric.buildActivity(ProUI::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val pro = Robolectric.buildActivity(ProUI::class.java, UiTesting.settingsRow(main, R.id.itemViewPro)).setup().get()
         assertTrue(pro.findViewById<View>(R.id.itemViewFont).isShown)
         pro.findViewById<View>(R.id.itemViewFont).performClick()
         val ui = Robolectric.buildActivity(EditorFontUI::class.java, shadowOf(pro).nextStartedActivity).setup().get()

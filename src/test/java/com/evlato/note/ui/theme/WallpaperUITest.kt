@@ -16,7 +16,6 @@ import com.evlato.note.UiTesting
 import com.evlato.note.UiTesting.find
 import com.evlato.note.ui.main.MainUI
 import com.evlato.note.ui.pro.ProUI
-import com.evlato.note.ui.settings.SettingsUI
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.*
@@ -32,12 +31,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class WallpaperUITest {
 
-    /** Robolectric never destroys earlier tests' activities; AppCompat would recreate them all on a night-mode change. */
     @Before
-    fun forgetEarlierActivities() {
-        val field = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
-        (field.get(null) as MutableCollection<*>).clear()
-    }
+    fun forgetEarlierActivities() = UiTesting.forgetEarlierActivities()
 
     @After
     fun closeDatabase() {
@@ -65,10 +60,7 @@ class WallpaperUITest {
         val main: ActivityController<MainUI> = Robolectric.buildActivity(MainUI::class.java).setup()
         UiTesting.settle()
         assertNull(main.get().findViewById<ImageView>(R.id.ivWallpaper).drawable)
-        main.get().findViewById<View>(R.id.ivSettings).performClick()
-        val settings = Robolectric.buildActivity(SettingsUI::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
-        settings.findViewById<View>(R.id.itemViewPro).performClick()
-        val pro = Robolectric.buildActivity(ProUI::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val pro = Robolectric.buildActivity(ProUI::class.java, UiTesting.settingsRow(main.get(), R.id.itemViewPro)).setup().get()
         assertTrue(pro.findViewById<View>(R.id.itemViewWallpaper).isShown)
         pro.findViewById<View>(R.id.itemViewWallpaper).performClick()
         val wallpapers = Robolectric.buildActivity(WallpaperUI::class.java, shadowOf(pro).nextStartedActivity).setup()
