@@ -94,6 +94,9 @@ suspend fun restore(backupFile: BackupFile): Boolean = suspendCancellableCorouti
             if (continuation.isActive) {
                 continuation.resume(true)
             }
+        } else if (continuation.isActive) {
+            // Any other type is not read here, so the restore fails.
+            continuation.resume(false)
         }
         } catch (e: Exception) {
             if (continuation.isActive) continuation.resumeWithException(e)
