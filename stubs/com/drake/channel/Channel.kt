@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.consumeEach
 
 /**
  * Sends an event; receiveEvent<T> receivers whose tags match and whose T fits get it. Sending is
@@ -46,7 +47,7 @@ inline fun <reified T> LifecycleOwner.receiveEvent(
 ): Job {
     val scope = ChannelScope(this, lifeEvent)
     return scope.launch {
-        for (bus in EventChannels.tagCache.openSubscription()) {
+        EventChannels.tagCache.openSubscription().consumeEach { bus ->
             val event = bus.event
             if (event is T && (tags.isEmpty() || bus.tag in tags)) {
                 scope.deliver(block, event)

@@ -47,9 +47,10 @@ public final class SaveImageDialogListener implements com.kongzue.dialogx.interf
                 // The bitmap takes the drawable's intrinsic width and height.
                 bitmap = DrawableBitmaps.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
             }
-            // The current time in milliseconds gives each save a distinct title.
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "SaltNotePicture-" + System.currentTimeMillis(), null);
-            ToastUtils.show("成功保存到图库");
+            // The current time in milliseconds gives each save a distinct title. A null result
+            // means nothing was stored.
+            String saved = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "SaltNotePicture-" + System.currentTimeMillis(), null);
+            ToastUtils.show(saved != null ? "成功保存到图库" : "保存失败");
         } catch (Exception exception) {
             ToastUtils.show(String.valueOf(exception.getMessage()));
         }

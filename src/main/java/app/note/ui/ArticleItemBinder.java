@@ -104,9 +104,9 @@ public final class ArticleItemBinder extends Lambda implements Function1 {
                 TextView tvSub2 = (TextView) $this$onBind.findViewById(R.id.tvSub);
                 View image = $this$onBind.findViewById(R.id.ivMoreVert);
                 textView.setText(item4.title);
-                // Folder rows show only the title and the formatted createdAt date after a fixed
+                // Folder rows show only the title and the formatted updateTime date after a fixed
                 // label.
-                tvSub2.setText("修改于 " + ToastUtils.formatDate(item4.createTime));
+                tvSub2.setText("修改于 " + ToastUtils.formatDate(item4.updateTime));
                 image.setOnClickListener(new FolderMenuClickListener(this.fragment, item4, $this$onBind));
                 break;
             default:

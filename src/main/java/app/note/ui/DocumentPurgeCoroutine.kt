@@ -59,7 +59,7 @@ class DocumentPurgeCoroutine(
         }
 
         // 当前打开的稿件被删除时清除其状态
-        val documentIds = documents.map { it.articleId }
+        val documentIds = deletedDocuments.map { it.articleId }
         if (documentIds.contains(fragment.getSearchViewModel().currentId.value)) {
             fragment.getSearchViewModel().clearCurrent()
         }

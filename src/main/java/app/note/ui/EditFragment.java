@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
@@ -283,10 +284,13 @@ public final class EditFragment extends Fragment {
     }
 
     /**
-     * Only calls the super method, which the Fragment lifecycle checks after this callback.
+     * Removes the keyboard layout listener that onViewCreated added to the activity's content view,
+     * then calls the super method, which the Fragment lifecycle checks after this callback.
      */
     @Override
     public final void onDestroyView() {
+        View androidContent = requireActivity().getWindow().findViewById(android.R.id.content);
+        androidContent.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) androidContent.getTag(-8));
         super.onDestroyView();
     }
 

@@ -1,12 +1,13 @@
 package app.note.ui
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 suspend inline fun CoroutineScope.awaitReceiveEvent(
     vararg tags: String,
     crossinline onEvent: suspend CoroutineScope.(Any) -> Unit,
 ) {
-    for (bus in l7.d_2.a.openSubscription()) {
+    l7.d_2.a.openSubscription().consumeEach { bus ->
         // Only Int payloads pass; with no tags, every tag matches.
         if (bus.a is Int) {
             if (tags.isEmpty() || bus.b in tags) {

@@ -4,6 +4,7 @@ import app.channel.EventChannels
 import com.drake.channel.deliver
 import editor.EditorAction
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 // The editor's receivers on the app bus: each passes the events of its type sent under one of
 // its tags to its action, until the scope it is launched in ends.
@@ -14,7 +15,7 @@ class ScrollTagReceiver(
     @Suppress("UNUSED_PARAMETER") completion: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        for (bus in EventChannels.tagCache.openSubscription()) {
+        EventChannels.tagCache.openSubscription().consumeEach { bus ->
             val event = bus.event
             if (event is Float && bus.tag in tags) scope.deliver(action, event)
         }
@@ -27,7 +28,7 @@ class FindReplaceTagReceiver(
     @Suppress("UNUSED_PARAMETER") completion: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        for (bus in EventChannels.tagCache.openSubscription()) {
+        EventChannels.tagCache.openSubscription().consumeEach { bus ->
             val event = bus.event
             if (event is String && bus.tag in tags) action(scope, event)
         }
@@ -40,7 +41,7 @@ class CtrlTagReceiver(
     @Suppress("UNUSED_PARAMETER") completion: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        for (bus in EventChannels.tagCache.openSubscription()) {
+        EventChannels.tagCache.openSubscription().consumeEach { bus ->
             val event = bus.event
             if (event is EditorAction && bus.tag in tags) scope.deliver(action, event)
         }

@@ -39,7 +39,8 @@ class ReviewUI : BaseUI() {
         loadingTip.h = ActivityCallback(this, 4)
         loadingTip.M()
 
-        // Without an article id nothing is loaded, so the views keep their layout text.
+        // Without an article id, or an article, nothing is loaded: the tip is dismissed and the
+        // views keep their layout text.
         if (articleId != null) {
             CoroutineHelper.launchIo {
                 // Load the article in the background and resume with the result
@@ -111,8 +112,12 @@ class ReviewUI : BaseUI() {
 
                         m0_2.I()
                     }
+                } else {
+                    CoroutineHelper.launchMain(this) { m0_2.I() }
                 }
             }
+        } else {
+            m0_2.I()
         }
     }
 }

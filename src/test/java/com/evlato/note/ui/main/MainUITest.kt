@@ -4,9 +4,20 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.channel.EventChannels
+import app.channel.TaggedEvent
+import app.note.ui.ChannelFloatEventCollector
+import app.note.ui.ChannelStringEventCollector
+import app.note.ui.ReceiveEventTask
+import channels.BufferedChannel
 import com.drake.channel.receiveTag
 import com.evlato.note.App
 import com.evlato.note.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +68,26 @@ class MainUITest {
         EventChannels.sendTag("test_tag")
         idle()
         assertEquals(listOf("test_tag"), received)
+    }
+
+    @Test
+    fun aCancelledReceiverLeavesTheBus() {
+        val bus = EventChannels.tagCache
+        // one slot: a receiver still subscribed would hold up the second send
+        EventChannels.tagCache = BufferedChannel(1)
+        try {
+            val scope = CoroutineScope(Dispatchers.Unconfined)
+            val receivers = listOf(
+                scope.launch { ChannelStringEventCollector("t") {} },
+                scope.launch { ChannelFloatEventCollector("t") {} },
+                scope.launch { ReceiveEventTask("t") {} })
+            runBlocking {
+                receivers.forEach { it.cancelAndJoin() }
+                withTimeout(5_000) { repeat(2) { EventChannels.tagCache.send(TaggedEvent<Any>("x", "t")) } }
+            }
+        } finally {
+            EventChannels.tagCache = bus
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.evlato.note.App
 import com.evlato.note.R
 import com.evlato.note.UiTesting.io
 import com.evlato.note.UiTesting.startMain
+import com.evlato.note.UiTesting.texts
 import com.evlato.note.UiTesting.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +45,16 @@ class ReviewUITest {
         val orange = Color.parseColor("#ed6a2c")
         assertEquals(setOf("Hello" to orange, "big" to orange, "world" to orange), coloured.toSet())
         assertEquals("", ui.findViewById<TextView>(R.id.tvReview).text.toString())
+    }
+
+    @Test
+    fun withoutANoteTheLoadingTipCloses() {
+        val main = startMain()
+        val noId = Intent(main, ReviewUI::class.java)
+        for (intent in listOf(noId, Intent(noId).putExtra("extra_article_id", "no such note"))) {
+            val ui = Robolectric.buildActivity(ReviewUI::class.java, intent).setup().get()
+            waitUntil("tip closed") { listOf(main, ui).none { "正在初始化自然语言分析引擎..." in texts(it.window.decorView) } }
+        }
     }
 
     @Test
