@@ -190,7 +190,7 @@ public final class PopTipDialog extends BaseDialog implements com.kongzue.dialog
                 this.position = j.j().a();
             }
             if (this.position == 0) {
-                this.position = 2;
+                this.position = 3;
             }
 
             // Example with body Y 100 and height 40: case 1 gives 152; cases 0, 2 and 4 give 48;

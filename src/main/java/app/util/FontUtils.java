@@ -8,11 +8,15 @@ import com.evlato.note.App;
 
 import java.io.File;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class FontUtils {
 
     public static final int fontIndex;
+
+    /** The default font, loaded from the assets on first use. */
+    public static final Lazy defaultTypeface;
 
     /**
      * 加载默认字体
@@ -20,8 +24,7 @@ public final class FontUtils {
     static {
         // Always 0. Reading this field from elsewhere forces the static block to run.
         fontIndex = 0;
-        // The result of LazyKt.lazy is not kept here.
-        LazyKt.lazy(FontInitAction.INSTANCE);
+        defaultTypeface = LazyKt.lazy(FontInitAction.INSTANCE);
     }
 
     /**

@@ -336,8 +336,8 @@ public class UiUtils implements Authenticator {
                         charArray2[i5] = ' ';
                     }
                     strArr[1] = new String(charArray2);
-                    if (i3 > 0) {
-                        strArr = blankCommonSubstrings(strArr[0], 0, i3, strArr[1]);
+                    if (i3 > i) {
+                        strArr = blankCommonSubstrings(strArr[0], i, i3, strArr[1]);
                     }
                     if (i3 + length < i2) {
                         strArr = blankCommonSubstrings(strArr[0], i3 + length, i2, strArr[1]);

@@ -47,6 +47,7 @@ public final class ItemView extends FrameLayout {
         iconGoto.setColorFilter(typedArray.getColor(2,
                 text.getCurrentTextColor()));
         iconGoto.setAlpha(0.3f);
+        typedArray.recycle();
     }
 
     public void setText(@NonNull String text) {

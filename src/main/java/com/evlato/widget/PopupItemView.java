@@ -53,6 +53,7 @@ public final class PopupItemView extends FrameLayout {
         iconGoto.setColorFilter(typedArray.getColor(3,
                 text.getCurrentTextColor()));
         iconGoto.setAlpha(0.3f);
+        typedArray.recycle();
     }
 
     public void setText(@NonNull String text) {

@@ -59,6 +59,7 @@ public final class SwitchItemView extends FrameLayout {
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 typedArray.getDimension(3,
                         text.getTextSize()));
+        typedArray.recycle();
 
         // A click anywhere on the row hands the switch's current state to the listener, which
         // stores the inverse and sets the switch (or leaves it, as when it asks first).

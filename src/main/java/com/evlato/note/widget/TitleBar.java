@@ -32,6 +32,7 @@ public final class TitleBar extends FrameLayout {
         View title = findViewById(R.id.tvTitle);
         titleView = (TextView) title;
         titleView.setText(t.getString(0));
+        t.recycle();
         backButton.setOnClickListener(new FragmentClickListener(context, 8));
     }
 

@@ -170,9 +170,9 @@ public final class NoteView extends l_2 {
         // get number of text lines
         int h = getHeight() - getPaddingTop() - getPaddingBottom();
         // Integer division, so a partial last line gets no divider. For example, 1000 / 60 gives
-        // 16. The count depends on view height, not text length, so dividers also run under empty
-        // space.
-        int lines = h / getLineHeight();
+        // 16. The count depends on view height and scroll, not text length, so dividers also run
+        // under empty space and under the lines scrolled in.
+        int lines = (h + getScrollY()) / getLineHeight();
 
         // get font height
         Paint p = this.getPaint();
@@ -197,7 +197,7 @@ public final class NoteView extends l_2 {
 
             // draw divider
             if (topScrollY <= y && y <= bottomScrollY) {
-                canvas.drawLine(getLeft() + getPaddingLeft(), y, getRight() - getPaddingRight(), y, dividerPaint);
+                canvas.drawLine(getPaddingLeft(), y, getWidth() - getPaddingRight(), y, dividerPaint);
             }
         }
         // Drawn last so the text sits on top of the dividers.
