@@ -9,10 +9,10 @@ import app.channel.EventChannels
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.channels.consumeEach
 
 /**
  * Sends an event; receiveEvent<T> receivers whose tags match and whose T fits get it. Sending is
