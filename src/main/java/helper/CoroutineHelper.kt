@@ -1,6 +1,6 @@
 package helper
 
-import app.article2.Article
+import app.article.Article
 import app.util.ToastUtils
 import com.evlato.note.App
 import com.evlato.note.R

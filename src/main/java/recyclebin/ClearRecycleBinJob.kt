@@ -1,6 +1,6 @@
 package recyclebin
 
-import app.article2.Article
+import app.article.Article
 import b9.CoroutineHelper
 import com.evlato.note.ui.recyclebin.RecycleBinUI
 import dc.WriteHook

@@ -3,7 +3,7 @@ package recycler;
 import android.content.Context;
 import android.view.View;
 
-import app.article2.Article;
+import app.article.Article;
 import app.note.ui.CopyNoteLinkAction;
 import app.note.ui.DocumentFragment;
 import app.note.ui.ItemOpenAction;

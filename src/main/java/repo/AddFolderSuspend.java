@@ -2,7 +2,7 @@ package repo;
 
 import ac.d0_2;
 
-import app.article2.Article;
+import app.article.Article;
 
 import com.evlato.note.App;
 

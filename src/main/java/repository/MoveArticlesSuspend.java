@@ -17,7 +17,7 @@ public final class MoveArticlesSuspend extends ArticleTask {
 
     @Override
     public final Object run(ArticleDao articleDao) {
-        articleDao.updateParents((app.article2.ArticlePid[]) this.pids.toArray(new app.article2.ArticlePid[0]));
+        articleDao.updateParents((app.article.ArticlePid[]) this.pids.toArray(new app.article.ArticlePid[0]));
         return null;
     }
 

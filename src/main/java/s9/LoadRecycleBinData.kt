@@ -1,7 +1,7 @@
 package s9
 
 import androidx.activity.result.k_2
-import app.article2.Article
+import app.article.Article
 import b9.CoroutineHelper
 import com.drake.channel.sendTag
 import com.drake.statelayout.StateLayout

@@ -2,7 +2,7 @@ package searchtask
 
 import adapter.ModelAdapter
 import androidx.activity.result.k_2
-import app.article2.Article
+import app.article.Article
 import com.drake.statelayout.StateLayout
 import com.evlato.note.ui.search.SearchUI
 import coroutine.CoroutineHelper

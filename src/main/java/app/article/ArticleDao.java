@@ -1,9 +1,5 @@
 package app.article;
 
-import app.article2.Article;
-import app.article2.ArticleOrder;
-import app.article2.ArticlePid;
-
 import ib.d_2;
 
 import java.util.ArrayList;

@@ -5,10 +5,6 @@ import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
 
-import app.article2.Article;
-import app.article2.ArticleOrder;
-import app.article2.ArticlePid;
-
 import b4.e_2;
 
 import ib.d_2;

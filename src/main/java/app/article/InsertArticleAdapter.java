@@ -1,7 +1,5 @@
 package app.article;
 
-import app.article2.Article;
-
 import b4.e_2;
 
 import app.notes.j_2;

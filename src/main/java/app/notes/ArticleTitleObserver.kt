@@ -2,7 +2,7 @@ package app.notes
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.article2.Article
+import app.article.Article
 import app.note.ui.DocumentFragment
 import com.evlato.note.R
 

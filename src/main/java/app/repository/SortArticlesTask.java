@@ -17,7 +17,7 @@ public final class SortArticlesTask extends ArticleTask {
 
     @Override
     public final Object run(ArticleDao articleDao) {
-        articleDao.updateOrders((app.article2.ArticleOrder[]) this.orders.toArray(new app.article2.ArticleOrder[0]));
+        articleDao.updateOrders((app.article.ArticleOrder[]) this.orders.toArray(new app.article.ArticleOrder[0]));
         return null;
     }
 

@@ -1,11 +1,11 @@
 package app.note.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.article2.UPDATE_ARTICLE_ORDER_SUSPEND
+import app.article.UPDATE_ARTICLE_ORDER_SUSPEND
 import app.channel.EventChannels
 import app.coroutine.launchGlobal
-import app.article2.Article
-import app.article2.ArticleOrder
+import app.article.Article
+import app.article.ArticleOrder
 import app.recycler.ArticleAdapter
 import app.recycler.BaseDragCallback
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.article2.Article;
+import app.article.Article;
 import com.evlato.note.R;
 import helper.CoroutineHelper;
 import kotlin.Unit;

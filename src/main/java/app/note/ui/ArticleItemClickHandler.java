@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.article2.Article;
+import app.article.Article;
 import app.channel.EventChannels;
 import com.evlato.note.R;
 import kotlin.Unit;

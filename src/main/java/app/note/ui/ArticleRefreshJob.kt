@@ -1,10 +1,10 @@
 package app.note.ui
 
-import app.article2.DELETE_FOREVER_SUSPEND
-import app.article2.GET_LIST_BY_PID_SUSPEND
+import app.article.DELETE_FOREVER_SUSPEND
+import app.article.GET_LIST_BY_PID_SUSPEND
 import app.coroutine.launchIo
 import app.coroutine.launchMain
-import app.article2.Article
+import app.article.Article
 import kotlinx.coroutines.CoroutineScope
 
 class ArticleRefreshJob(private val source: Article, private val fragment: DocumentFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {

@@ -1,7 +1,7 @@
 package app.note.ui
 
-import app.article2.UPDATE_TITLE_SUSPEND
-import app.article2.Article
+import app.article.UPDATE_TITLE_SUSPEND
+import app.article.Article
 import kotlinx.coroutines.CoroutineScope
 
 class ArticleSelectJob(private val article: Article, private val text: String, private val fragment: DocumentFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,6 @@
 package app.note.ui;
 
-import app.article2.Article;
+import app.article.Article;
 import com.evlato.note.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;

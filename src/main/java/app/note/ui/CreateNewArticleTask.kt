@@ -1,6 +1,6 @@
 package app.note.ui
 
-import app.article2.Article
+import app.article.Article
 import app.channel.EventChannels
 import coroutine.CoroutineHelper
 import kotlinx.coroutines.CoroutineScope

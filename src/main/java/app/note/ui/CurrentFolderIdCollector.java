@@ -4,7 +4,7 @@ import ac.d0_2;
 
 import com.evlato.note.App;
 
-import app.article2.Article;
+import app.article.Article;
 
 /**
  * Loads the folder with the given id and posts it to currentFolderMutable; the root id "" posts

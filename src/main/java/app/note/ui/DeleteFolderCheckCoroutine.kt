@@ -2,7 +2,7 @@ package app.note.ui
 
 import ac.w0_2
 import coroutine.CoroutineHelper
-import app.article2.Article
+import app.article.Article
 import kotlinx.coroutines.CoroutineScope
 import repo.DeleteFolderSuspend
 import app.util.ToastUtils

@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.article2.Article;
-import app.article2.ArticleOrder;
+import app.article.Article;
+import app.article.ArticleOrder;
 import app.channel.EventChannels;
 import app.coroutine.CoroutineHelper;
 import app.notes.ArticleTitleObserver;

@@ -5,7 +5,7 @@ import androidx.lifecycle.z_2;
 
 import com.evlato.note.App;
 
-import app.article2.Article;
+import app.article.Article;
 
 import app.channel.EventChannels;
 

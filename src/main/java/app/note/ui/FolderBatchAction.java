@@ -3,7 +3,7 @@ package app.note.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.article2.Article;
+import app.article.Article;
 import util.CoroutineHelper;
 
 public final class FolderBatchAction extends rb.k_2 implements qb.a_2 {

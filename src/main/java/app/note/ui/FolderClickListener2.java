@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.article2.Article;
+import app.article.Article;
 import app.util.Coroutines;
 
 /**

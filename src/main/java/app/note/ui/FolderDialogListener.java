@@ -2,7 +2,7 @@ package app.note.ui;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
 
-import app.article2.Article;
+import app.article.Article;
 import util.CoroutineHelper;
 
 public final class FolderDialogListener implements com.kongzue.dialogx.interfaces.j_2 {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.article2.Article;
+import app.article.Article;
 
 import java.lang.reflect.Modifier;
 import java.util.List;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import adapter.ItemAdapter;
 import animation.ItemAnimation;
-import app.article2.Article;
+import app.article.Article;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

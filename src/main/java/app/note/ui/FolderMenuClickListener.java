@@ -6,7 +6,7 @@ import android.view.View;
 import com.evlato.note.R;
 
 import adapter.ItemAdapter;
-import app.article2.Article;
+import app.article.Article;
 import menu.FolderMenuHandler;
 import menu.FolderMenuStyle;
 import poptip.OptionsDialog;

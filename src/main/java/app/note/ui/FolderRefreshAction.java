@@ -1,6 +1,6 @@
 package app.note.ui;
 
-import app.article2.Article;
+import app.article.Article;
 
 public final class FolderRefreshAction extends rb.k_2 implements qb.a_2 {
     public final Article item;

@@ -1,6 +1,6 @@
 package app.note.ui;
 
-import app.article2.Article;
+import app.article.Article;
 import coroutine.CoroutineHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

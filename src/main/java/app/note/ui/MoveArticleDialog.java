@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlato.note.R;
 
-import app.article2.Article;
+import app.article.Article;
 import coroutine.CoroutineHelper;
 import dialogs.PopTipBuilder;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evlato.note.R;
 
-import app.article2.Article;
+import app.article.Article;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import dialogs.PopTipBuilder;

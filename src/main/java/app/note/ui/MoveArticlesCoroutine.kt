@@ -3,8 +3,8 @@ package app.note.ui
 import ac.w0_2
 import coroutine.CoroutineHelper
 import dialog.DialogHelper
-import app.article2.Article
-import app.article2.ArticlePid
+import app.article.Article
+import app.article.ArticlePid
 import kotlinx.coroutines.CoroutineScope
 import repository.MoveArticlesSuspend
 import kotlin.coroutines.suspendCoroutine

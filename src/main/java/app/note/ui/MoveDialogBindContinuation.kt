@@ -3,7 +3,7 @@ package app.note.ui
 import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.article2.Article
+import app.article.Article
 import app.repository.GetArticleTask
 import app.repository.GetFolderListTask
 import app.util.CoroutineHelper

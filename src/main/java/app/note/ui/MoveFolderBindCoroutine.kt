@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.FolderAdapter
 import com.evlato.note.R
 import coroutine.CoroutineHelper
-import app.article2.Article
+import app.article.Article
 import kotlinx.coroutines.CoroutineScope
 import repo.GetByIdSuspend
 import repo.GetFolderListSuspend

@@ -3,7 +3,7 @@ package app.note.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.article2.Article;
+import app.article.Article;
 import coroutines.CoroutineHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

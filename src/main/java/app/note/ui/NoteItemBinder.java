@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BoundAdapter;
-import app.article2.Article;
+import app.article.Article;
 import app.util.ToastUtils;
 
 import com.evlato.note.R;

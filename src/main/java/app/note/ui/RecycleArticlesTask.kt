@@ -1,7 +1,7 @@
 package app.note.ui
 
-import app.article2.Article
-import app.article2.GET_LIST_BY_PID_SUSPEND
+import app.article.Article
+import app.article.GET_LIST_BY_PID_SUSPEND
 import app.repository.DeleteArticleTask
 import app.util.CoroutineHelper
 import kotlin.coroutines.suspendCoroutine

@@ -1,6 +1,6 @@
 package app.note.ui;
 
-import app.article2.Article;
+import app.article.Article;
 import coroutines.CoroutineHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

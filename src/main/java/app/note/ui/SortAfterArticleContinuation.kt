@@ -2,7 +2,7 @@ package app.note.ui
 
 import kotlinx.coroutines.CoroutineScope
 
-import app.article2.ArticleOrder
+import app.article.ArticleOrder
 import app.repository.SortArticlesTask
 import app.util.CoroutineHelper
 import kotlin.coroutines.suspendCoroutine

@@ -2,7 +2,7 @@ package app.note.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.article2.Article;
+import app.article.Article;
 
 import com.drake.statelayout.StateLayout;
 

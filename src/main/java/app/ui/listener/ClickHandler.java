@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import app.about.AboutDialogListener;
 
-import app.article2.Article;
+import app.article.Article;
 
 import app.backup.CloudStorage;
 

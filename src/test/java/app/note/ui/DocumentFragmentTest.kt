@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.article2.Article
+import app.article.Article
 import com.evlato.note.App
 import com.evlato.note.R
 import com.evlato.note.UiTesting.clickDialogButton

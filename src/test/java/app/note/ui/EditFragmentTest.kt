@@ -16,7 +16,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.article2.Article
+import app.article.Article
 import app.channel.d_2
 import app.util.AppSettings
 import com.evlato.note.App

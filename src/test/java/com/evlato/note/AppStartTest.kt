@@ -5,7 +5,7 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import androidx.work.WorkManager
-import app.article2.Article
+import app.article.Article
 import backup.AutoBackupState
 import com.evlato.note.ui.backuprestore.AutoBackupWorker
 import kotlinx.coroutines.Dispatchers

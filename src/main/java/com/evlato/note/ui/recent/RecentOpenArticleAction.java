@@ -2,7 +2,7 @@ package com.evlato.note.ui.recent;
 
 import android.content.Intent;
 
-import app.article2.Article;
+import app.article.Article;
 
 import com.evlato.note.ui.main.MainUI;
 

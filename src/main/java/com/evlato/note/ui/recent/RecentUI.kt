@@ -8,7 +8,7 @@ import b9.CoroutineHelper
 import com.drake.statelayout.StateLayout
 import com.evlato.note.R
 import com.evlato.note.ui.base.BaseUI
-import app.article2.Article
+import app.article.Article
 import repo.GetRecentlyEditedSuspend
 import n7.LayoutState
 import r9.InterfaceItemLayout

@@ -2,7 +2,7 @@ package com.evlato.note.ui.recyclebin
 
 import b9.CoroutineHelper
 import dc.WriteHook
-import app.article2.Article
+import app.article.Article
 import repo.DeleteForeverSuspend
 import s9.LoadRecycleBinData
 import kotlin.coroutines.suspendCoroutine

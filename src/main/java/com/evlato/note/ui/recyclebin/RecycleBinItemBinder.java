@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.article2.Article;
+import app.article.Article;
 
 import com.evlato.note.R;
 

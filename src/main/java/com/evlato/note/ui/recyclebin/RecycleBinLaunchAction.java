@@ -1,6 +1,6 @@
 package com.evlato.note.ui.recyclebin;
 
-import app.article2.Article;
+import app.article.Article;
 
 import helper.CoroutineHelper;
 

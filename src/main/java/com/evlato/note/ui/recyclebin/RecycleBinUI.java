@@ -8,7 +8,7 @@ import androidx.activity.result.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r_2;
 
-import app.article2.Article;
+import app.article.Article;
 
 import app.backuprestore.ActionClickListener;
 

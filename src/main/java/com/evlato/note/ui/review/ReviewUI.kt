@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.article2.Article
+import app.article.Article
 import callback.ActivityCallback
 import com.evlato.note.R
 import com.evlato.note.ui.base.BaseUI

@@ -3,7 +3,7 @@ package com.evlato.note.ui.search;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.article2.Article;
+import app.article.Article;
 
 import com.evlato.note.R;
 

@@ -3,7 +3,7 @@ package com.evlato.note.ui.search;
 import android.content.Intent;
 import android.widget.EditText;
 
-import app.article2.Article;
+import app.article.Article;
 
 import com.evlato.note.ui.main.MainUI;
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.activity.result.k_2
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.article2.Article
+import app.article.Article
 import com.drake.statelayout.StateLayout
 import com.evlato.note.R
 import com.evlato.note.ui.base.BaseUI

@@ -12,7 +12,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.article2.Article
+import app.article.Article
 import app.backuprestore.BackupFile
 import app.note.ui.DocumentFragment
 import app.note.ui.MainViewModel

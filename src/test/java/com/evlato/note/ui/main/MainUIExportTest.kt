@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.ListView
-import app.article2.Article
+import app.article.Article
 import app.note.ui.ExportArticleTask
 import app.util.AppSettings
 import com.evlato.note.App

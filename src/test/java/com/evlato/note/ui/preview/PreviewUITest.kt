@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.widget.ListView
-import app.article2.Article
+import app.article.Article
 import app.util.AppSettings
 import com.evlato.note.App
 import com.evlato.note.R

@@ -6,7 +6,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.activity.result.k_2
 import androidx.recyclerview.widget.RecyclerView
-import app.article2.Article
+import app.article.Article
 import com.evlato.note.App
 import com.evlato.note.R
 import com.evlato.note.UiTesting.find

@@ -2,7 +2,7 @@ package com.evlato.note.ui.recyclebin
 
 import android.view.View
 import androidx.activity.result.k_2
-import app.article2.Article
+import app.article.Article
 import com.evlato.note.App
 import com.evlato.note.R
 import com.evlato.note.UiTesting.clickDialogButton

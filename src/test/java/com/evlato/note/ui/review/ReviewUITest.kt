@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
-import app.article2.Article
+import app.article.Article
 import app.ui.helpers.UiUtils
 import com.evlato.note.App
 import com.evlato.note.R

@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.EditText
 import androidx.activity.result.k_2
-import app.article2.Article
+import app.article.Article
 import com.evlato.note.App
 import com.evlato.note.R
 import com.evlato.note.UiTesting.find

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.article2.Article
+import app.article.Article
 import com.evlato.note.App
 import com.evlato.note.R
 import com.evlato.note.UiTesting.find

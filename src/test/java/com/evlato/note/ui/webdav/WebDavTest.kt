@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.article2.Article
+import app.article.Article
 import app.backuprestore.WebDavBackupCloud
 import app.channel.EventChannels
 import androidx.work.WorkInfo

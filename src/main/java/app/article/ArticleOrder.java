@@ -1,4 +1,4 @@
-package app.article2;
+package app.article;
 
 /** The id and order columns of an Article row, for updateOrders. */
 public final class ArticleOrder {

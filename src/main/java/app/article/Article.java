@@ -1,4 +1,4 @@
-package app.article2;
+package app.article;
 
 import java.util.UUID;
 

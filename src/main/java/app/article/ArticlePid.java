@@ -1,4 +1,4 @@
-package app.article2;
+package app.article;
 
 /** The id and pid columns of an Article row, for updateParents. */
 public final class ArticlePid {
