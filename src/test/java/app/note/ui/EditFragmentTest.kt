@@ -17,7 +17,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.article.Article
-import app.channel.d_2
+import com.drake.channel.sendEvent
 import app.util.AppSettings
 import com.evlato.note.App
 import com.evlato.note.R
@@ -115,7 +115,7 @@ class EditFragmentTest {
         // the search and recent screens open a note by its id
         val other = Article().apply { title = "Other"; content = "other body" }
         io { dao.insert(other) }
-        d_2.b(other.articleId, "open_article_id")
+        sendEvent(other.articleId, "open_article_id")
         waitUntil("other shown") { etTitle.text.toString() == "Other" && body() == "other body" }
     }
 
@@ -205,7 +205,7 @@ class EditFragmentTest {
         assertTrue(noteView.editableText.getSpans(0, noteView.length(), BackgroundColorSpan::class.java).isEmpty())
 
         // the search screen sends its keyword on the same tag
-        d_2.b("dog", "note_view_find_and_replace")
+        sendEvent("dog", "note_view_find_and_replace")
         waitUntil("find bar from search") { find(ui.window.decorView, EditText::class.java) { it.id == R.id.etFind }?.text.toString() == "dog" }
         assertEquals(2, noteView.editableText.getSpans(0, noteView.length(), BackgroundColorSpan::class.java).size)
     }

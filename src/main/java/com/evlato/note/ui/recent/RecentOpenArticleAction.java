@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.channel.d_2;
+import com.drake.channel.ChannelKt;
 
 /**
  * Click handler for a recent row. It hands over the article id, then starts MainUI.
@@ -32,7 +32,7 @@ public final class RecentOpenArticleAction extends Lambda<Unit> implements Funct
         num.intValue();
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
         // Runs before startActivity, so this call has completed by the time MainUI is launched.
-        d_2.b(((Article) bindingHolder.w()).articleId, "open_article_id");
+        ChannelKt.sendEvent(((Article) bindingHolder.w()).articleId, "open_article_id");
         // With CLEAR_TOP, an existing MainUI in the task comes forward and the activities above it
         // are removed.
         intent = new Intent(this.$recentUi, MainUI.class);

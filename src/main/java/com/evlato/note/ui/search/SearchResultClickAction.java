@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.channel.d_2;
+import com.drake.channel.ChannelKt;
 
 /**
  * Click handler for a search result. Hands over the article id and the current query, then opens
@@ -34,13 +34,13 @@ public final class SearchResultClickAction extends Lambda<Unit> implements Funct
         num.intValue();
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
         // Runs before the etSearch check, so it has already happened if that check throws.
-        d_2.b(((Article) bindingHolder.w()).articleId, "open_article_id");
+        ChannelKt.sendEvent(((Article) bindingHolder.w()).articleId, "open_article_id");
         EditText editText = this.$searchUi.etSearch;
         // etSearch is null until SearchUI assigns it. While it is null, an exception naming
         // etSearch is thrown and no activity starts.
         if (editText != null) {
             // The query text is read at click time, not when results were loaded.
-            d_2.b(editText.getText().toString(), "note_view_find_and_replace");
+            ChannelKt.sendEvent(editText.getText().toString(), "note_view_find_and_replace");
             // With CLEAR_TOP, an existing MainUI in the task comes forward and the activities
             // above it are removed.
             intent = new Intent(this.$searchUi, MainUI.class);
