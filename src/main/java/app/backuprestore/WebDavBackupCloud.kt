@@ -55,7 +55,7 @@ class WebDavBackupCloud : WebDAVCloud() {
          * @return 如果所有字段都非空返回true，否则返回false
          */
         @JvmStatic
-        fun isConfigEmpty(): Boolean {
+        fun isConfigured(): Boolean {
             val mmkv = App.mmkv
             // Read from mmkv on every call, so settings changes apply immediately.
             return !mmkv.decodeString("webdav_url").isNullOrEmpty() &&
@@ -68,4 +68,4 @@ class WebDavBackupCloud : WebDAVCloud() {
 /**
  * True when the stored WebDAV url, username and password are all set.
  */
-fun WebDAVCloud.isConfigured(): Boolean = WebDavBackupCloud.isConfigEmpty()
+fun WebDAVCloud.isConfigured(): Boolean = WebDavBackupCloud.isConfigured()

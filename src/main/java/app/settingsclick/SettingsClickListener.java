@@ -15,11 +15,11 @@ import com.evlato.note.ui.webdav.MyWebDAVUI;
 
 import java.util.Locale;
 
+import app.backuprestore.WebDavBackupCloud;
 import app.note.ui.EditorCodeMenuListener;
 import app.note.ui.EditorMarkdownMenuListener;
 import app.note.ui.MainLocaleMenuListener;
 import app.popup.PopupMenuWindow;
-import app.webdav.WebDavAccount;
 
 import rb.j_2;
 
@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 App.Companion.getWebDav();
                 // The login state picks the screen: MyWebDAVUI when logged in, LoginWebDAVUI
                 // otherwise.
-                Intent intent = WebDavAccount.isLoggedIn() ? new Intent(context, MyWebDAVUI.class) : new Intent(context, LoginWebDAVUI.class);
+                Intent intent = WebDavBackupCloud.isConfigured() ? new Intent(context, MyWebDAVUI.class) : new Intent(context, LoginWebDAVUI.class);
                 context.startActivity(intent);
                 return;
             }

@@ -70,7 +70,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 backupAndRestoreViewModel.getClass();
                 App.AppAccess appAccess = App.companion;
                 App.AppAccess.getWebDAVCloud();
-                if (!WebDavBackupCloud.isConfigEmpty()) {
+                if (!WebDavBackupCloud.isConfigured()) {
                     ToastUtils.show("请先配置 WebDAV");
                     return;
                 }

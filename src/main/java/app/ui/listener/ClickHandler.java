@@ -4,7 +4,7 @@ import app.about.AboutDialogListener;
 
 import app.article.Article;
 
-import app.backup.CloudStorage;
+import app.backuprestore.WebDavBackupCloud;
 
 import app.coroutines.AppDispatchers;
 import app.coroutines.CoroutineUtils;
@@ -162,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final MenuBuilder menu = popup.menu;
                 // The cloud icon reflects availability only at the moment the popup opens. It is
                 // not updated while the popup stays open.
-                int iconId = CloudStorage.isAvailable() ? R.drawable.ic_cloud_storage : R.drawable.ic_cloud_storage_error;
+                int iconId = WebDavBackupCloud.isConfigured() ? R.drawable.ic_cloud_storage : R.drawable.ic_cloud_storage_error;
                 MenuItemImpl item = (MenuItemImpl) menu.add(R.string.backup_and_restore);
                 item.setIcon(iconId);
                 item.setOnMenuItemClickListener(new BackupRestoreMenuListener(this0, 0));

@@ -166,12 +166,12 @@ public final class SettingsUI extends BaseUI {
 
     /**
      * Fills the WebDAV section with one of two states, chosen by
-     * WebDavBackupCloud.isConfigEmpty().
+     * WebDavBackupCloud.isConfigured().
      */
     public final void updateWebDavStatus() {
         App.AppAccess companion = App.companion;
         companion.getWebDAVCloud();
-        if (WebDavBackupCloud.isConfigEmpty()) {
+        if (WebDavBackupCloud.isConfigured()) {
             // decodeString gives null for a key that was never stored, and setText(null) then
             // shows an empty view.
             String decodeString = App.AppAccess.getMmkv().decodeString("webdav_username");
