@@ -10,9 +10,9 @@ class GetAutoBackupFilesCoroutine(
     suspend operator fun invoke() {
         val autoBackupDir = cloud.ensureAutoBackupDir()
 
-        // Every file listed here carries backupId 4.
+        // Every file listed here carries backupFileType 4.
         continuation.resume(
-            cloud.backupToCloud(autoBackupDir, 4)
+            cloud.listBackupFiles(autoBackupDir, 4)
         )
     }
 }

@@ -7,7 +7,7 @@ class GetBackupFilesFromDirCoroutine(
     private val dir: String?,
     private val continuation: Continuation<List<BackupFile>>,
     private val cloud: WebDavBackupCloud,
-    private val backupId: Int
+    private val backupFileType: Int
 ) {
     suspend operator fun invoke() {
         // A missing directory and a failed listing both resume with an empty list, never null.
@@ -28,7 +28,7 @@ class GetBackupFilesFromDirCoroutine(
             }.forEach {
                 add(
                     BackupFile(
-                        backupId,
+                        backupFileType,
                         null,
                         dir + it.name,
                         it.name ?: "<unknown>",

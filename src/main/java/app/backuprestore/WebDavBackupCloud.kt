@@ -23,10 +23,10 @@ class WebDavBackupCloud : WebDAVCloud() {
     /**
      * Suspends until getBackupFilesFromDir resumes, so it must resume exactly once.
      */
-    suspend fun backupToCloud(folderName: String, maxBackupCount: Int): List<BackupFile> =
+    suspend fun listBackupFiles(folderName: String, backupFileType: Int): List<BackupFile> =
         suspendCoroutine<List<BackupFile>> {
             CoroutineHelper.launch {
-                GetBackupFilesFromDirCoroutine(folderName, it, this@WebDavBackupCloud, maxBackupCount)()
+                GetBackupFilesFromDirCoroutine(folderName, it, this@WebDavBackupCloud, backupFileType)()
             }
         }
 
