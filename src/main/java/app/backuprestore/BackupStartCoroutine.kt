@@ -18,7 +18,7 @@ internal suspend fun backupStartCoroutine(): Unit {
             // The launched backup must resume the continuation exactly once; a second resume
             // throws.
             CoroutineHelper.launch {
-                BackupFromUserCoroutine2(webDavCloud, continuation)()
+                WebDavBackupFromUserCoroutine(webDavCloud, continuation)()
             }
         }
     }.run {

@@ -11,7 +11,7 @@ import com.evlato.note.App
 import com.evlato.note.R
 import kotlin.coroutines.suspendCoroutine
 import app.backuprestore.backupFromApp
-import app.backuprestore.BackupFromAppCoroutine2
+import app.backuprestore.WebDavBackupFromAppCoroutine
 import app.backuprestore.LocalFile
 import ac.w0_2
 import b9.CoroutineHelper
@@ -54,10 +54,10 @@ class AutoBackupWorker(
         val backupFromAppAction = App.AppAccess.getWebDAVCloud()
         val uploadResult = suspendCoroutine<String?> { continuation ->
             CoroutineHelper.launch {
-                BackupFromAppCoroutine2(backupFromAppAction, backupLocalFile, continuation)()
+                WebDavBackupFromAppCoroutine(backupFromAppAction, backupLocalFile, continuation)()
             }
         }
-        // A null upload result is the only failure signal from BackupFromAppCoroutine2.
+        // A null upload result is the only failure signal from WebDavBackupFromAppCoroutine.
         if (uploadResult != null) {
             return Result.success()
         } else {

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  * Uploads the given local file into the auto-backup directory and resumes with the new file name,
  * or null if the directory is unavailable or the upload fails.
  */
-class BackupFromAppCoroutine2(
+class WebDavBackupFromAppCoroutine(
     private val cloud: WebDavBackupCloud,
     private val file: LocalFile,
     private val continuation: Continuation<String?>

@@ -6,7 +6,7 @@ import com.evlato.note.App
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class BackupFromUserCoroutine2(
+class WebDavBackupFromUserCoroutine(
     private val cloud: WebDavBackupCloud,
     private val continuation: Continuation<String?>
 ) {
