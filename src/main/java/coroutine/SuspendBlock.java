@@ -2,9 +2,8 @@ package coroutine;
 
 import continuation.ResumeHandle;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import unit.UnitValue;
 
 /**
  * kotlin.coroutines.jvm.internal.SuspendLambda whose subclasses override create with the
@@ -16,7 +15,7 @@ public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.Suspen
         super(arity, completion);
     }
 
-    public abstract ResumeHandle<UnitValue> create(Object value, ResumeHandle<?> completion);
+    public abstract ResumeHandle<Unit> create(Object value, ResumeHandle<?> completion);
 
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -28,7 +29,7 @@ public class e_2 extends BindingAdapter {
     public final qb.q_2 j = new qb.q_2() {
         @Override
         public Object x(Object position, Object toggleMode, Object end) {
-            return onItemChanged == null ? eb.l_2.a : onItemChanged.invoke(position, toggleMode, end);
+            return onItemChanged == null ? Unit.INSTANCE : onItemChanged.invoke(position, toggleMode, end);
         }
     };
     /** checkedPosition. */

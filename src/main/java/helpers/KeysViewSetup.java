@@ -8,6 +8,8 @@ import com.evlato.note.widget.KeysView;
 
 import g7.e_2;
 
+import kotlin.Unit;
+
 import qb.l_2;
 import qb.p_2;
 
@@ -31,7 +33,7 @@ public final class KeysViewSetup implements kotlin.jvm.functions.Function2<adapt
         adapter.l.put(String.class, new KeyLayout());
         adapter.g = new KeyBinder();
         adapter.r(new int[]{R.id.item}, new KeyClick(keysView));
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final class KeyLayout implements kotlin.jvm.functions.Function2<Object, Integer, Integer> {
@@ -50,7 +52,7 @@ public final class KeysViewSetup implements kotlin.jvm.functions.Function2<adapt
         public final Object invoke(Object o) {
             e_2.a_2 holder = (e_2.a_2) o;
             ((TextView) holder.u(R.id.tvKey)).setText((String) holder.w());
-            return eb.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -70,7 +72,7 @@ public final class KeysViewSetup implements kotlin.jvm.functions.Function2<adapt
             int end = Math.max(editText.getSelectionEnd(), 0);
             String symbol = (String) holder.w();
             editText.getEditableText().replace(Math.min(start, end), Math.max(start, end), symbol);
-            return eb.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

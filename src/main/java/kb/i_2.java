@@ -1,5 +1,6 @@
 package kb;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -14,7 +15,7 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
 
     public abstract Object j(Object result);
 
-    public ib.d_2<eb.l_2> g(Object value, ib.d_2<?> completion) {
+    public ib.d_2<Unit> g(Object value, ib.d_2<?> completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

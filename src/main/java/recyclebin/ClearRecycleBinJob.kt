@@ -24,7 +24,7 @@ class ClearRecycleBinJob(
         for (item in list) {
             suspendCoroutine<Unit> { continuation ->
                 WriteHook.beforeWrite()
-                CoroutineHelper.launchIo(DeleteForeverSuspend(item.articleId, ib.d_2.of(continuation) as ib.d_2<eb.l_2>, null))
+                CoroutineHelper.launchIo(DeleteForeverSuspend(item.articleId, ib.d_2.of(continuation) as ib.d_2<Unit>, null))
             }
         }
         CoroutineHelper.launchMain(LoadRecycleBinData(recycleBinUI, false, null))

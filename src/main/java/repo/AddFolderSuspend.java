@@ -6,6 +6,8 @@ import app.article.Article;
 
 import com.evlato.note.App;
 
+import kotlin.Unit;
+
 /**
  * Inserts a new folder row under parentId at the given level and passes its id to continuation.
  */
@@ -26,14 +28,14 @@ public final class AddFolderSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
         // Copies every argument into a fresh instance that keeps the same outer continuation.
-        return (ib.d_2<eb.l_2>) (ib.d_2) new AddFolderSuspend(this.name, this.parentId, this.level, this.continuation, (ib.d_2) continuation);
+        return (ib.d_2<Unit>) (ib.d_2) new AddFolderSuspend(this.name, this.parentId, this.level, this.continuation, (ib.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddFolderSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+        return ((AddFolderSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class AddFolderSuspend extends kb.i_2 implements qb.p_2 {
         appAccess.getAppDatabase().articleDao().insert(article);
         // Passes article.articleId, not insert's return value, and only after the insert has run.
         this.continuation.w(article.articleId);
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -8,6 +8,8 @@ import com.evlato.note.App;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Passes TRUE when the folder was removed, FALSE when it still had children and was left
  * untouched.
@@ -26,13 +28,13 @@ public final class DeleteFolderSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<eb.l_2>) (ib.d_2) new DeleteFolderSuspend(this.id, this.continuation, (ib.d_2) continuation);
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
+        return (ib.d_2<Unit>) (ib.d_2) new DeleteFolderSuspend(this.id, this.continuation, (ib.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteFolderSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+        return ((DeleteFolderSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +51,6 @@ public final class DeleteFolderSuspend extends kb.i_2 implements qb.p_2 {
         } else {
             this.continuation.w(Boolean.FALSE);
         }
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import app.article.Article;
 
 import com.evlato.note.App;
 
+import kotlin.Unit;
+
 /**
  * Looks up one article by id and passes whatever getById returns straight to continuation.w.
  */
@@ -24,16 +26,16 @@ public final class GetByIdSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
         ib.d_2<Article> continuation2 = this.continuation;
         // Argument order differs from field order: id first, then the stored continuation, then
         // the new one.
-        return (ib.d_2<eb.l_2>) (ib.d_2) new GetByIdSuspend(this.id, continuation2, continuation);
+        return (ib.d_2<Unit>) (ib.d_2) new GetByIdSuspend(this.id, continuation2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetByIdSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+        return ((GetByIdSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +44,6 @@ public final class GetByIdSuspend extends kb.i_2 implements qb.p_2 {
         ib.d_2<Article> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;
         continuation.w(appAccess.getAppDatabase().articleDao().getById(this.id));
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import ac.d0_2;
 
 import com.evlato.note.App;
 
+import kotlin.Unit;
+
 /**
  * Reads the article count from the DAO and passes it, boxed as Integer, to continuation.
  */
@@ -18,14 +20,14 @@ public final class GetCountSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
         // Each call yields a fresh instance; only the outer continuation is shared between copies.
-        return (ib.d_2<eb.l_2>) (ib.d_2) new GetCountSuspend(this.continuation, (ib.d_2) continuation);
+        return (ib.d_2<Unit>) (ib.d_2) new GetCountSuspend(this.continuation, (ib.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetCountSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+        return ((GetCountSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +38,6 @@ public final class GetCountSuspend extends kb.i_2 implements qb.p_2 {
         int count = appAccess.getAppDatabase().articleDao().getCount();
         // new Integer always allocates, unlike Integer.valueOf, which may reuse cached values.
         continuation.w(new Integer(count));
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import com.evlato.note.App;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Passes the getDeleted list from the DAO to continuation; its contents and order come from that
  * query.
@@ -24,14 +26,14 @@ public final class GetDeletedSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<eb.l_2>) (ib.d_2) new GetDeletedSuspend(this.continuation, (ib.d_2) continuation);
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
+        return (ib.d_2<Unit>) (ib.d_2) new GetDeletedSuspend(this.continuation, (ib.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj must be a d0_2 and obj2 an ib.d_2, or the casts throw ClassCastException.
-        return ((GetDeletedSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+        return ((GetDeletedSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +42,6 @@ public final class GetDeletedSuspend extends kb.i_2 implements qb.p_2 {
         ib.d_2<List<Article>> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;
         continuation.w(appAccess.getAppDatabase().articleDao().getDeleted());
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

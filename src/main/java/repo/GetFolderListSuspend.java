@@ -8,6 +8,8 @@ import com.evlato.note.App;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Returns only what getFoldersByPid selects under pid, unlike GetListByPidSuspend, which uses
  * getByPid.
@@ -27,14 +29,14 @@ public final class GetFolderListSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
         ib.d_2<List<Article>> continuation2 = this.continuation;
-        return (ib.d_2<eb.l_2>) (ib.d_2) new GetFolderListSuspend(this.pid, continuation2, continuation);
+        return (ib.d_2<Unit>) (ib.d_2) new GetFolderListSuspend(this.pid, continuation2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetFolderListSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+        return ((GetFolderListSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +45,6 @@ public final class GetFolderListSuspend extends kb.i_2 implements qb.p_2 {
         ib.d_2<List<Article>> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;
         continuation.w(appAccess.getAppDatabase().articleDao().getFoldersByPid(this.pid));
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import com.evlato.note.App;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Lists every row getByPid returns for pid; DeleteFolderSuspend uses the same call to detect
  * children.
@@ -26,15 +28,15 @@ public final class GetListByPidSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
         ib.d_2<List<Article>> continuation2 = this.continuation;
         // Passes pid first to match the constructor, not the field order.
-        return (ib.d_2<eb.l_2>) (ib.d_2) new GetListByPidSuspend(this.pid, continuation2, continuation);
+        return (ib.d_2<Unit>) (ib.d_2) new GetListByPidSuspend(this.pid, continuation2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetListByPidSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+        return ((GetListByPidSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +46,6 @@ public final class GetListByPidSuspend extends kb.i_2 implements qb.p_2 {
         App.AppAccess appAccess = App.companion;
         // The list reaches continuation.w only after the query completes within this call.
         continuation.w(appAccess.getAppDatabase().articleDao().getByPid(this.pid));
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import com.evlato.note.App;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Passes getRecent's list unchanged to continuation; no filtering or sorting happens here.
  */
@@ -22,14 +24,14 @@ public final class GetRecentlyEditedSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
         // Builds a fresh instance holding the same outer continuation plus the new one.
-        return (ib.d_2<eb.l_2>) (ib.d_2) new GetRecentlyEditedSuspend(this.continuation, (ib.d_2) continuation);
+        return (ib.d_2<Unit>) (ib.d_2) new GetRecentlyEditedSuspend(this.continuation, (ib.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetRecentlyEditedSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+        return ((GetRecentlyEditedSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +40,6 @@ public final class GetRecentlyEditedSuspend extends kb.i_2 implements qb.p_2 {
         ib.d_2<List<Article>> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;
         continuation.w(appAccess.getAppDatabase().articleDao().getRecent());
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import app.article.Article;
 
 import com.evlato.note.App;
 
+import kotlin.Unit;
+
 /**
  * Inserts the given article as is and passes the DAO's long result to continuation as a Long.
  */
@@ -24,13 +26,13 @@ public final class InsertSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<eb.l_2>) (ib.d_2) new InsertSuspend(this.continuation, this.article, (ib.d_2) continuation);
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
+        return (ib.d_2<Unit>) (ib.d_2) new InsertSuspend(this.continuation, this.article, (ib.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InsertSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+        return ((InsertSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +44,6 @@ public final class InsertSuspend extends kb.i_2 implements qb.p_2 {
         // the article.
         long id = appAccess.getAppDatabase().articleDao().insert(this.article);
         continuation.w(new Long(id));
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

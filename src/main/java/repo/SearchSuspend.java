@@ -8,6 +8,8 @@ import com.evlato.note.App;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * query goes to the DAO unmodified, with no trimming or empty check here, so an empty query's
  * result is up to the DAO.
@@ -26,16 +28,16 @@ public final class SearchSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
         ib.d_2<List<Article>> continuation2 = this.continuation;
         // Fresh instance per call keeps query and the outer continuation; only the second
         // continuation changes.
-        return (ib.d_2<eb.l_2>) (ib.d_2) new SearchSuspend(this.query, continuation2, continuation);
+        return (ib.d_2<Unit>) (ib.d_2) new SearchSuspend(this.query, continuation2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+        return ((SearchSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +46,6 @@ public final class SearchSuspend extends kb.i_2 implements qb.p_2 {
         ib.d_2<List<Article>> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;
         continuation.w(appAccess.getAppDatabase().articleDao().search(this.query));
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

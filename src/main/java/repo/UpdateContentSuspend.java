@@ -6,6 +6,8 @@ import app.article.ArticleDao;
 
 import com.evlato.note.App;
 
+import kotlin.Unit;
+
 /**
  * Writes content with a derived preview, character count and current time; no result continuation
  * exists, so nothing is passed back.
@@ -24,13 +26,13 @@ public final class UpdateContentSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<eb.l_2>) (ib.d_2) new UpdateContentSuspend(this.id, this.content, (ib.d_2) continuation);
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
+        return (ib.d_2<Unit>) (ib.d_2) new UpdateContentSuspend(this.id, this.content, (ib.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateContentSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+        return ((UpdateContentSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -71,6 +73,6 @@ public final class UpdateContentSuspend extends kb.i_2 implements qb.p_2 {
             }
         }
         articleDao.updateContent(str, str2, preview, charCount, System.currentTimeMillis());
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

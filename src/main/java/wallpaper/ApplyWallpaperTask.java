@@ -15,6 +15,8 @@ import app.util.AppSettings;
 
 import com.evlato.note.App;
 
+import kotlin.Unit;
+
 import qb.p_2;
 
 /**
@@ -35,15 +37,15 @@ public final class ApplyWallpaperTask extends kb.i_2 implements p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<eb.l_2>) (ib.d_2) new ApplyWallpaperTask(drawable, activity, wallpaper, (ib.d_2) continuation);
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
+        return (ib.d_2<Unit>) (ib.d_2) new ApplyWallpaperTask(drawable, activity, wallpaper, (ib.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         d0_2 coroutineScope = (d0_2) obj;
         ib.d_2 continuation = (ib.d_2) obj2;
-        return new ApplyWallpaperTask(drawable, activity, wallpaper, continuation).j(eb.l_2.a);
+        return new ApplyWallpaperTask(drawable, activity, wallpaper, continuation).j(Unit.INSTANCE);
     }
 
     @Override
@@ -61,11 +63,11 @@ public final class ApplyWallpaperTask extends kb.i_2 implements p_2 {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
             app.util.ToastUtils.show("设置失败");
-            return eb.l_2.a;
+            return Unit.INSTANCE;
         }
         App.AppAccess.getMmkv().h("main_screen_background_cover", file.getAbsolutePath());
         AppSettings.setNightMode(wallpaper.whiteFont ? 2 : 1);
         EventChannels.sendTag("update_main_screen_background_cover");
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import com.evlato.note.ui.theme.EditorFontUI;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 import qb.p_2;
 
 /**
@@ -55,6 +57,6 @@ public final class FontFileWriter extends rb.k_2 implements p_2 {
         String absolutePath = fontFile.getAbsolutePath();
         App.AppAccess.getMmkv().h("diy_font", absolutePath);
         ToastUtils.show("\u8bbe\u7f6e\u6210\u529f");
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

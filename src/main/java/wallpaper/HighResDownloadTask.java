@@ -2,6 +2,8 @@ package wallpaper;
 
 import ac.d0_2;
 
+import kotlin.Unit;
+
 import poptip.NoticeTip;
 
 import qb.p_2;
@@ -17,8 +19,8 @@ public final class HighResDownloadTask extends kb.i_2 implements p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<eb.l_2>) (ib.d_2) new HighResDownloadTask((ib.d_2) continuation);
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
+        return (ib.d_2<Unit>) (ib.d_2) new HighResDownloadTask((ib.d_2) continuation);
     }
 
     @Override
@@ -26,13 +28,13 @@ public final class HighResDownloadTask extends kb.i_2 implements p_2 {
         d0_2 coroutineScope = (d0_2) obj;
         ib.d_2 continuation = (ib.d_2) obj2;
         // Each call creates a fresh instance for its continuation.
-        return new HighResDownloadTask(continuation).j(eb.l_2.a);
+        return new HighResDownloadTask(continuation).j(Unit.INSTANCE);
     }
 
     @Override
     public final Object j(Object result) {
         ac.k_2.A(result);
         NoticeTip.show("正在下载高清壁纸，请等待");
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

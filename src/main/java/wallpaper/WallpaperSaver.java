@@ -10,6 +10,8 @@ import androidx.activity.s_2;
 
 import com.evlato.note.ui.theme.WallpaperUI;
 
+import kotlin.Unit;
+
 import qb.p_2;
 
 public final class WallpaperSaver extends rb.k_2 implements p_2 {
@@ -40,6 +42,6 @@ public final class WallpaperSaver extends rb.k_2 implements p_2 {
         Handler handler = new Handler();
         // Loading runs on a new thread.
         new Thread(new lc.b(loader, handler, callback)).start();
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

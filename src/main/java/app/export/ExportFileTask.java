@@ -8,6 +8,8 @@ import java.nio.charset.StandardCharsets;
 
 import callbacks.ResultCallback;
 
+import kotlin.Unit;
+
 /**
  * Writes the exported text into the document the user picked and resumes the export with true;
  * a cancelled picker (null Uri) or a failed write resumes it with false.
@@ -29,13 +31,13 @@ public final class ExportFileTask extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> completion) {
-        return (ib.d_2<eb.l_2>) (ib.d_2) new ExportFileTask(uri, continuation, context, content, (ib.d_2) completion);
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> completion) {
+        return (ib.d_2<Unit>) (ib.d_2) new ExportFileTask(uri, continuation, context, content, (ib.d_2) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExportFileTask) (Object) g(obj, (ib.d_2) obj2)).j(eb.l_2.a);
+        return ((ExportFileTask) (Object) g(obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class ExportFileTask extends kb.i_2 implements qb.p_2 {
         ac.k_2.A(obj);
         if (uri == null) {
             continuation.resume(false);
-            return eb.l_2.a;
+            return Unit.INSTANCE;
         }
         boolean written;
         try (OutputStream os = context.getContentResolver().openOutputStream(uri, "wt")) {
@@ -54,6 +56,6 @@ public final class ExportFileTask extends kb.i_2 implements qb.p_2 {
             written = false;
         }
         continuation.resume(written);
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import com.evlato.note.ui.settings.SettingsUI;
 
 import app.util.AppSettings;
 
+import kotlin.Unit;
+
 import qb.l_2;
 
 import rb.k_2;
@@ -33,6 +35,6 @@ public final class ThemeMenuHandler extends k_2 implements l_2 {
             index++;
         }
         AppSettings.setNightMode(index == 1 ? 1 : index == 2 ? 2 : -1);
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

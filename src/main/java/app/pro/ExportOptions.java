@@ -23,6 +23,8 @@ import j1.u_2;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 import qb.p_2;
 import qb.q_2;
 
@@ -137,7 +139,7 @@ public final class ExportOptions {
                     } else {
                         innerComposer.t();
                     }
-                    return eb.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Content() {
@@ -159,7 +161,7 @@ public final class ExportOptions {
                     // The incoming int is dropped. Changed | 1 is never 0, so the restarted list
                     // always draws.
                     ExportOptions.ExportOptionsContent(nextComposer, changed | 1);
-                    return eb.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Restart() {

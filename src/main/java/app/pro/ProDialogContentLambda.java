@@ -7,13 +7,13 @@ import com.evlato.note.R;
 import composeruntime.Composer;
 import composeruntime.ComposerDefaults;
 
-import core.Unit;
-
 import font.FontWeight;
 
 import functions.Function3;
 
 import helpers.UiHelpers;
+
+import kotlin.Unit;
 
 import layout.ColumnScope;
 

@@ -22,6 +22,8 @@ import e0.y1_2;
 
 import j1.u_2;
 
+import kotlin.Unit;
+
 import poptip.MessageDialog;
 
 import qb.p_2;
@@ -155,7 +157,7 @@ public final class ProPowerPanels {
                     // The incoming int is read and dropped. Changed | 1 sets bit 0, so the next
                     // run draws instead of skipping.
                     ProPowerPanels.ProPowerFeature(proPowerData, nextComposer, changed | 1);
-                    return eb.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartFeature() {
@@ -207,7 +209,7 @@ public final class ProPowerPanels {
                         messageDialog.confirmText = messageDialog.p(R.string.confirm);
                         messageDialog.refresh();
                         messageDialog.show();
-                        return eb.l_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public ShowDetails() {
@@ -277,7 +279,7 @@ public final class ProPowerPanels {
                     // The incoming int is dropped. Changed | 1 sets bit 0, so the restarted notice
                     // always draws.
                     ProPowerPanels.ProPowerNotice(proPowerData, nextComposer, changed | 1);
-                    return eb.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartNotice() {

@@ -7,6 +7,8 @@ import ac.d0_2;
 import com.evlato.note.ui.pro.BuyUI;
 import com.evlato.note.ui.pro.ProUI;
 
+import kotlin.Unit;
+
 import qb.p_2;
 
 /** Opens BuyUI with the price to show. */
@@ -22,15 +24,15 @@ public final class StartBuyCoroutine extends kb.i_2 implements p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<eb.l_2>) (ib.d_2) new StartBuyCoroutine(proUI, price, (ib.d_2) continuation);
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
+        return (ib.d_2<Unit>) (ib.d_2) new StartBuyCoroutine(proUI, price, (ib.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         d0_2 coroutineScope = (d0_2) obj;
         ib.d_2 continuation = (ib.d_2) obj2;
-        return new StartBuyCoroutine(proUI, price, continuation).j(eb.l_2.a);
+        return new StartBuyCoroutine(proUI, price, continuation).j(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +41,6 @@ public final class StartBuyCoroutine extends kb.i_2 implements p_2 {
         Intent intent = new Intent(proUI, BuyUI.class);
         intent.putExtra("extra_string_number", price);
         proUI.startActivity(intent);
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import adapter.ViewClickAction;
 
+import kotlin.Unit;
+
 import qb.l_2;
 
 import rb.j_2;
@@ -11,7 +13,7 @@ import rb.j_2;
 /** Passes a click on only if more than intervalMillis have gone by since the last passed one. */
 public final class DebouncedClickListener implements View.OnClickListener {
     public final long intervalMillis;
-    public l_2<? super View, eb.l_2> action;
+    public l_2<? super View, Unit> action;
     public long lastClickTime;
 
     public DebouncedClickListener(long intervalMillis, ViewClickAction action) {

@@ -6,6 +6,7 @@ import app.article.ArticleDao;
 
 import com.evlato.note.App;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -26,13 +27,13 @@ public abstract class ArticleTask extends kb.i_2 implements qb.p_2 {
     public abstract ArticleTask copy(Continuation completion);
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> completion) {
-        return (ib.d_2<eb.l_2>) (ib.d_2) copy(completion);
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> completion) {
+        return (ib.d_2<Unit>) (ib.d_2) copy(completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ArticleTask) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+        return ((ArticleTask) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +41,6 @@ public abstract class ArticleTask extends kb.i_2 implements qb.p_2 {
         ac.k_2.A(obj);
         Object result = run(App.AppAccess.getAppDatabase().articleDao());
         this.continuation.resumeWith(result);
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import com.evlato.note.App;
 import app.util.AppSettings;
 import app.util.ToastUtils;
 
+import kotlin.Unit;
+
 import qb.l_2;
 
 import rb.j_2;
@@ -49,6 +51,6 @@ public final class FontSizeSubmitAction extends k_2 implements l_2 {
         } else {
             ToastUtils.show("输入的字体大小不在范围内");
         }
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

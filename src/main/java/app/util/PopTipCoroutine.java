@@ -9,13 +9,13 @@ import coroutine.SuspendBlock;
 
 import function.TwoArgFunction;
 
+import kotlin.Unit;
+
 import poptip.PopTipDialog;
 import poptip.PopTipRefresh;
 
 import scope.CoroutineUtils;
 import scope.TaskScope;
-
-import unit.UnitValue;
 
 /**
  * Shows a pop tip with the stored message. Nothing suspends, so invokeSuspend finishes in one
@@ -37,7 +37,7 @@ public final class PopTipCoroutine extends SuspendBlock implements TwoArgFunctio
       BaseDialog.C(new PopTipRefresh(popTip));
     }
     popTip.show();
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public PopTipCoroutine(String message, ResumeHandle<? super PopTipCoroutine> d) {
@@ -47,13 +47,13 @@ public final class PopTipCoroutine extends SuspendBlock implements TwoArgFunctio
 
   // Only the message is carried over, so each run uses a new instance bound to the new handle.
   @Override
-  public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> d) {
-    return (ResumeHandle<UnitValue>) (ResumeHandle) new PopTipCoroutine(this.message, (ResumeHandle) d);
+  public final ResumeHandle<Unit> create(Object obj, ResumeHandle<?> d) {
+    return (ResumeHandle<Unit>) (ResumeHandle) new PopTipCoroutine(this.message, (ResumeHandle) d);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // The first argument must be a TaskScope, otherwise the cast throws ClassCastException.
-    return ((PopTipCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    return ((PopTipCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -11,10 +11,10 @@ import coroutine.SuspendBlock;
 
 import function.TwoArgFunction;
 
+import kotlin.Unit;
+
 import scope.CoroutineUtils;
 import scope.TaskScope;
-
-import unit.UnitValue;
 
 /**
  * Shows a toast through the application context, so no activity is needed.
@@ -31,7 +31,7 @@ public final class ToastCoroutine extends SuspendBlock implements TwoArgFunction
     App.AppAccess companion = App.companion;
     // The duration is passed to Toast.makeText unchanged.
     Toast.makeText(App.AppAccess.getContext(), message, duration).show();
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public ToastCoroutine(String message, int duration, ResumeHandle<? super ToastCoroutine> d) {
@@ -41,14 +41,14 @@ public final class ToastCoroutine extends SuspendBlock implements TwoArgFunction
   }
 
   @Override
-  public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> d) {
+  public final ResumeHandle<Unit> create(Object obj, ResumeHandle<?> d) {
     // Message and duration are copied into a new instance bound to the new handle.
-    return (ResumeHandle<UnitValue>) (ResumeHandle) new ToastCoroutine(this.message, this.duration, (ResumeHandle) d);
+    return (ResumeHandle<Unit>) (ResumeHandle) new ToastCoroutine(this.message, this.duration, (ResumeHandle) d);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // The first argument must be a TaskScope, otherwise the cast throws ClassCastException.
-    return ((ToastCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    return ((ToastCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -6,6 +6,8 @@ import com.evlato.note.App;
 
 import app.article.Article;
 
+import kotlin.Unit;
+
 /**
  * Loads the folder with the given id and posts it to currentFolderMutable; the root id "" posts
  * null.
@@ -24,13 +26,13 @@ public final class CurrentFolderIdCollector extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<eb.l_2>) (ib.d_2) new CurrentFolderIdCollector(this.folderId, this.viewModel, continuation);
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
+        return (ib.d_2<Unit>) (ib.d_2) new CurrentFolderIdCollector(this.folderId, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CurrentFolderIdCollector) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(eb.l_2.a);
+        return ((CurrentFolderIdCollector) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +43,6 @@ public final class CurrentFolderIdCollector extends kb.i_2 implements qb.p_2 {
             folder = App.AppAccess.getAppDatabase().articleDao().getById(this.folderId);
         }
         this.viewModel.currentFolderMutable.postValue(folder);
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import app.article.Article;
 
 import com.evlato.note.R;
 
+import kotlin.Unit;
+
 public final class DeleteFolderAction extends rb.k_2 implements qb.a_2 {
     public final DocumentFragment fragment;
     public final Article folder;
@@ -25,6 +27,6 @@ public final class DeleteFolderAction extends rb.k_2 implements qb.a_2 {
         // for.
         dialog.S = new FolderDialogListener(this.folder, this.fragment);
         dialog.P();
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ class DocumentPurgeCoroutine(
         while (iterator.hasNext()) {
             val articleId = iterator.next().articleId
             suspendCoroutine<Unit> { continuation ->
-                CoroutineHelper.runInBackground(DeleteForeverSuspend(articleId, ib.d_2.of(continuation) as ib.d_2<eb.l_2>, null))
+                CoroutineHelper.runInBackground(DeleteForeverSuspend(articleId, ib.d_2.of(continuation) as ib.d_2<Unit>, null))
             }
         }
 

@@ -6,6 +6,8 @@ import com.evlato.note.widget.noteview.NoteView;
 
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+
 /**
  * Runs one newline cleanup on the whole note, chosen by the ordinal of the given mode.
  */
@@ -24,7 +26,7 @@ public final class EditNewlineAction extends kb.i_2 implements qb.q_2 {
     public final Object x(Object scope, Object mode, Object completion) {
         EditNewlineAction editNewlineAction = new EditNewlineAction(this.this$0, (ib.d_2) completion);
         editNewlineAction.action = (EditorAction) mode;
-        return editNewlineAction.j(eb.l_2.a);
+        return editNewlineAction.j(Unit.INSTANCE);
     }
 
     @Override
@@ -88,6 +90,6 @@ public final class EditNewlineAction extends kb.i_2 implements qb.q_2 {
                 throw null;
             }
         }
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

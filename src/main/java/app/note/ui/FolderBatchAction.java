@@ -6,6 +6,8 @@ import java.util.List;
 import app.article.Article;
 import util.CoroutineHelper;
 
+import kotlin.Unit;
+
 public final class FolderBatchAction extends rb.k_2 implements qb.a_2 {
     public final List<Article> folders;
     public final DocumentFragment viewModel;
@@ -25,6 +27,6 @@ public final class FolderBatchAction extends rb.k_2 implements qb.a_2 {
         List<Article> list = this.folders;
         DocumentFragment documentFragment = this.viewModel;
         CoroutineHelper.launch(new DocumentPurgeCoroutine(documentFragment, list, null));
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

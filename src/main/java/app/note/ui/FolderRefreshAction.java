@@ -2,6 +2,8 @@ package app.note.ui;
 
 import app.article.Article;
 
+import kotlin.Unit;
+
 public final class FolderRefreshAction extends rb.k_2 implements qb.a_2 {
     public final Article item;
     public final DocumentFragment viewModel;
@@ -20,6 +22,6 @@ public final class FolderRefreshAction extends rb.k_2 implements qb.a_2 {
     public final Object invoke() {
         Article article = this.item;
         MoveArticleDialogs.show(article.parentId, java.util.Collections.singletonList(article), this.viewModel.requireContext(), new RefreshFoldersAction(this.viewModel));
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

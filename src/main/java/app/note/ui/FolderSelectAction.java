@@ -1,5 +1,7 @@
 package app.note.ui;
 
+import kotlin.Unit;
+
 public final class FolderSelectAction extends rb.k_2 implements qb.a_2 {
     public final DocumentFragment viewModel;
     public final g7.e_2.a_2 data;
@@ -14,6 +16,6 @@ public final class FolderSelectAction extends rb.k_2 implements qb.a_2 {
     public final Object invoke() {
         // Passes the holder's v() value to insertArticleAt on this fragment.
         DocumentFragment.insertArticleAt(this.viewModel, this.data.v());
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

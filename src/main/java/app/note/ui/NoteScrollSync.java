@@ -3,6 +3,8 @@ package app.note.ui;
 import android.view.View;
 import android.widget.ScrollView;
 
+import kotlin.Unit;
+
 /* compiled from: EditFragment.kt */
 @kb.e_2(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$22", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
 public final class NoteScrollSync extends kb.i_2 implements qb.q_2 {
@@ -41,7 +43,7 @@ public final class NoteScrollSync extends kb.i_2 implements qb.q_2 {
             throw null;
         }
         k0.scrollTo(0, (int) (f * (measuredHeight - view.getMeasuredHeight())));
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -49,6 +51,6 @@ public final class NoteScrollSync extends kb.i_2 implements qb.q_2 {
         // Copies the float from p1 into progress, then runs the body at once.
         NoteScrollSync _anon = new NoteScrollSync(this.this$0, (ib.d_2) p2);
         _anon.progress = ((Number) p1).floatValue();
-        return _anon.j(eb.l_2.a);
+        return _anon.j(Unit.INSTANCE);
     }
 }

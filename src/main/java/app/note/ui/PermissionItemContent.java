@@ -1,5 +1,7 @@
 package app.note.ui;
 
+import kotlin.Unit;
+
 public final class PermissionItemContent extends rb.k_2 implements qb.p_2 {
     public final int $$changed;
     public final String $summary;
@@ -17,6 +19,6 @@ public final class PermissionItemContent extends rb.k_2 implements qb.p_2 {
         e0.g_2 composer = (e0.g_2) o;
         ((Number) o1).intValue();
         PrivacyPolicyContentKt.PermissionItem(this.$title, this.$summary, composer, this.$$changed | 1);
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.note.ui;
 
+import kotlin.Unit;
+
 public final class PolicyLinkHandler extends rb.k_2 implements qb.l_2 {
     public final q1.a_2 $text;
     public final qb.l_2 $onClickUrl;
@@ -23,6 +25,6 @@ public final class PolicyLinkHandler extends rb.k_2 implements qb.l_2 {
         if (fb.n_2.R(this.$text.a("tag2", intValue, intValue)) != null) {
             this.$onClickUrl.A("https://notes.example/docs/privacy_policy.html");
         }
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.note.ui;
 
 import e0.d0_2$b;
 
+import kotlin.Unit;
+
 import l1.j_2$a;
 
 import w.c_2$f;
@@ -125,7 +127,7 @@ public final class PrivacyPolicyContentKt {
                         int styleIndex1 = builder.d(normalStyle);
                         try {
                             builder.a.append("\u6839\u636e\u76f8\u5173\u653f\u7b56\u89c4\u5b9a\uff0c\u4f60\u9700\u8981\u5148\u9605\u8bfb\u5e76\u540c\u610f");
-                            kotlin.Unit unit = eb.l_2.a;
+                            kotlin.Unit unit = Unit.INSTANCE;
                         } finally {
                             builder.b(styleIndex1);
                         }
@@ -229,7 +231,7 @@ public final class PrivacyPolicyContentKt {
                         innerComposer.z();
                         innerComposer.z();
                     }
-                    return eb.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Content(int flags) {
@@ -248,7 +250,7 @@ public final class PrivacyPolicyContentKt {
                     ((Number) o1).intValue();
                     // A restart re-enters with the same handler and sets bit 1 in changed.
                     PrivacyContent(onClickUrl, restartComposer, changed | 1);
-                    return eb.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Restart() {

@@ -2,6 +2,8 @@ package app.note.ui;
 
 import app.util.Coroutines;
 
+import kotlin.Unit;
+
 public final class RefreshDocumentsAction extends rb.k_2 implements qb.a_2 {
     public final DocumentFragment fragment;
 
@@ -16,6 +18,6 @@ public final class RefreshDocumentsAction extends rb.k_2 implements qb.a_2 {
     @Override // qb.a_2
     public final Object invoke() {
         Coroutines.launchMain(new DocumentFragmentTask2(this.fragment, null));
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.note.ui;
 import android.view.View;
 import android.widget.EditText;
 
+import kotlin.Unit;
+
 @kb.e_2(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$25", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
 public final class SelectAllTextAction extends kb.i_2 implements qb.q_2 {
     public final EditFragment this$0;
@@ -15,7 +17,7 @@ public final class SelectAllTextAction extends kb.i_2 implements qb.q_2 {
     @Override
     public final Object x(Object scope, Object text, Object completion) {
         // The text argument is not used. Each call only selects all in the note.
-        return new SelectAllTextAction(this.this$0, (ib.d_2) completion).j(eb.l_2.a);
+        return new SelectAllTextAction(this.this$0, (ib.d_2) completion).j(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +37,6 @@ public final class SelectAllTextAction extends kb.i_2 implements qb.q_2 {
             throw null;
         }
         text.selectAll();
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

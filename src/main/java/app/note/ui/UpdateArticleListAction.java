@@ -8,12 +8,14 @@ import com.drake.statelayout.StateLayout;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Shows either the empty state or the list, then hands the articles to the list in both cases.
  */
 @kb.e_2(c = "com.evlato.note.ui.main.DocumentFragment$updateRvArticle$2$1", f = "DocumentFragment.kt", l = {}, m = "invokeSuspend")
 public final class UpdateArticleListAction extends kb.i_2 implements qb.p_2 {
-    public final ib.d_2<eb.l_2> $continuation;
+    public final ib.d_2<Unit> $continuation;
     public final List<Article> $articles;
 
     public final DocumentFragment this$0;
@@ -27,15 +29,15 @@ public final class UpdateArticleListAction extends kb.i_2 implements qb.p_2 {
 
     @Override // qb.p_2
     public final Object invoke(Object scope, Object completion) {
-        return ((UpdateArticleListAction) (Object) g((ac.d0_2) scope, (ib.d_2) completion)).j(eb.l_2.a);
+        return ((UpdateArticleListAction) (Object) g((ac.d0_2) scope, (ib.d_2) completion)).j(Unit.INSTANCE);
     }
 
     @Override
-    public final ib.d_2<eb.l_2> g(Object obj, ib.d_2<?> completion) {
+    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> completion) {
         // The copy shares the same article list and outer continuation. Only the completion
         // differs.
         List<Article> articles = this.$articles;
-        return (ib.d_2<eb.l_2>) (ib.d_2) new UpdateArticleListAction(this.this$0, articles, this.$continuation, completion);
+        return (ib.d_2<Unit>) (ib.d_2) new UpdateArticleListAction(this.this$0, articles, this.$continuation, completion);
     }
 
     @Override
@@ -68,7 +70,7 @@ public final class UpdateArticleListAction extends kb.i_2 implements qb.p_2 {
         androidx.activity.result.k_2.V(recyclerView, this.$articles);
         // The outer continuation is called last, after both views are updated, so anything waiting
         // on it sees the new list.
-        this.$continuation.w(eb.l_2.a);
-        return eb.l_2.a;
+        this.$continuation.w(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.evlato.note.ui.law;
 
-import core.Unit;
-
 import functions.Function1;
+
+import kotlin.Unit;
 
 import lambdas.Lambda;
 

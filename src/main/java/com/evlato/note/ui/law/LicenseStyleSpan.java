@@ -2,9 +2,9 @@ package com.evlato.note.ui.law;
 
 import com.evlato.note.R;
 
-import core.Unit;
-
 import functions.Function1;
+
+import kotlin.Unit;
 
 import lambdas.Lambda;
 

@@ -1,5 +1,7 @@
 package com.evlato.note.ui.law;
 
+import kotlin.Unit;
+
 import paths.PathUtils;
 
 import android.os.Bundle;
@@ -11,8 +13,6 @@ import com.evlato.note.R;
 import com.evlato.note.ui.base.BaseUI;
 
 import collect.ListBuilders;
-
-import core.Unit;
 
 import iterables.IterableSorting;
 

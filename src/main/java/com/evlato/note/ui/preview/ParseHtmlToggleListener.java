@@ -3,6 +3,8 @@ package com.evlato.note.ui.preview;
 import com.evlato.note.App;
 import com.evlato.widget.SwitchItemView;
 
+import kotlin.Unit;
+
 import qb.l_2;
 
 import rb.k_2;
@@ -25,7 +27,7 @@ public final class ParseHtmlToggleListener extends k_2 implements l_2 {
 
         SwitchItemView view = this.view;
         view.setChecked(checked);
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ParseHtmlToggleListener(SwitchItemView view) {

@@ -4,6 +4,8 @@ import app.ui.click.DialogActionListener;
 
 import com.evlato.note.R;
 
+import kotlin.Unit;
+
 import poptip.MessageDialog;
 
 import qb.l_2;
@@ -23,7 +25,7 @@ public final class ConfirmDialogHandler extends k_2 implements l_2 {
      * The dialog appears only when the argument is true; false does nothing. refresh() follows
      * each write of title and message.
      */
-    @Override public final Object invoke(Object obj) {boolean checked = (boolean) obj;if (checked) {MessageDialog messageDialog = new poptip.n_2();messageDialog.title = "是否取消 Pro 授权";messageDialog.refresh();messageDialog.message = "你可以下次重新激活";messageDialog.refresh();messageDialog.setPositiveButton(R.string.confirm, new DialogActionListener(2));messageDialog.setNegativeButton(R.string.cancel);messageDialog.show();}return eb.l_2.a;}
+    @Override public final Object invoke(Object obj) {boolean checked = (boolean) obj;if (checked) {MessageDialog messageDialog = new poptip.n_2();messageDialog.title = "是否取消 Pro 授权";messageDialog.refresh();messageDialog.message = "你可以下次重新激活";messageDialog.refresh();messageDialog.setPositiveButton(R.string.confirm, new DialogActionListener(2));messageDialog.setNegativeButton(R.string.cancel);messageDialog.show();}return Unit.INSTANCE;}
 
     public ConfirmDialogHandler() {
         super(1);

@@ -3,6 +3,8 @@ package com.evlato.note.ui.pro;
 import com.evlato.note.App;
 import com.evlato.widget.SwitchItemView;
 
+import kotlin.Unit;
+
 import qb.l_2;
 
 import rb.k_2;
@@ -24,7 +26,7 @@ public final class MermaidToggleListener extends k_2 implements l_2 {
 
         SwitchItemView view = this.view;
         view.setChecked(checked);
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public MermaidToggleListener(SwitchItemView view) {

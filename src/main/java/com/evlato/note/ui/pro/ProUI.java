@@ -22,7 +22,7 @@ import com.evlato.widget.SwitchItemView;
 
 import e0.g_2;
 
-import eb.l_2;
+import kotlin.Unit;
 
 import qb.p_2;
 
@@ -55,7 +55,7 @@ public final class ProUI extends BaseUI {
              * The body runs unless (changed & 11) == 2 and composer.m() is true. For example,
              * changed = 2 gives 2 & 11 = 2.
              */
-            @Override public final Object invoke(Object p0, Object p1) {g_2 composer = (g_2) p0;int changed = ((Number) p1).intValue();if (((changed & 11) == 2) && composer.m()) {composer.t();} else {AppThemeKt.AppTheme(null, false, false, null, androidx.activity.result.k_2.s(composer, 1945850515, new ProComposeContent(ProUI.this)), composer, 24576, 15);}return l_2.a;}
+            @Override public final Object invoke(Object p0, Object p1) {g_2 composer = (g_2) p0;int changed = ((Number) p1).intValue();if (((changed & 11) == 2) && composer.m()) {composer.t();} else {AppThemeKt.AppTheme(null, false, false, null, androidx.activity.result.k_2.s(composer, 1945850515, new ProComposeContent(ProUI.this)), composer, 24576, 15);}return Unit.INSTANCE;}
             SetContentLambda() {super(2);}
         }
 

@@ -24,7 +24,7 @@ suspend fun restoreFile(item: Article, recycleBinUI: RecycleBinUI) {
                 WriteHook.beforeWrite()
                 CoroutineHelper.launchIo(
                     // 还原文件夹
-                    CancelDeleteSuspend(item.articleId, item.parentId, ib.d_2.of(continuation) as ib.d_2<eb.l_2>, null)
+                    CancelDeleteSuspend(item.articleId, item.parentId, ib.d_2.of(continuation) as ib.d_2<Unit>, null)
                 )
             }
             "已经还原到原文件夹 - ${parentArticle.title}"
@@ -33,7 +33,7 @@ suspend fun restoreFile(item: Article, recycleBinUI: RecycleBinUI) {
             suspendCoroutine<Unit> { continuation ->
                 WriteHook.beforeWrite()
                 CoroutineHelper.launchIo(
-                    CancelDeleteSuspend(item.articleId, "", ib.d_2.of(continuation) as ib.d_2<eb.l_2>, null)
+                    CancelDeleteSuspend(item.articleId, "", ib.d_2.of(continuation) as ib.d_2<Unit>, null)
                 )
             }
             "原文件夹已被删除，已还原到根目录"
@@ -43,7 +43,7 @@ suspend fun restoreFile(item: Article, recycleBinUI: RecycleBinUI) {
             WriteHook.beforeWrite()
             CoroutineHelper.launchIo(
                 // 父文件夹ID是空则直接还原
-                CancelDeleteSuspend(item.articleId, item.parentId, ib.d_2.of(continuation) as ib.d_2<eb.l_2>, null)
+                CancelDeleteSuspend(item.articleId, item.parentId, ib.d_2.of(continuation) as ib.d_2<Unit>, null)
             )
         }
         "已经还原到原文件夹"

@@ -14,11 +14,11 @@ import e0.l2_2;
 
 import e2.i_2;
 
-import eb.l_2;
-
 import j1.u_2;
 
 import app.ui.roundedcolumn.RoundedColumnKt;
+
+import kotlin.Unit;
 
 import q0.h_2;
 
@@ -90,9 +90,9 @@ public final class StatisticsContent extends k_2 implements p_2 {
             composer.A();
             composer.z();
             composer.z();
-            return l_2.a;
+            return Unit.INSTANCE;
         }
         composer.t();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,11 +16,11 @@ import e0.l2_2;
 
 import e2.i_2;
 
-import eb.l_2;
-
 import items.StatItemKt;
 
 import j1.u_2;
+
+import kotlin.Unit;
 
 import q0.h_2;
 
@@ -51,7 +51,7 @@ public final class StatisticsStatsColumn extends k_2 implements q_2 {
     @Override
     public final Object x(Object obj, Object obj2, Object obj3) {
         h_2 modifier;
-        kotlin.Unit unit = l_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         m_2 columnScope = (m_2) obj;
         g_2 composer = (g_2) obj2;
         int intValue = ((Number) obj3).intValue();

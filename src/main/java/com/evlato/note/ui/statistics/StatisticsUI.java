@@ -11,7 +11,7 @@ import com.evlato.note.ui.base.BaseUI;
 import e0.d0_2;
 import e0.g_2;
 
-import eb.l_2;
+import kotlin.Unit;
 
 import qb.p_2;
 
@@ -50,10 +50,10 @@ public final class StatisticsUI extends BaseUI {
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer.m()) {
                     e0.d0_2$b marker = d0_2.a_5;
                     AppThemeKt.AppTheme(null, false, false, null, androidx.activity.result.k_2.s(composer, -967017235, new StatisticsContent(StatisticsUI.this)), composer, 24576, 15);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer.t();
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlato.note.R;
 
-import eb.l_2;
-
 import g7.e_2;
+
+import kotlin.Unit;
 
 import qb.p_2;
 
@@ -54,6 +54,6 @@ public final class WallpaperAdapterSetup extends k_2 implements p_2 {
         permissionLauncher.g = new WallpaperItemBinder(this.highlightColor, wallpaperUI);
         // Clicks are handled only on views with id R.id.item, not on the whole item.
         permissionLauncher.r(new int[]{R.id.item}, new WallpaperItemClickHandler(wallpaperUI));
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

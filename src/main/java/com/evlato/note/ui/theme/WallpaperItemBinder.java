@@ -20,6 +20,8 @@ import g7.e_2;
 
 import i5.g_2;
 
+import kotlin.Unit;
+
 import qb.l_2;
 
 import rb.j_2;
@@ -185,7 +187,7 @@ public final class WallpaperItemBinder extends k_2 implements l_2 {
 
         }
 
-        return eb.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public WallpaperItemBinder(int highlightColor, WallpaperUI wallpaperUI) {

@@ -11,11 +11,11 @@ import dialog.ConfirmListener;
 
 import e.d_2;
 
-import eb.l_2;
-
 import g7.e_2;
 
 import app.picker.PickerLauncher;
+
+import kotlin.Unit;
 
 import qb.p_2;
 
@@ -84,7 +84,7 @@ public final class WallpaperItemClickHandler extends k_2 implements p_2 {
 
         }
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public WallpaperItemClickHandler(WallpaperUI appCompatActivity) {

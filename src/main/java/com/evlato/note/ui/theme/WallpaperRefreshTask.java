@@ -5,12 +5,12 @@ import ac.k_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import eb.l_2;
-
 import ib.d_2;
 
 import kb.e_2;
 import kb.i_2;
+
+import kotlin.Unit;
 
 import qb.q_2;
 
@@ -31,7 +31,7 @@ public final class WallpaperRefreshTask extends i_2 implements q_2 {
         d0_2 scope = (d0_2) obj;
         String tag = (String) obj2;
         d_2 continuation = (d_2) obj3;
-        return new WallpaperRefreshTask(recyclerView, continuation).j(l_2.a);
+        return new WallpaperRefreshTask(recyclerView, continuation).j(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class WallpaperRefreshTask extends i_2 implements q_2 {
         // This uses the adapter set in WallpaperUI.onCreate. The tag is registered only after that
         // setup, so an adapter exists by the time an event arrives.
         androidx.activity.result.k_2.B(rvWallpaper).a.d(null, 0, 1);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,0 @@
-package unit;
-
-/** kotlin.Unit: INSTANCE is its only value. */
-public final class UnitValue {
-
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-}
