@@ -9,11 +9,11 @@ import com.evlato.note.widget.KeysView;
 import g7.e_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import qb.l_2;
 import qb.p_2;
 
-import rb.j_2;
 import rb.k_2;
 
 /**
@@ -29,7 +29,7 @@ public final class KeysViewSetup implements kotlin.jvm.functions.Function2<adapt
 
     @Override
     public final kotlin.Unit invoke(adapter.ItemAdapter adapter, androidx.recyclerview.widget.RecyclerView rv) {
-        j_2.e(adapter, "$this$setup");
+        Intrinsics.checkNotNullParameter(adapter, "$this$setup");
         adapter.l.put(String.class, new KeyLayout());
         adapter.g = new KeyBinder();
         adapter.r(new int[]{R.id.item}, new KeyClick(keysView));

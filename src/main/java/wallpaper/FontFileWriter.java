@@ -12,6 +12,7 @@ import com.evlato.note.ui.theme.EditorFontUI;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import qb.p_2;
 
@@ -31,8 +32,8 @@ public final class FontFileWriter extends rb.k_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         String fileName = (String)obj;
         byte[] bytes = (byte[])obj2;
-        rb.j_2.e(fileName, "fileName");
-        rb.j_2.e(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         Activity activity = this.$activity;
         // getExternalFilesDir returns null when external storage is unavailable, so internal
         // storage is used instead.
@@ -45,13 +46,13 @@ public final class FontFileWriter extends rb.k_2 implements p_2 {
         if(oldFontPath == null) {
             oldFontPath = "";
         }
-        if(!rb.j_2.a(oldFontPath, "")) {
+        if(!Intrinsics.areEqual(oldFontPath, "")) {
             c0_2.j(oldFontPath);
         }
         // The key is emptied before writing, so if the write throws it holds "" rather than the
         // previous path.
         App.AppAccess.getMmkv().h("diy_font", "");
-        rb.j_2.d(file, "file");
+        Intrinsics.checkNotNullExpressionValue(file, "file");
         File fontFile = c0_2.f.g(file, "fonts", "diy_font");
         c9.j_2.v(fontFile, bytes);
         String absolutePath = fontFile.getAbsolutePath();

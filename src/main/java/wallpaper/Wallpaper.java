@@ -1,5 +1,7 @@
 package wallpaper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder. The constructor rejects a null data, but name and intro may be null.
  */
@@ -16,7 +18,7 @@ public final class Wallpaper {
     }
 
     public Wallpaper(String name, String intro, Object data, boolean whiteFont) {
-        rb.j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.name = name;
         this.intro = intro;
         this.data = data;
@@ -33,9 +35,9 @@ public final class Wallpaper {
         }
         Wallpaper other = (Wallpaper) o;
         // Equal only when all four fields match, with data compared through its own equals.
-        return rb.j_2.a(this.name, other.name)
-                && rb.j_2.a(this.intro, other.intro)
-                && rb.j_2.a(this.data, other.data)
+        return Intrinsics.areEqual(this.name, other.name)
+                && Intrinsics.areEqual(this.intro, other.intro)
+                && Intrinsics.areEqual(this.data, other.data)
                 && this.whiteFont == other.whiteFont;
     }
 

@@ -2,6 +2,8 @@ package wallpaper;
 
 import com.evlato.note.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qb.p_2;
 
 public final class WallpaperHeaderLayoutProvider extends rb.k_2 implements p_2 {
@@ -12,7 +14,7 @@ public final class WallpaperHeaderLayoutProvider extends rb.k_2 implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        rb.j_2.e(obj, "$this$addInterfaceType");
+        Intrinsics.checkNotNullParameter(obj, "$this$addInterfaceType");
         return Integer.valueOf(R.layout.recycler_header_wallpaper);
     }
 }

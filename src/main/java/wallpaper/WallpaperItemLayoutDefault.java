@@ -2,6 +2,8 @@ package wallpaper;
 
 import com.evlato.note.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qb.p_2;
 
 public final class WallpaperItemLayoutDefault extends rb.k_2 implements p_2 {
@@ -12,7 +14,7 @@ public final class WallpaperItemLayoutDefault extends rb.k_2 implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        rb.j_2.e(obj, "$this$null");
+        Intrinsics.checkNotNullParameter(obj, "$this$null");
         return Integer.valueOf(R.layout.recycler_wallpaper);
     }
 }

@@ -6,6 +6,8 @@ import com.evlato.note.ui.theme.WallpaperUtil;
 
 import com.evlato.note.ui.theme.WallpaperUI;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WallpaperPickCallback implements androidx.activity.result.b {
     public final WallpaperUI wallpaperUI;
 
@@ -17,7 +19,7 @@ public final class WallpaperPickCallback implements androidx.activity.result.b {
     public final void a(Object result) {
         WallpaperUI ui = this.wallpaperUI;
         Uri uri = (Uri) result;
-        rb.j_2.e(ui, "this$0");
+        Intrinsics.checkNotNullParameter(ui, "this$0");
         // A null result is ignored.
         if(uri != null) {
             // The picked Uri becomes a wallpaper with empty name and intro and dark font.

@@ -11,6 +11,7 @@ import androidx.activity.s_2;
 import com.evlato.note.ui.theme.WallpaperUI;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import qb.p_2;
 
@@ -26,8 +27,8 @@ public final class WallpaperSaver extends rb.k_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         String str = (String)obj;
         byte[] bytes = (byte[])obj2;
-        rb.j_2.e(str, "<anonymous parameter 0>");
-        rb.j_2.e(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         Activity activity = this.$activity;
         // The raw bytes go to s_2.K before any decoding.
         s_2.K(activity, bytes);

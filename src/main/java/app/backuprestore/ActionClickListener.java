@@ -26,9 +26,9 @@ import com.evlato.note.widget.xsm.XsmWidget;
 
 import files.UriUtils;
 
-import intrinsics.Intrinsics;
-
 import com.evlato.note.widget.PowerViewPager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import poptip.MessageDialog;
 

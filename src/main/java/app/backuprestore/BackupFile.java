@@ -5,7 +5,8 @@ import android.net.Uri;
 import enums.EnumValues;
 
 import intrinsics.DataClassSupport;
-import intrinsics.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 备份文件

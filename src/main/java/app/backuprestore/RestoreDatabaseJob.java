@@ -14,8 +14,6 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,6 +23,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(
         c = "com.evlato.note.ui.backuprestore.SaltNoteWebDAVCloud$restore$2$1",

@@ -14,8 +14,6 @@ import androidx.documentfile.provider.DocumentFile;
 
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +21,7 @@ import kotlin.Unit;
 
 import storage.FolderAccess;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 @DebugMetadata(

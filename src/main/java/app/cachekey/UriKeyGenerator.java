@@ -4,7 +4,8 @@ import android.content.res.Configuration;
 import android.net.Uri;
 
 import app.request.RequestOptions;
-import app.runtime.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriKeyGenerator implements KeyGenerator {
 
@@ -13,7 +14,7 @@ public final class UriKeyGenerator implements KeyGenerator {
         Uri uri = (Uri) data;
         // Only android.resource URIs get the night bits appended, e.g. "-32" at night and "-16" by
         // day; others use the plain string.
-        if (Checks.areEqual(uri.getScheme(), "android.resource")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
             // Include the night mode in the key, as resources may differ between day and night.
             return uri + "-" + (options.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         } else {

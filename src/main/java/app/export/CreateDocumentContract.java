@@ -7,15 +7,15 @@ import androidx.activity.ComponentActivity;
 
 import contracts.ResultContract;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateDocumentContract extends ResultContract<ExportRequest, Uri> {
 
     @Override
     public final Intent createIntent(final ComponentActivity context, final Object o) {
         final ExportRequest input = (ExportRequest) o;
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         final Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
         // OPENABLE restricts the picker to documents that can be opened as streams. The title

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCaller;
 
 import app.picker.PickerLauncher;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a create-document picker for an ExportRequest and yields the chosen Uri.
@@ -15,6 +15,6 @@ public final class ExportDocumentLauncher extends PickerLauncher<ExportRequest, 
 
     public ExportDocumentLauncher(final ActivityResultCaller caller) {
         super(caller, new CreateDocumentContract());
-        NullChecks.checkParameter(caller, "caller");
+        Intrinsics.checkNotNullParameter(caller, "caller");
     }
 }

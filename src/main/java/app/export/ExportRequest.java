@@ -1,6 +1,6 @@
 package app.export;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExportRequest {
 
@@ -10,7 +10,7 @@ public final class ExportRequest {
 
     public ExportRequest(final String fileName, final String mimeType) {
         // Only fileName is checked for null; mimeType is stored as given.
-        NullChecks.checkParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.fileName = fileName;
         this.mimeType = mimeType;
     }

@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import qb.p_2;
 import qb.q_2;
@@ -57,7 +58,7 @@ public final class ExportOptions {
                     m_2 columnScope = (m_2) scope;
                     e0.g_2 innerComposer = (e0.g_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    rb.j_2.e(columnScope, "$this$RoundedColumn");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$RoundedColumn");
                     // Mask 81 keeps bits 0, 4 and 6. Skipping is possible only when the result is
                     // 16, that is, bit 4 set with bits 0 and 6 clear.
                     if ((intValue & 81) != 16 || !innerComposer.m()) {
@@ -72,7 +73,7 @@ public final class ExportOptions {
                             innerComposer.e(-1464256199);
                             v1_2 scrollState = (v1_2) androidx.activity.result.k_2.T(new Object[0], v1_2.f, new o1_2(0), innerComposer);
                             innerComposer.z();
-                            rb.j_2.e(scrollState, "state");
+                            Intrinsics.checkNotNullParameter(scrollState, "state");
                             j1_2$a inspectorInfo = j1_2.a_5;
                             q0.h_2 scrollModifier = q0.g_2.a(rowModifier, new u1_2(scrollState, null, true, false));
                             List list = powers;

@@ -7,9 +7,9 @@ import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.evlato.note.ui.preview.PreviewUI;
 import com.evlato.note.ui.pro.ProUI;
 
-import poptip.MessageDialog;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
+import poptip.MessageDialog;
 
 /**
  * Confirm handler that opens ProUI from the activity it was given.
@@ -25,7 +25,7 @@ public final class OpenProDialogListener implements com.kongzue.dialogx.interfac
     public final void a(BaseDialog baseDialog) {
         Activity activity = this.activity;
         MessageDialog messageDialog = (MessageDialog) baseDialog;
-        Checks.checkParameterNotNull(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         // The activity starts ProUI itself. The dialog passed in is not consulted.
         activity.startActivity(new Intent(activity, ProUI.class));
     }

@@ -14,12 +14,12 @@ import functions.Function3;
 import helpers.UiHelpers;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.ColumnScope;
 
 import material.TextKt;
 
-import runtime.Checks;
 import runtime.Lambda;
 
 import text.AnnotatedString;
@@ -44,7 +44,7 @@ public final class ProDialogContentLambda extends Lambda implements Function3 {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Checks.checkParameterNotNull(columnScope, "$this$RoundedColumn");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$RoundedColumn");
         // The body is skipped only when the flag bits match and the composer allows skipping. Even
         // then the group end must be reached.
         if ((intValue & 81) == 16 && composer.getSkipping()) {

@@ -1,6 +1,6 @@
 package app.pro;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash both cover icon, title and sub.
@@ -26,8 +26,8 @@ public final class ProPowerData {
         if (!(other instanceof ProPowerData)) return false;
         ProPowerData proPowerData = (ProPowerData) other;
         if (this.icon != proPowerData.icon) return false;
-        if (!Checks.areEqual(this.title, proPowerData.title)) return false;
-        if (!Checks.areEqual(this.sub, proPowerData.sub)) return false;
+        if (!Intrinsics.areEqual(this.title, proPowerData.title)) return false;
+        if (!Intrinsics.areEqual(this.sub, proPowerData.sub)) return false;
         return true;
     }
 

@@ -23,6 +23,7 @@ import e0.y1_2;
 import j1.u_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import poptip.MessageDialog;
 
@@ -43,7 +44,7 @@ public final class ProPowerPanels {
      */
     public static final void ProPowerFeature(final ProPowerData proPowerData, e0.g_2 parentComposer, final int changed) {
         int dirty;
-        rb.j_2.e(proPowerData, "proPowerData");
+        Intrinsics.checkNotNullParameter(proPowerData, "proPowerData");
         e0.i_2 composer = parentComposer.k(231495453);
         // When the caller leaves proPowerData's bits at zero, this run fills them in itself. With
         // changed = 0, dirty becomes 4 when composer.B(proPowerData) is true and 2 when it is
@@ -175,7 +176,7 @@ public final class ProPowerPanels {
      */
     public static final void ProPowerNotice(final ProPowerData proPowerData, e0.g_2 parentComposer, final int changed) {
         int dirty;
-        rb.j_2.e(proPowerData, "proPowerData");
+        Intrinsics.checkNotNullParameter(proPowerData, "proPowerData");
         e0.i_2 composer = parentComposer.k(-94907992);
         if ((changed & 14) == 0) {
             dirty = (composer.B(proPowerData) ? 4 : 2) | changed;
@@ -221,7 +222,7 @@ public final class ProPowerPanels {
             }
             composer.P(false);
             qb.a_2 onClick = (qb.a_2) remembered;
-            rb.j_2.e(onClick, "onClick");
+            Intrinsics.checkNotNullParameter(onClick, "onClick");
             j1_2$a inspectorInfo = j1_2.a_5;
             q0.h_2 clickableModifier = q0.g_2.a(baseModifier, new t.k_2(true, null, null, onClick));
             float padding = 8;

@@ -8,6 +8,8 @@ import androidx.lifecycle.a0_2;
 import com.evlato.note.ui.pro.ProUI;
 import com.evlato.widget.SwitchItemView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProSwitchObserver implements a0_2 {
     public final FrameLayout frameView;
     public final LinearLayout linearView;
@@ -34,7 +36,7 @@ public final class ProSwitchObserver implements a0_2 {
         final SwitchItemView $secondSwitch = secondSwitch;
         final Boolean it = (Boolean) value;
         final int DEFAULT_VALUE = ProUI.DEFAULT_VALUE;
-        rb.j_2.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it) {
             $frameView.setVisibility(8);
             $linearView.setVisibility(0);

@@ -5,9 +5,9 @@ import android.view.View;
 import com.evlato.note.R;
 import com.evlato.note.ui.pro.BuyUI;
 
-import poptip.MessageDialog;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
+import poptip.MessageDialog;
 
 /**
  * Asks for confirmation before saving a picture. Confirming passes buyUi and pictureIndex to
@@ -27,7 +27,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         BuyUI buyUi = this.buyUi;
         int pictureIndex = this.pictureIndex;
         int zero = BuyUI.ZERO;
-        Checks.checkParameterNotNull(buyUi, "this$0");
+        Intrinsics.checkNotNullParameter(buyUi, "this$0");
         MessageDialog messageDialog = new MessageDialog();
         messageDialog.title = "保存到图库";
         messageDialog.refresh();

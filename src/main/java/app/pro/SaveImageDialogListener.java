@@ -14,9 +14,9 @@ import compat.ContextHelper;
 
 import graphics.DrawableBitmaps;
 
-import poptip.MessageDialog;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
+import poptip.MessageDialog;
 
 /**
  * Confirm handler that loads the drawable for pictureIndex from buyUi and inserts it into the
@@ -37,7 +37,7 @@ public final class SaveImageDialogListener implements com.kongzue.dialogx.interf
         int pictureIndex = this.pictureIndex;
         MessageDialog messageDialog = (MessageDialog) baseDialog;
         int zero = BuyUI.ZERO;
-        Checks.checkParameterNotNull(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         try {
             Object lock = ContextHelper.lock;
             // pictureIndex is used directly as the drawable resource id.

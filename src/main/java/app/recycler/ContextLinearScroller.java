@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.v_2;
 
-import rb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as the base class except that g is fixed at -1. The context is only checked for null.
@@ -12,7 +12,7 @@ import rb.j_2;
 public final class ContextLinearScroller extends v_2 {
     public ContextLinearScroller(Context context) {
         super(context);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -5,10 +5,9 @@ import android.view.View;
 import adapter.ViewClickAction;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import qb.l_2;
-
-import rb.j_2;
 
 /** Passes a click on only if more than intervalMillis have gone by since the last passed one. */
 public final class DebouncedClickListener implements View.OnClickListener {
@@ -23,7 +22,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        j_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // This is wall-clock time. If the clock is set back, clicks are dropped until it passes
         // lastClickTime plus the interval.
         long currentTimeMillis = System.currentTimeMillis();

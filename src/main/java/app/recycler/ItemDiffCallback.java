@@ -1,6 +1,6 @@
 package app.recycler;
 
-import rb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares items of an old and a new list while the two lists are diffed.
@@ -26,12 +26,12 @@ public interface ItemDiffCallback {
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             // Identity and contents use the same test, so a pair that matches is never reported as
             // changed.
-            return j_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-            return j_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

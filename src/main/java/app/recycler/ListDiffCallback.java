@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.o;
 
 import java.util.List;
 
-import rb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diffs oldList against newList through callback. A null list counts as size 0, and no item in it
@@ -17,7 +17,7 @@ public final class ListDiffCallback extends o.b {
 
     public ListDiffCallback(List<? extends Object> list, List<? extends Object> list2, ItemDiffCallback cb) {
         // Only the callback is required here. Either list may be null.
-        j_2.e(cb, "callback");
+        Intrinsics.checkNotNullParameter(cb, "callback");
         // The lists are kept as given, not copied, so later changes by the caller show up here.
         this.oldList = (List<Object>) list;
         this.newList = (List<Object>) list2;

@@ -8,10 +8,10 @@ import app.util.AppSettings;
 import app.util.ToastUtils;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import qb.l_2;
 
-import rb.j_2;
 import rb.k_2;
 
 /**
@@ -27,7 +27,7 @@ public final class FontSizeSubmitAction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         String input = (String) obj;
-        j_2.e(input, "it");
+        Intrinsics.checkNotNullParameter(input, "it");
         // A null result here gets the same out-of-range toast as a number outside the bounds.
         Integer fontSize = zb.l_2.z(input);
         if (fontSize != null) {

@@ -21,7 +21,7 @@ import app.note.ui.EditorMarkdownMenuListener;
 import app.note.ui.MainLocaleMenuListener;
 import app.popup.PopupMenuWindow;
 
-import rb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several settings rows. Action 0 opens WebDAV, 1 About and 2 the recycle bin.
@@ -42,8 +42,8 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 Context context = this.settingsUi;
-                j_2.e(context, "this$0");
-                j_2.d(view, "it");
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 k_2.Y(view);
                 App.Companion.getWebDav();
                 // The login state picks the screen: MyWebDAVUI when logged in, LoginWebDAVUI
@@ -54,20 +54,20 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 Context context = this.settingsUi;
-                j_2.e(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, AboutUI.class));
                 return;
             }
             case 2: {
                 Context context = this.settingsUi;
-                j_2.e(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, RecycleBinUI.class));
                 return;
             }
             default: {
                 SettingsUI settingsUI = this.settingsUi;
-                j_2.e(settingsUI, "this$0");
-                j_2.d(view, "it");
+                Intrinsics.checkNotNullParameter(settingsUI, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 PopupMenuWindow.Style style = SettingsPopupStyle.create(settingsUI);
                 PopupMenuWindow popupMenu = new PopupMenuWindow(settingsUI, view, style);
                 androidx.appcompat.view.menu.f menu = popupMenu.menu;
@@ -75,7 +75,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // language.
                 StringBuilder sb = new StringBuilder("System - ");
                 Locale locale = App.locale;
-                // The menu is only built when App.locale is set. Otherwise j_2.k is called, and if
+                // The menu is only built when App.locale is set. Otherwise Intrinsics.throwUninitializedPropertyAccessException is called, and if
                 // it returns, throw null raises NullPointerException.
                 if (locale != null) {
                     sb.append(locale.getDisplayLanguage());
@@ -86,7 +86,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     popupMenu.show();
                     return;
                 }
-                j_2.k("systemDefaultLocale");
+                Intrinsics.throwUninitializedPropertyAccessException("systemDefaultLocale");
                 throw null;
             }
         }

@@ -9,7 +9,7 @@ import app.util.ToastUtils;
 import com.evlato.note.ui.recent.RecentUI;
 import com.evlato.note.ui.settings.SettingsUI;
 
-import rb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the documentation page through ToastUtils.openUrl. Every other value opens
@@ -30,11 +30,11 @@ public final class SettingsLinkClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             SettingsUI settingsUI = this.settingsUi;
-            j_2.e(settingsUI, "this$0");
+            Intrinsics.checkNotNullParameter(settingsUI, "this$0");
             ToastUtils.openUrl(settingsUI, "https://docs.example/salt-note/");
         } else {
             Context context = this.settingsUi;
-            j_2.e(context, "this$0");
+            Intrinsics.checkNotNullParameter(context, "this$0");
             context.startActivity(new Intent(context, RecentUI.class));
         }
     }

@@ -9,7 +9,7 @@ import com.evlato.note.R;
 import com.evlato.note.ui.pro.ProUI;
 import com.evlato.note.ui.settings.SettingsUI;
 
-import rb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import poptip.n_2;
 
@@ -40,17 +40,17 @@ public final class SettingsMiscClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             SettingsUI settingsUI = this.settingsUi;
-            j_2.e(settingsUI, "this$0");
+            Intrinsics.checkNotNullParameter(settingsUI, "this$0");
             ToastUtils.openUrl(settingsUI, "https://docs.example/docs/salt-note/terms_of_user.html");
         } else if (i == 1) {
             Context context = this.settingsUi;
-            j_2.e(context, "this$0");
+            Intrinsics.checkNotNullParameter(context, "this$0");
             context.startActivity(new Intent(context, ProUI.class));
         } else {
             SettingsUI settingsUI = this.settingsUi;
-            j_2.e(settingsUI, "this$0");
+            Intrinsics.checkNotNullParameter(settingsUI, "this$0");
             // A wallpaper cover decides the theme, so it cannot be picked by hand
-            if (!j_2.a(java.util.Objects.toString(App.Companion.getStore().getString("main_screen_background_cover"), ""), "")) {
+            if (!Intrinsics.areEqual(java.util.Objects.toString(App.Companion.getStore().getString("main_screen_background_cover"), ""), "")) {
                 // Blocking dialog ("cannot set"). The method returns before any menu is built.
                 n_2 messageDialog = new n_2();
                 messageDialog.E = "无法设置";
@@ -62,7 +62,7 @@ public final class SettingsMiscClickListener implements View.OnClickListener {
                 messageDialog.P();
                 return;
             }
-            j_2.d(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             PopupMenuWindow.Style style = SettingsPopupStyle.create(settingsUI);
             PopupMenuWindow popupMenu = new PopupMenuWindow(settingsUI, view, style);
             androidx.appcompat.view.menu.f menu = popupMenu.menu;
@@ -74,7 +74,7 @@ public final class SettingsMiscClickListener implements View.OnClickListener {
             // This is the same popupMenu.menu object. The callback is set in its e field before
             // show().
             androidx.appcompat.view.menu.f callbackMenu = popupMenu.menu;
-            j_2.e(callbackMenu, "$this$setCallback");
+            Intrinsics.checkNotNullParameter(callbackMenu, "$this$setCallback");
             callbackMenu.e = new MenuItemCallback(noteScrollListener);
             popupMenu.show();
         }

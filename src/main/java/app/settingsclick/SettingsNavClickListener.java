@@ -9,7 +9,7 @@ import com.evlato.note.ui.preview.MarkdownPreviewSettingsUI;
 import com.evlato.note.ui.settings.SettingsUI;
 import com.evlato.note.ui.statistics.StatisticsUI;
 
-import rb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens MarkdownHelperUI and 1 opens StatisticsUI. Every other value opens
@@ -30,15 +30,15 @@ public final class SettingsNavClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             Context context = this.settingsUi;
-            j_2.e(context, "this$0");
+            Intrinsics.checkNotNullParameter(context, "this$0");
             context.startActivity(new Intent(context, MarkdownHelperUI.class));
         } else if (i == 1) {
             Context context = this.settingsUi;
-            j_2.e(context, "this$0");
+            Intrinsics.checkNotNullParameter(context, "this$0");
             context.startActivity(new Intent(context, StatisticsUI.class));
         } else {
             Context context = this.settingsUi;
-            j_2.e(context, "this$0");
+            Intrinsics.checkNotNullParameter(context, "this$0");
             context.startActivity(new Intent(context, MarkdownPreviewSettingsUI.class));
         }
     }

@@ -8,9 +8,9 @@ import com.evlato.note.ui.backuprestore.BackupAndRestoreUI;
 import com.evlato.note.ui.settings.EditorSettingsUI;
 import com.evlato.note.ui.settings.SettingsUI;
 
-import rb.j_2;
-
 import app.util.ToastUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the privacy policy page and 1 opens BackupAndRestoreUI. Every other value opens
@@ -31,15 +31,15 @@ public final class SettingsPrivacyClickListener implements View.OnClickListener 
         int i = this.action;
         if (i == 0) {
             SettingsUI settingsUI = this.settingsUi;
-            j_2.e(settingsUI, "this$0");
+            Intrinsics.checkNotNullParameter(settingsUI, "this$0");
             ToastUtils.openUrl(settingsUI, "https://docs.example/docs/salt-note/privacy_policy.html");
         } else if (i == 1) {
             Context context = this.settingsUi;
-            j_2.e(context, "this$0");
+            Intrinsics.checkNotNullParameter(context, "this$0");
             context.startActivity(new Intent(context, BackupAndRestoreUI.class));
         } else {
             Context context = this.settingsUi;
-            j_2.e(context, "this$0");
+            Intrinsics.checkNotNullParameter(context, "this$0");
             context.startActivity(new Intent(context, EditorSettingsUI.class));
         }
     }

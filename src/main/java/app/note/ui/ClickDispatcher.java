@@ -13,6 +13,8 @@ import com.evlato.note.ui.preview.MarkdownPreviewSettingsUI;
 import com.evlato.note.ui.preview.PreviewUI;
 import com.evlato.note.ui.pro.ProUI;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class for four buttons. The kind picks the branch, and target must be of the type
  * that branch casts to, or the cast throws.
@@ -32,14 +34,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 DocumentFragment documentFragment = (DocumentFragment) this.target;
                 int mode = DocumentFragment.INITIAL_MODE;
-                rb.j_2.e(documentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 // Haptic feedback is given before the mode toggles. The new mode is the opposite
                 // of the flag read from the list, so each press flips it.
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 androidx.activity.result.k_2.Y(view);
                 RecyclerView rvArticle = documentFragment.rvArticle;
                 if (rvArticle == null) {
-                    rb.j_2.k("rvArticle");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvArticle");
                     throw null;
                 }
                 documentFragment.setMultiCheckMode(!androidx.activity.result.k_2.B(rvArticle).z);
@@ -47,27 +49,27 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 EditFragment editFragment = (EditFragment) this.target;
                 int position = EditFragment.DEFAULT_POSITION;
-                rb.j_2.e(editFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 com.evlato.note.widget.noteview.NoteView noteView = editFragment.noteView;
                 if (noteView != null) {
                     // Pastes through the system "paste as plain text" menu action.
                     noteView.onTextContextMenuItem(android.R.id.pasteAsPlainText);
                     return;
                 } else {
-                    rb.j_2.k("noteView");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteView");
                     throw null;
                 }
             case 2:
                 PreviewUI previewUI = (PreviewUI) this.target;
                 int value = PreviewUI.NO_VALUE;
-                rb.j_2.e(previewUI, "this$0");
+                Intrinsics.checkNotNullParameter(previewUI, "this$0");
                 previewUI.startActivity(new Intent(previewUI, MarkdownPreviewSettingsUI.class));
                 return;
             // Every kind other than 0, 1 and 2 lands here and treats target as ProUI.
             default:
                 ProUI proUI = (ProUI) this.target;
                 int defaultValue = ProUI.DEFAULT_VALUE;
-                rb.j_2.e(proUI, "this$0");
+                Intrinsics.checkNotNullParameter(proUI, "this$0");
                 // The purchase flow starts on the main thread with a fixed price label.
                 Coroutines.launchMain(new StartBuyCoroutine(proUI, "￥7.00", null));
                 return;

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelStore;
 
 import functions.Producer;
 import runtime.AbstractLambda;
-import runtime.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the activity's ViewModelStore, so view models created through it live as long as the
@@ -17,7 +18,7 @@ public final class EditFragment$ActivityViewModelStore extends AbstractLambda im
     @Override
     public final Object invoke() {
         ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-        Checks.checkValue(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import functions.Producer;
 import runtime.AbstractLambda;
-import runtime.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default ViewModelProvider.Factory. checkValue throws if the activity
@@ -17,7 +18,7 @@ public final class EditFragment$FragmentDefaultFactory extends AbstractLambda im
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        Checks.checkValue(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 

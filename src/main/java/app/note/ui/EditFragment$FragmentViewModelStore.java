@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelStore;
 
 import functions.Producer;
 import runtime.AbstractLambda;
-import runtime.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The name says Fragment, but this returns the activity's ViewModelStore, so the view model is
@@ -17,7 +18,7 @@ public final class EditFragment$FragmentViewModelStore extends AbstractLambda im
     @Override
     public final Object invoke() {
         ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-        Checks.checkValue(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 

@@ -43,8 +43,8 @@ import events.TagEvents;
 import fragments.FragmentBoundObserver;
 import keyboard.SoftInput;
 import keyboard.SoftInputLayoutListener;
-import runtime.Checks;
 import runtime.ClassRefs;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import scopes.WebDavHelper;
 import sync.ScrollPercentObserver;
@@ -99,23 +99,23 @@ public final class EditFragment extends Fragment {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         LinearLayout llToolbar = view.findViewById(R.id.llToolbar);
         View findViewById = view.findViewById(R.id.nestedScrollView);
-        Checks.checkValue(findViewById, "view.findViewById(R.id.nestedScrollView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.nestedScrollView)");
         nestedScrollView = scrollView = (ScrollView) findViewById;
         EditText etTitle = view.findViewById(R.id.etTitle);
         View findViewById2 = view.findViewById(R.id.noteView);
-        Checks.checkValue(findViewById2, "view.findViewById(R.id.noteView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.noteView)");
         NoteView noteView = (NoteView) findViewById2;
         this.noteView = noteView;
         View findViewById3 = view.findViewById(R.id.clTitle);
-        Checks.checkValue(findViewById3, "view.findViewById(R.id.clTitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.clTitle)");
         this.titleLayout = (ConstraintLayout) findViewById3;
         ImageView ivPaste = view.findViewById(R.id.ivPaste);
         View findViewById4 = view.findViewById(R.id.ivMarkdown);
-        Checks.checkValue(findViewById4, "view.findViewById(R.id.ivMarkdown)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.ivMarkdown)");
         ivMarkdown = markdownButton = (ImageView) findViewById4;
         ImageView ivUndo = view.findViewById(R.id.ivUndo);
         ImageView ivRedo = view.findViewById(R.id.ivRedo);
@@ -130,10 +130,10 @@ public final class EditFragment extends Fragment {
         // uninitialized check throws.
         PowerViewPager viewPager = ((MainUI) requireActivity()).viewPager;
         if (viewPager == null) {
-            Checks.throwUninitialized("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
-        Checks.checkValue(llToolbar, "llToolbar");
+        Intrinsics.checkNotNullExpressionValue(llToolbar, "llToolbar");
         viewPager.touchTarget = llToolbar;
         int paddingBottom = (int) ToastUtils.dp(16.0F);
         final int paddingSide = (int) ToastUtils.dp(24.0F);
@@ -215,11 +215,11 @@ public final class EditFragment extends Fragment {
         if (nsv != null) {
             nsv.setOnScrollChangeListener(new NoteScrollListener(this));
         } else {
-            Checks.throwUninitialized("nestedScrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("nestedScrollView");
             throw null;
         }
 
-        Checks.checkValue(etTitle, "etTitle");
+        Intrinsics.checkNotNullExpressionValue(etTitle, "etTitle");
         etTitle.addTextChangedListener(new ArticleContentWatcher(this));
         noteView.addTextChangedListener(new ArticleTitleWatcher(this));
 
@@ -279,7 +279,7 @@ public final class EditFragment extends Fragment {
             view.post(new androidx.activity.i_2(this, 5));
             return;
         }
-        Checks.throwUninitialized("nestedScrollView");
+        Intrinsics.throwUninitializedPropertyAccessException("nestedScrollView");
         throw null;
     }
 
@@ -300,7 +300,7 @@ public final class EditFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Checks.checkParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_edit, viewGroup, false);
     }
 }

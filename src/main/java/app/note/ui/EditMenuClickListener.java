@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.evlato.note.widget.noteview.NoteView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Markdown menu actions on the fragment's note view, chosen by mode. 0 inserts a quote marker, 1
@@ -24,8 +24,8 @@ public final class EditMenuClickListener implements MenuItem.OnMenuItemClickList
                 EditFragment fragment = this.editFragment;
                 int defaultPosition = EditFragment.DEFAULT_POSITION;
                 // EditFragment.F must have assigned noteView first; otherwise every branch throws.
-                Checks.checkParam(fragment, "this$0");
-                Checks.checkParam(menuItem, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 TextView tv = fragment.noteView;
                 if (tv != null) {
                     Editable editable = tv.getEditableText();
@@ -36,11 +36,11 @@ public final class EditMenuClickListener implements MenuItem.OnMenuItemClickList
                         // kept after it.
                         editable.insert(tv2.getSelectionStart(), "> ");
                     } else {
-                        Checks.throwUninitialized("noteView");
+                        Intrinsics.throwUninitializedPropertyAccessException("noteView");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("noteView");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteView");
                     throw null;
                 }
                 // Returning false leaves the click unconsumed, so the menu's normal item handling
@@ -51,8 +51,8 @@ public final class EditMenuClickListener implements MenuItem.OnMenuItemClickList
             case 1: {
                 EditFragment fragment = this.editFragment;
                 int defaultPosition = EditFragment.DEFAULT_POSITION;
-                Checks.checkParam(fragment, "this$0");
-                Checks.checkParam(menuItem, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 TextView tv3 = fragment.noteView;
                 if (tv3 != null) {
                     Editable editable = tv3.getEditableText();
@@ -60,11 +60,11 @@ public final class EditMenuClickListener implements MenuItem.OnMenuItemClickList
                     if (tv4 != null) {
                         editable.insert(tv4.getSelectionStart(), "### ");
                     } else {
-                        Checks.throwUninitialized("noteView");
+                        Intrinsics.throwUninitializedPropertyAccessException("noteView");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("noteView");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteView");
                     throw null;
                 }
                 return false;
@@ -73,14 +73,14 @@ public final class EditMenuClickListener implements MenuItem.OnMenuItemClickList
             default: {
                 EditFragment fragment = this.editFragment;
                 int defaultPosition = EditFragment.DEFAULT_POSITION;
-                Checks.checkParam(fragment, "this$0");
-                Checks.checkParam(menuItem, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 NoteView noteView2 = fragment.noteView;
                 if (noteView2 != null) {
                     noteView2.wrapSelection("*");
                     return false;
                 } else
-                    Checks.throwUninitialized("noteView");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteView");
             }
         }
         throw null;

@@ -7,6 +7,7 @@ import com.evlato.note.widget.noteview.NoteView;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one newline cleanup on the whole note, chosen by the ordinal of the given mode.
@@ -44,17 +45,17 @@ public final class EditNewlineAction extends kb.i_2 implements qb.q_2 {
                     if (noteView2 != null) {
                         String text2 = noteView2.getText().toString();
                         Pattern compile2 = Pattern.compile("\r");
-                        rb.j_2.d(compile2, "compile(pattern)");
-                        rb.j_2.e(text2, "input");
+                        Intrinsics.checkNotNullExpressionValue(compile2, "compile(pattern)");
+                        Intrinsics.checkNotNullParameter(text2, "input");
                         String replaceAll2 = compile2.matcher(text2).replaceAll("");
-                        rb.j_2.d(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                        Intrinsics.checkNotNullExpressionValue(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                         // Focus is cleared before the whole range from 0 to length is swapped for
                         // the result.
                         noteView2.clearFocus();
                         noteView2.getEditableText().replace(0, noteView2.getText().length(), replaceAll2);
                     } else {
                         // If noteView is not set, this branch never returns normally.
-                        rb.j_2.k("noteView");
+                        Intrinsics.throwUninitializedPropertyAccessException("noteView");
                         throw null;
                     }
                 }
@@ -63,14 +64,14 @@ public final class EditNewlineAction extends kb.i_2 implements qb.q_2 {
                 if (noteView3 != null) {
                     String text3 = noteView3.getText().toString();
                     Pattern compile3 = Pattern.compile("\\n+");
-                    rb.j_2.d(compile3, "compile(pattern)");
-                    rb.j_2.e(text3, "input");
+                    Intrinsics.checkNotNullExpressionValue(compile3, "compile(pattern)");
+                    Intrinsics.checkNotNullParameter(text3, "input");
                     String replaceAll3 = compile3.matcher(text3).replaceAll("\n");
-                    rb.j_2.d(replaceAll3, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                    Intrinsics.checkNotNullExpressionValue(replaceAll3, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                     noteView3.clearFocus();
                     noteView3.getEditableText().replace(0, noteView3.getText().length(), replaceAll3);
                 } else {
-                    rb.j_2.k("noteView");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteView");
                     throw null;
                 }
             }
@@ -79,14 +80,14 @@ public final class EditNewlineAction extends kb.i_2 implements qb.q_2 {
             if (noteView != null) {
                 String text = noteView.getText().toString();
                 Pattern compile = Pattern.compile("\\n+");
-                rb.j_2.d(compile, "compile(pattern)");
-                rb.j_2.e(text, "input");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(text, "input");
                 String replaceAll = compile.matcher(text).replaceAll("\n\n");
-                rb.j_2.d(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                 noteView.clearFocus();
                 noteView.getEditableText().replace(0, noteView.getText().length(), replaceAll);
             } else {
-                rb.j_2.k("noteView");
+                Intrinsics.throwUninitializedPropertyAccessException("noteView");
                 throw null;
             }
         }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import util.CoroutineHelper;
 
 public final class FolderClickListener implements View.OnClickListener {
@@ -28,8 +30,8 @@ public final class FolderClickListener implements View.OnClickListener {
         Context context = this.context;
         RecyclerView recyclerView = this.recyclerView;
         // Only owner and context are checked; textView and recyclerView are passed on as they are.
-        rb.j_2.e(moveArticleDialog, "this$0");
-        rb.j_2.e(context, "$context");
+        Intrinsics.checkNotNullParameter(moveArticleDialog, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         CoroutineHelper.launch(new MoveFolderBindCoroutine(moveArticleDialog, textView, context, recyclerView, null));
     }
 }

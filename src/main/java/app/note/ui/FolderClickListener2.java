@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.article.Article;
 import app.util.Coroutines;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts the move-article task for one folder, unless this row was built as disabled.
  */
@@ -37,9 +39,9 @@ public final class FolderClickListener2 implements View.OnClickListener {
         TextView title = this.titleView;
         Context context = this.context;
         RecyclerView recycler = this.recyclerView;
-        rb.j_2.e(article, "$folder");
-        rb.j_2.e(holder, "this$0");
-        rb.j_2.e(context, "$context");
+        Intrinsics.checkNotNullParameter(article, "$folder");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // A disabled row drops the click with no feedback. Only the folder, dialog and context are
         // null-checked, not title or recycler.
         if (disabled) {

@@ -5,6 +5,8 @@ import com.kongzue.dialogx.interfaces.BaseDialog;
 import app.article.Article;
 import util.CoroutineHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FolderDialogListener implements com.kongzue.dialogx.interfaces.j_2 {
     public final Article folder;
     public final DocumentFragment viewModel;
@@ -18,8 +20,8 @@ public final class FolderDialogListener implements com.kongzue.dialogx.interface
     public final void a(BaseDialog baseDialog) {
         Article article = this.folder;
         DocumentFragment documentFragment = this.viewModel;
-        rb.j_2.e(article, "$folder");
-        rb.j_2.e(documentFragment, "this$0");
+        Intrinsics.checkNotNullParameter(article, "$folder");
+        Intrinsics.checkNotNullParameter(documentFragment, "this$0");
         CoroutineHelper.launch(new DeleteFolderCheckCoroutine(article, documentFragment, null));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.evlato.note.widget.noteview.NoteView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A second set of note-view menu actions. 0 inserts an HTML audio player, 1 inserts a level-4
@@ -22,8 +22,8 @@ public final class FormatMenuClickListener implements MenuItem.OnMenuItemClickLi
             case 0: {
                 EditFragment fragment = this.editFragment;
                 int defaultPosition = EditFragment.DEFAULT_POSITION;
-                Checks.checkParam(fragment, "this$0");
-                Checks.checkParam(menuItem, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 TextView tv = fragment.noteView;
                 if (tv != null) {
                     Editable editable = tv.getEditableText();
@@ -39,15 +39,15 @@ public final class FormatMenuClickListener implements MenuItem.OnMenuItemClickLi
                             // Put the cursor inside the empty src attribute
                             nv.setSelection(nv.getSelectionStart() - 11);
                         } else {
-                            Checks.throwUninitialized("noteView");
+                            Intrinsics.throwUninitializedPropertyAccessException("noteView");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("noteView");
+                        Intrinsics.throwUninitializedPropertyAccessException("noteView");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("noteView");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteView");
                     throw null;
                 }
                 return false;
@@ -56,8 +56,8 @@ public final class FormatMenuClickListener implements MenuItem.OnMenuItemClickLi
             case 1: {
                 EditFragment fragment = this.editFragment;
                 int defaultPosition = EditFragment.DEFAULT_POSITION;
-                Checks.checkParam(fragment, "this$0");
-                Checks.checkParam(menuItem, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 TextView tv3 = fragment.noteView;
                 if (tv3 != null) {
                     Editable editable = tv3.getEditableText();
@@ -67,11 +67,11 @@ public final class FormatMenuClickListener implements MenuItem.OnMenuItemClickLi
                         // unconsumed as in the other branches.
                         editable.insert(tv4.getSelectionStart(), "#### ");
                     } else {
-                        Checks.throwUninitialized("noteView");
+                        Intrinsics.throwUninitializedPropertyAccessException("noteView");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("noteView");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteView");
                     throw null;
                 }
                 return false;
@@ -80,14 +80,14 @@ public final class FormatMenuClickListener implements MenuItem.OnMenuItemClickLi
             default: {
                 EditFragment fragment = this.editFragment;
                 int defaultPosition = EditFragment.DEFAULT_POSITION;
-                Checks.checkParam(fragment, "this$0");
-                Checks.checkParam(menuItem, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 NoteView noteView2 = fragment.noteView;
                 if (noteView2 != null) {
                     noteView2.wrapSelection("~~");
                     return false;
                 } else
-                    Checks.throwUninitialized("noteView");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteView");
             }
         }
         throw null;

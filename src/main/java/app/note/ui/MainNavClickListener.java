@@ -5,7 +5,8 @@ import android.view.View;
 import com.evlato.note.ui.main.MainUI;
 
 import androidx.viewpager.widget.ViewPager;
-import runtime.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 forwards to MainUI.onNavClick. Any other mode smooth-scrolls the pager to page 1.
@@ -22,20 +23,20 @@ public final class MainNavClickListener implements View.OnClickListener {
             case 0: {
                 final MainUI ui = mainUi;
                 int initialPage = MainUI.INITIAL_PAGE;
-                Checks.checkParam(ui, "this$0");
+                Intrinsics.checkNotNullParameter(ui, "this$0");
                 ui.onNavClick();
                 return;
             }
             default: {
                 final MainUI ui = mainUi;
                 int initialPage = MainUI.INITIAL_PAGE;
-                Checks.checkParam(ui, "this$0");
+                Intrinsics.checkNotNullParameter(ui, "this$0");
                 ViewPager pager = ui.viewPager;
                 if (pager != null) {
                     pager.setCurrentItem(1, true);
                     return;
                 }
-                Checks.throwUninitialized("viewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 throw null;
             }
         }

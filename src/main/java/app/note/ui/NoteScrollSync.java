@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: EditFragment.kt */
 @kb.e_2(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$22", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
@@ -26,12 +27,12 @@ public final class NoteScrollSync extends kb.i_2 implements qb.q_2 {
         View view = null;
         // If the view fields have not been set yet, k reports the property name and this throws.
         if (k0 == null) {
-            rb.j_2.k("nestedScrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("nestedScrollView");
             throw null;
         }
         View view2 = this.this$0.noteView;
         if (view2 == null) {
-            rb.j_2.k("noteView");
+            Intrinsics.throwUninitializedPropertyAccessException("noteView");
             throw null;
         }
         int measuredHeight = view2.getMeasuredHeight();
@@ -39,7 +40,7 @@ public final class NoteScrollSync extends kb.i_2 implements qb.q_2 {
         if (view3 != null) {
             view = view3;
         } else {
-            rb.j_2.k("nestedScrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("nestedScrollView");
             throw null;
         }
         k0.scrollTo(0, (int) (f * (measuredHeight - view.getMeasuredHeight())));

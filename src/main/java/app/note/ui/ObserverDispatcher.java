@@ -17,6 +17,8 @@ import com.vladsch.flexmark.util.format.TableRowManipulator;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves three interfaces. The kind and the type of target must match the role each
  * instance is used for, or the casts throw.
@@ -44,7 +46,7 @@ public final class ObserverDispatcher implements Observer, TranslatingSpanRender
                 DocumentFragment documentFragment = (DocumentFragment) this.target;
                 String str = (String) obj;
                 int i = DocumentFragment.INITIAL_MODE;
-                rb.j_2.e(documentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 Coroutines.launchMain(new DocumentRefreshCoroutine(documentFragment, null));
                 return;
             // Every kind other than 0 treats target as EditFragment. The value is a text size, and
@@ -53,13 +55,13 @@ public final class ObserverDispatcher implements Observer, TranslatingSpanRender
                 EditFragment editFragment = (EditFragment) this.target;
                 Integer num = (Integer) obj;
                 int i2 = EditFragment.DEFAULT_POSITION;
-                rb.j_2.e(editFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 NoteView noteView = editFragment.noteView;
                 if (noteView != null) {
                     noteView.setTextSize(num.intValue());
                     return;
                 } else {
-                    rb.j_2.k("noteView");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteView");
                     throw null;
                 }
         }

@@ -3,6 +3,7 @@ package app.note.ui;
 import e0.d0_2$b;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.j_2$a;
 
@@ -92,7 +93,7 @@ public final class PrivacyPolicyContentKt {
     }
 
     public static final void PrivacyContent(final qb.l_2 onClickUrl, e0.g_2 parentComposer, int changed) {
-        rb.j_2.e(onClickUrl, "onClickUrl");
+        Intrinsics.checkNotNullParameter(onClickUrl, "onClickUrl");
         e0.i_2 composer = parentComposer.k(-2023319734);
         int dirty;
         if ((changed & 14) == 0) {

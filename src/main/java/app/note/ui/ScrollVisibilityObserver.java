@@ -6,7 +6,8 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Observer;
 
 import keyboard.SoftInput;
-import runtime.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used both as a soft-input listener and as a LiveData observer. As an observer, true shows the
@@ -22,16 +23,16 @@ public final class ScrollVisibilityObserver implements SoftInput.Listener, Obser
         View placeholderView = this.placeholderView;
         Boolean it = (Boolean) obj;
         int defaultPosition = EditFragment.DEFAULT_POSITION;
-        Checks.checkParam(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View scrollView = fragment.scrollView;
         if (scrollView != null) {
             // A null value fails here, so the LiveData must carry only true or false.
-            Checks.checkValue(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             scrollView.setVisibility(it.booleanValue() ? View.VISIBLE : View.GONE);
             placeholderView.setVisibility(it.booleanValue() ? View.GONE : View.VISIBLE);
             return;
         }
-        Checks.throwUninitialized("nestedScrollView");
+        Intrinsics.throwUninitializedPropertyAccessException("nestedScrollView");
         throw null;
     }
 

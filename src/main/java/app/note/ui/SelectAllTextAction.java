@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 @kb.e_2(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$25", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
 public final class SelectAllTextAction extends kb.i_2 implements qb.q_2 {
@@ -25,7 +26,7 @@ public final class SelectAllTextAction extends kb.i_2 implements qb.q_2 {
         ac.k_2.A(obj);
         View view = this.this$0.noteView;
         if (view == null) {
-            rb.j_2.k("noteView");
+            Intrinsics.throwUninitializedPropertyAccessException("noteView");
             throw null;
         }
         // Focus is requested before selectAll, so the selection lands on the focused field.
@@ -33,7 +34,7 @@ public final class SelectAllTextAction extends kb.i_2 implements qb.q_2 {
         view.requestFocus();
         EditText text = this.this$0.noteView;
         if (text == null) {
-            rb.j_2.k("noteView");
+            Intrinsics.throwUninitializedPropertyAccessException("noteView");
             throw null;
         }
         text.selectAll();

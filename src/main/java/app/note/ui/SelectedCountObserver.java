@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer;
 
 import com.evlato.note.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serves two interfaces. The field names fit the observer role only. As a merge consumer, the same
  * two fields hold a formatter and a node repository.
@@ -25,7 +27,7 @@ public final class SelectedCountObserver implements Observer {
         DocumentFragment documentFragment = (DocumentFragment) this.fragment;
         Integer selectedCount = (Integer) obj;
         int i = DocumentFragment.INITIAL_MODE;
-        rb.j_2.e(documentFragment, "this$0");
+        Intrinsics.checkNotNullParameter(documentFragment, "this$0");
         // The count goes into the d_selected format string. A null count is passed through to the
         // formatter as null.
         String string = documentFragment.requireContext().getResources().getString(R.string.d_selected, selectedCount);

@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import com.evlato.note.widget.noteview.NoteView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** The body font size setting (sp) applied to the editor; the Observer role of ObserverDispatcher (kind 1). */
 public final class SettingsObserver implements Observer {
     public final int kind;
@@ -22,7 +24,7 @@ public final class SettingsObserver implements Observer {
             noteView.setTextSize(num.intValue());
             return;
         }
-        rb.j_2.k("noteView");
+        Intrinsics.throwUninitializedPropertyAccessException("noteView");
         throw null;
     }
 }

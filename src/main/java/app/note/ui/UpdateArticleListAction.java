@@ -9,6 +9,7 @@ import com.drake.statelayout.StateLayout;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows either the empty state or the list, then hands the articles to the list in both cases.
@@ -51,20 +52,20 @@ public final class UpdateArticleListAction extends kb.i_2 implements qb.p_2 {
                 int state = StateLayout.i;
                 stateLayout.i(n7.b.EMPTY, null);
             } else {
-                rb.j_2.k("stateLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("stateLayout");
                 throw null;
             }
         } else {
             StateLayout stateLayout2 = this.this$0.stateLayout;
             if (stateLayout2 == null) {
-                rb.j_2.k("stateLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("stateLayout");
                 throw null;
             }
             StateLayout.g(stateLayout2);
         }
         RecyclerView recyclerView = this.this$0.rvArticle;
         if (recyclerView == null) {
-            rb.j_2.k("rvArticle");
+            Intrinsics.throwUninitializedPropertyAccessException("rvArticle");
             throw null;
         }
         androidx.activity.result.k_2.V(recyclerView, this.$articles);

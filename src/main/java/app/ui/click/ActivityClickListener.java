@@ -28,9 +28,9 @@ import com.evlato.note.ui.webdav.MyWebDAVUI;
 
 import coroutine.CoroutineHelper;
 
-import poptip.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rb.j_2;
+import poptip.n_2;
 
 /** Click actions of several screens, picked by kind; owner is the screen the action works on. */
 public final class ActivityClickListener implements View.OnClickListener {
@@ -54,7 +54,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 AboutUI aboutUI = (AboutUI) obj;
                 int zero = AboutUI.ZERO;
-                j_2.e(aboutUI, "this$0");
+                Intrinsics.checkNotNullParameter(aboutUI, "this$0");
                 n_2 messageDialog = new n_2();
                 messageDialog.E = aboutUI.getString(R.string.join_our_qq_channel);
                 messageDialog.J();
@@ -70,7 +70,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 1:
                 BackupAndRestoreUI backupAndRestoreUI = (BackupAndRestoreUI) obj;
                 int defaultIndex = BackupAndRestoreUI.DefaultIndex;
-                j_2.e(backupAndRestoreUI, "this$0");
+                Intrinsics.checkNotNullParameter(backupAndRestoreUI, "this$0");
                 String str = null;
                 // Any failure reading or parsing the stored URI is printed and treated as no
                 // folder set, which opens the folder picker.
@@ -110,7 +110,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 2:
                 DocumentFragment documentFragment = (DocumentFragment) obj;
                 int initialMode = DocumentFragment.INITIAL_MODE;
-                j_2.e(documentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 // The feedback runs before multi-check mode is turned off.
                 view.performHapticFeedback(0);
                 k_2.Y(view);
@@ -119,7 +119,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 3:
                 EditFragment editFragment = (EditFragment) obj;
                 int defaultPosition = EditFragment.DEFAULT_POSITION;
-                j_2.e(editFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 l_2 noteView = editFragment.noteView;
                 // A null noteView is not skipped. The case ends with an exception instead of doing
                 // nothing.
@@ -129,20 +129,20 @@ public final class ActivityClickListener implements View.OnClickListener {
                     noteView.onTextContextMenuItem(android.R.id.undo);
                     return;
                 } else {
-                    j_2.k("noteView");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteView");
                     throw null;
                 }
             case 4:
                 MainUI mainUI = (MainUI) obj;
                 int initialPage = MainUI.INITIAL_PAGE;
-                j_2.e(mainUI, "this$0");
+                Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 mainUI.startActivity(new Intent(mainUI, SettingsUI.class));
                 return;
             case 5:
                 PreviewUI previewUI = (PreviewUI) obj;
                 int noValue = PreviewUI.NO_VALUE;
-                j_2.e(previewUI, "this$0");
-                j_2.d(view, "it");
+                Intrinsics.checkNotNullParameter(previewUI, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 k_2.Y(view);
                 PopupMenuHelper popupMenuHelper = new PopupMenuHelper(previewUI, view,
                         MenuStyles.create(previewUI));
@@ -160,7 +160,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             // MyWebDAVUI.
             default:
                 MyWebDAVUI myWebDAVUI = (MyWebDAVUI) obj;
-                j_2.e(myWebDAVUI, "this$0");
+                Intrinsics.checkNotNullParameter(myWebDAVUI, "this$0");
                 n_2 messageDialog3 = new n_2();
                 messageDialog3.E = messageDialog3.p(R.string.logout);
                 messageDialog3.J();

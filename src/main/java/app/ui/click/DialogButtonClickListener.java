@@ -17,9 +17,9 @@ import app.util.AppSettings;
 import app.util.ToastUtils;
 import wallpaper.EditorFontDismissListener;
 
-import poptip.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rb.j_2;
+import poptip.n_2;
 
 /** Click actions picked by kind: revoking consent, entering the font size, deleting the custom font. */
 public final class DialogButtonClickListener implements View.OnClickListener {
@@ -64,7 +64,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             if (storedFont != null) {
                 str = storedFont;
             }
-            if (!j_2.a(str, "")) {
+            if (!Intrinsics.areEqual(str, "")) {
                 FontFileUtils.delete(str);
             }
             // The key is cleared even when no file was deleted. The toast says the change applies

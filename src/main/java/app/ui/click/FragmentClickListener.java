@@ -32,9 +32,9 @@ import com.evlato.note.widget.TitleBar;
 
 import java.util.Arrays;
 
-import poptip.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rb.j_2;
+import poptip.n_2;
 
 /** Click actions of several screens, picked by kind; owner is the screen or context the action works on. */
 public final class FragmentClickListener implements View.OnClickListener {
@@ -58,13 +58,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 AboutUI aboutUI = (AboutUI) obj;
                 int zero = AboutUI.ZERO;
-                j_2.e(aboutUI, "this$0");
+                Intrinsics.checkNotNullParameter(aboutUI, "this$0");
                 aboutUI.startActivity(new Intent(aboutUI, OpenSourceLicenseUI.class));
                 return;
             case 1:
                 BackupAndRestoreUI backupAndRestoreUI = (BackupAndRestoreUI) obj;
                 int defaultIndex = BackupAndRestoreUI.DefaultIndex;
-                j_2.e(backupAndRestoreUI, "this$0");
+                Intrinsics.checkNotNullParameter(backupAndRestoreUI, "this$0");
                 BackupRestoreViewModel backupAndRestoreViewModel =
                         (BackupRestoreViewModel) backupAndRestoreUI.viewModel.getValue();
                 backupAndRestoreViewModel.getClass();
@@ -89,7 +89,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2:
                 DocumentFragment documentFragment = (DocumentFragment) obj;
                 int initialMode = DocumentFragment.INITIAL_MODE;
-                j_2.e(documentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 Intent intent = new Intent(documentFragment.requireContext(), SearchUI.class);
                 // The fragment must be attached to a host. A detached fragment throws instead of
                 // opening search.
@@ -98,7 +98,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3:
                 MarkdownPreviewSettingsUI markdownPreviewSettingsUI = (MarkdownPreviewSettingsUI) obj;
                 int defaultValue = MarkdownPreviewSettingsUI.DEFAULT_VALUE;
-                j_2.e(markdownPreviewSettingsUI, "this$0");
+                Intrinsics.checkNotNullParameter(markdownPreviewSettingsUI, "this$0");
                 App.AppAccess appAccess2 = App.companion;
                 // The sample has spans from weight 100 to 950, so each weight step can be compared
                 // on screen.
@@ -122,7 +122,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 4:
                 BuyUI buyUI = (BuyUI) obj;
                 int buyZero = BuyUI.ZERO;
-                j_2.e(buyUI, "this$0");
+                Intrinsics.checkNotNullParameter(buyUI, "this$0");
                 n_2 messageDialog2 = new n_2();
                 messageDialog2.E = "感谢支持";
                 messageDialog2.J();
@@ -137,21 +137,21 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 5:
                 ProUI proUI = (ProUI) obj;
                 int proDefaultValue = ProUI.DEFAULT_VALUE;
-                j_2.e(proUI, "this$0");
+                Intrinsics.checkNotNullParameter(proUI, "this$0");
                 proUI.startActivity(new Intent(proUI, EditorFontUI.class));
                 return;
             case 6:
                 SearchUI searchUI = (SearchUI) obj;
                 int searchDefaultValue = SearchUI.INITIAL_VALUE;
-                j_2.e(searchUI, "this$0");
-                j_2.d(view, "it");
+                Intrinsics.checkNotNullParameter(searchUI, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 k_2.Y(view);
                 searchUI.finish();
                 return;
             case 7:
                 EditorFontUI editorFontUI = (EditorFontUI) obj;
                 int fontDefaultValue = EditorFontUI.DEFAULT_VALUE;
-                j_2.e(editorFontUI, "this$0");
+                Intrinsics.checkNotNullParameter(editorFontUI, "this$0");
                 ToastUtils.showInfo("选择 .ttf / .otf 字体文件");
                 PickerLauncher pickerLauncher = editorFontUI.fontHelper;
                 // Every file type can be picked. Only the toast asks for .ttf or .otf, since
@@ -170,7 +170,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Context context2 = (Context) obj;
                 int titleDefaultValue = TitleBar.defaultValue;
                 // Only an Activity is finished. Any other Context makes this click do nothing.
-                j_2.e(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 if (context2 instanceof Activity) {
                     ((Activity) context2).finish();
                     return;

@@ -16,8 +16,6 @@ import app.export.ExportResultCallback;
 
 import com.airbnb.lottie.parser.PointFParser;
 
-import checks.NullChecks;
-
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 
@@ -43,6 +41,7 @@ import coil.ImageLoader;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 import runtime.Counter;
@@ -110,7 +109,7 @@ public class UiUtils implements Authenticator {
      */
     @Override
     public Request authenticate(Route chain, Response response) {
-        NullChecks.checkParameterNotNull(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return null;
     }
 
@@ -139,7 +138,7 @@ public class UiUtils implements Authenticator {
 
     public static final List singletonList(Object obj) {
         List singletonList = Collections.singletonList(obj);
-        NullChecks.checkExpressionNotNull(singletonList, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 
@@ -155,7 +154,7 @@ public class UiUtils implements Authenticator {
     }
 
     public static final int lastIndex(List list) {
-        NullChecks.checkParameterNotNull(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Returns -1 for an empty list.
         return list.size() - 1;
     }
@@ -167,7 +166,7 @@ public class UiUtils implements Authenticator {
      */
     public static int binarySearch(ArrayList arrayList, Comparable comparable) {
         int size = arrayList.size();
-        NullChecks.checkParameterNotNull(arrayList, "<this>");
+        Intrinsics.checkNotNullParameter(arrayList, "<this>");
         int size2 = arrayList.size();
         int i = 0;
         if (size < 0) {
@@ -211,7 +210,7 @@ public class UiUtils implements Authenticator {
     }
 
     public static final List listOf(Object... elements) {
-        NullChecks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Empty input gives the shared EmptyList.
         return elements.length > 0 ? ArraysKt.asList(elements) : EmptyList.INSTANCE;
     }
@@ -253,12 +252,12 @@ public class UiUtils implements Authenticator {
     }
 
     public static EdgeEffect createEdgeEffect(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return Build.VERSION.SDK_INT >= 31 ? new EdgeEffect(context, null) : new EdgeEffect(context);
     }
 
     public static void onPullEdge(EdgeEffect edgeEffect, float f) {
-        NullChecks.checkParameterNotNull(edgeEffect, "<this>");
+        Intrinsics.checkNotNullParameter(edgeEffect, "<this>");
         if (Build.VERSION.SDK_INT >= 31) {
             edgeEffect.onPullDistance(f, 0.0f);
         } else {
@@ -267,7 +266,7 @@ public class UiUtils implements Authenticator {
     }
 
     public static float getPullDistance(EdgeEffect edgeEffect) {
-        NullChecks.checkParameterNotNull(edgeEffect, "<this>");
+        Intrinsics.checkNotNullParameter(edgeEffect, "<this>");
         // Below API 31 there is no readable pull distance, so 0 is reported.
         return Build.VERSION.SDK_INT >= 31 ? edgeEffect.getDistance() : 0.0f;
     }

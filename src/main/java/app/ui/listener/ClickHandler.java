@@ -26,7 +26,8 @@ import app.note.ui.ToolbarMenuListener;
 
 import app.popup.MenuPopup;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import runtime.ObjectHolder;
 
 import app.settingsclick.PopupStyles;
@@ -82,14 +83,14 @@ public final class ClickHandler implements View.OnClickListener {
         switch (type) {
             case 0: {
                 SwitcherX this0 = ((SwitcherX) target);
-                Checks.requireParameter(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 // Sets the switch to the opposite of its current checked state.
                 this0.b(!this0.f, true);
                 break;
             }
             case 1: {
                 AboutUI this0 = ((AboutUI) target);
-                Checks.requireParameter(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 MessageDialog dialog = new MessageDialog();
                 dialog.title = this0.getString(R.string.join_our_telegram_channel);
                 dialog.refresh();
@@ -103,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 BackupAndRestoreUI this0 = ((BackupAndRestoreUI) target);
-                Checks.requireParameter(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 this0.startActivity(new Intent(
                         this0,
                         RestoreUI.class
@@ -112,15 +113,15 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 DocumentFragment this0 = ((DocumentFragment) target);
-                Checks.requireParameter(this0, "this$0");
-                Checks.requireValue(view, "it");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 k_2.Y(view);
                 RecyclerView recyclerView = this0.rvArticle;
                 // rvArticle is not set at construction, so a click before it is assigned throws
                 // here. The throw null ends the branch, so control never reaches the null view
                 // below.
                 if (recyclerView == null) {
-                    Checks.throwUninitialized("rvArticle");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvArticle");
                     throw null;
                 }
                 ArrayList selectArticles = k_2
@@ -142,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 EditFragment this0 = ((EditFragment) target);
-                Checks.requireParameter(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 l_2 noteView = this0.noteView;
                 // Redo goes through the note view's text context menu handler. An unset noteView
                 // throws instead.
@@ -150,13 +151,13 @@ public final class ClickHandler implements View.OnClickListener {
                     noteView.onTextContextMenuItem(android.R.id.redo);
                     return;
                 }
-                Checks.throwUninitialized("noteView");
+                Intrinsics.throwUninitializedPropertyAccessException("noteView");
                 throw null;
             }
             case 5: {
                 MainUI this0 = ((MainUI) target);
-                Checks.requireParameter(this0, "this$0");
-                Checks.requireValue(view, "it");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 k_2.Y(view);
                 MenuPopup popup = new MenuPopup(this0, view, PopupStyles.of(this0));
                 final MenuBuilder menu = popup.menu;
@@ -229,19 +230,19 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 6: {
                 PreviewUI this0 = ((PreviewUI) target);
-                Checks.requireParameter(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 this0.finish();
                 break;
             }
             case 7: {
                 BuyUI this0 = ((BuyUI) target);
-                Checks.requireParameter(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 this0.finish();
                 break;
             }
             case 8: {
                 MyWebDAVUI this0 = ((MyWebDAVUI) target);
-                Checks.requireParameter(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 WebDavSettingsViewModel viewModel = (WebDavSettingsViewModel) this0.viewModel.getValue();
                 // getClass only dereferences viewModel, so a null value fails here before any
                 // coroutine is launched.
@@ -260,13 +261,13 @@ public final class ClickHandler implements View.OnClickListener {
                 ObjectHolder etSearch = (ObjectHolder) target;
                 // For this type the target is a holder whose value must be an EditText. The click
                 // clears its text.
-                Checks.requireParameter(etSearch, "$etSearch");
+                Intrinsics.checkNotNullParameter(etSearch, "$etSearch");
                 ((EditText) etSearch.value).setText("");
                 break;
             }
             default: {
                 SwitchItemView this0 = ((SwitchItemView) target);
-                Checks.requireParameter(this0, "this$0");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
                 // Passes the switcher's f to the check listener. A null onCheckListener throws.
                 this0.onCheckListener.invoke(this0.switcher.f);
             }

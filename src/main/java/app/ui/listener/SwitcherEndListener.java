@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import android.animation.Animator;
 
-import app.runtime.Checks;
-
 import com.bitvale.switcher.SwitcherX;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs SwitcherX.c on the switcher only when an animation ends. The other callbacks only check the
@@ -19,12 +19,12 @@ public final class SwitcherEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Checks.requireParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Checks.requireParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Android also calls onAnimationEnd after onAnimationCancel, so this runs for cancelled
         // animations too.
         SwitcherX.c(switcher);
@@ -32,11 +32,11 @@ public final class SwitcherEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Checks.requireParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Checks.requireParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -3,9 +3,10 @@ package app.ui.listener;
 import android.animation.Animator;
 
 import app.functions.OneArgCallback;
-import app.runtime.Checks;
 
 import com.bitvale.switcher.SwitcherX;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the switcher's current f to its listener when an animation starts. The other callbacks
@@ -20,22 +21,22 @@ public final class SwitcherStartListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Checks.requireParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Checks.requireParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Checks.requireParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Checks.requireParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         OneArgCallback listener = switcher.getListener();
         // With no listener set, the start is ignored and nothing is reported.
         if (listener != null) {

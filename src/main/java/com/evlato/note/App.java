@@ -29,6 +29,8 @@ import com.tencent.mmkv.MMKV;
 import java.util.Collections;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import link.UrlClickListener;
 
 import me.shouheng.easymark.EasyMarkViewer;
@@ -101,7 +103,7 @@ public final class App extends d6.a_2 implements Configuration.Provider {
         public static Context getContext() {
             Context context = App.context;
             if (context == null) {
-                rb.j_2.k("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             return context;
@@ -110,7 +112,7 @@ public final class App extends d6.a_2 implements Configuration.Provider {
         public static AppDatabase getAppDatabase() {
             AppDatabase appDatabase = App.appDatabase;
             if (appDatabase == null) {
-                rb.j_2.k("appDatabase");
+                Intrinsics.throwUninitializedPropertyAccessException("appDatabase");
                 throw null;
             }
             return appDatabase;
@@ -137,7 +139,7 @@ public final class App extends d6.a_2 implements Configuration.Provider {
         public static MMKV getMmkv() {
             MMKV mmkv = App.mmkv;
             if (mmkv == null) {
-                rb.j_2.k("mmkv");
+                Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
             }
             return mmkv;
@@ -146,7 +148,7 @@ public final class App extends d6.a_2 implements Configuration.Provider {
         public static EasyMarkViewer getEasyMarkViewer() {
             EasyMarkViewer easyMarkViewer = App.easyMarkViewer;
             if (easyMarkViewer == null) {
-                rb.j_2.k("easyMarkViewer");
+                Intrinsics.throwUninitializedPropertyAccessException("easyMarkViewer");
                 throw null;
             }
             return easyMarkViewer;
@@ -155,7 +157,7 @@ public final class App extends d6.a_2 implements Configuration.Provider {
         public static WebDavBackupCloud getWebDAVCloud() {
             WebDavBackupCloud webDAVCloud = App.webDAVCloud;
             if (webDAVCloud == null) {
-                rb.j_2.k("webDAVCloud");
+                Intrinsics.throwUninitializedPropertyAccessException("webDAVCloud");
                 throw null;
             }
             return webDAVCloud;
@@ -299,9 +301,9 @@ public final class App extends d6.a_2 implements Configuration.Provider {
 
     @Override
     public final Locale a(Context context) {
-        rb.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Locale locale = Locale.getDefault();
-        rb.j_2.d(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         App.locale = locale;
         return locale;
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.article.ArticleDao;
 
-import rb.j_2;
-
 import app.notes.u_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a single database per process: build() caches the instance in the volatile field.
@@ -54,7 +54,7 @@ public abstract class AppDatabase extends u_2 {
 
         @Override
         public final void a(c4.a_2 database) {
-            j_2.e(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // Existing rows get deleted = 0. This column definition must match the Article schema
             // checked in AppDatabase_Impl.
             database.h("ALTER TABLE Article ADD COLUMN deleted INTEGER NOT NULL DEFAULT 0");

@@ -21,12 +21,12 @@ import items.StatItemKt;
 import j1.u_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import q0.h_2;
 
 import qb.q_2;
 
-import rb.j_2;
 import rb.k_2;
 
 import viewmodel.StatisticsViewModel;
@@ -55,7 +55,7 @@ public final class StatisticsStatsColumn extends k_2 implements q_2 {
         m_2 columnScope = (m_2) obj;
         g_2 composer = (g_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        j_2.e(columnScope, "$this$RoundedColumn");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$RoundedColumn");
         // The body is skipped only when the flags masked by 81 equal 16 and composer.m() holds;
         // otherwise both rows are emitted.
         if ((intValue & 81) != 16 || !composer.m()) {
@@ -146,7 +146,7 @@ public final class StatisticsStatsColumn extends k_2 implements q_2 {
             // The recycle bin label comes from string resources; the other three labels are
             // literals.
             String string = statisticsUI2.getString(R.string.recycle_bin);
-            j_2.d(string, "getString(R.string.recycle_bin)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.recycle_bin)");
             StatItemKt.StatItem(rowScope, string, String.valueOf(((Number) androidx.compose.runtime.SnapshotStateKt.collectAsState(((StatisticsViewModel) statisticsUI2.viewModel.getValue()).recycleBinCount, null, composer, 8, 1).getValue()).intValue()), composer, 6);
             composer.z();
             composer.z();

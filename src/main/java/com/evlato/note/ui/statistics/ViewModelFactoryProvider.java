@@ -3,7 +3,8 @@ package com.evlato.note.ui.statistics;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import rb.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import rb.k_2;
 
 /**
@@ -25,7 +26,7 @@ public final class ViewModelFactoryProvider extends k_2 implements qb.a_2 {
         // Uses the activity's own default factory, so no custom factory is needed for
         // StatisticsViewModel.
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        j_2.d(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

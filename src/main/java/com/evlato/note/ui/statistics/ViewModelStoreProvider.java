@@ -3,7 +3,8 @@ package com.evlato.note.ui.statistics;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import rb.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import rb.k_2;
 
 /**
@@ -24,7 +25,7 @@ public final class ViewModelStoreProvider extends k_2 implements qb.a_2 {
     public final Object invoke() {
         // Reading the store from the activity ties the view model's life to this activity.
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        j_2.d(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

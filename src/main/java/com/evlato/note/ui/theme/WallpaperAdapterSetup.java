@@ -7,10 +7,10 @@ import com.evlato.note.R;
 import g7.e_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import qb.p_2;
 
-import rb.j_2;
 import rb.k_2;
 
 import wallpaper.Wallpaper;
@@ -37,8 +37,8 @@ public final class WallpaperAdapterSetup extends k_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         e_2 permissionLauncher = (e_2) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
-        j_2.e(permissionLauncher, "$this$setup");
-        j_2.e(recyclerView, "it");
+        Intrinsics.checkNotNullParameter(permissionLauncher, "$this$setup");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
         // Wallpaper is built with new in WallpaperUI and Integer is a class, so neither is an
         // interface. Only the l.put branches run.
         if (Wallpaper.class.isInterface()) {

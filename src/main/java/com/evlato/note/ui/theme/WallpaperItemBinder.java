@@ -21,10 +21,10 @@ import g7.e_2;
 import i5.g_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import qb.l_2;
 
-import rb.j_2;
 import rb.k_2;
 
 import util.ViewUtils;
@@ -45,7 +45,7 @@ public final class WallpaperItemBinder extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         e_2.a_2 holder = (e_2.a_2) o;
-        j_2.e(holder, "$this$onBind");
+        Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         // Any view type other than the two wallpaper layouts falls through both branches and is
         // left unbound.
         int profilePicturePath = holder.getItemViewType();
@@ -128,7 +128,7 @@ public final class WallpaperItemBinder extends k_2 implements l_2 {
                 // The card must be visible before the balloon posted below is anchored to it.
                 ViewUtils.show(cardView);
                 WallpaperUI activity= this.wallpaperUI;
-                j_2.e(activity, "appCompatActivity");
+                Intrinsics.checkNotNullParameter(activity, "appCompatActivity");
                 Balloon.Builder builder
                         = new Balloon.Builder(activity);
                 builder.setHeight(Integer

@@ -16,10 +16,10 @@ import g7.e_2;
 import app.picker.PickerLauncher;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import qb.p_2;
 
-import rb.j_2;
 import rb.k_2;
 
 import poptip.n_2;
@@ -36,7 +36,7 @@ public final class WallpaperItemClickHandler extends k_2 implements p_2 {
     public final Object invoke(Object o, Object ob) {
         e_2.a_2 holder = (e_2.a_2) o;
         ((Number) ob).intValue();
-        j_2.e(holder, "$this$onClick");
+        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         int i = holder.getItemViewType();
 
         int index = R.layout.recycler_header_wallpaper;

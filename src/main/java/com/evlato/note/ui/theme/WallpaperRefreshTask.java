@@ -11,10 +11,9 @@ import kb.e_2;
 import kb.i_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import qb.q_2;
-
-import rb.j_2;
 
 @e_2(c = "com.evlato.note.ui.theme.WallpaperUI$onCreate$2", f = "WallpaperUI.kt", l = {}, m = "invokeSuspend")
 public final class WallpaperRefreshTask extends i_2 implements q_2 {
@@ -38,7 +37,7 @@ public final class WallpaperRefreshTask extends i_2 implements q_2 {
     public final Object j(Object obj) {
         k_2.A(obj);
         RecyclerView rvWallpaper = this.recyclerView;
-        j_2.d(rvWallpaper, "rvWallpaper");
+        Intrinsics.checkNotNullExpressionValue(rvWallpaper, "rvWallpaper");
         // This uses the adapter set in WallpaperUI.onCreate. The tag is registered only after that
         // setup, so an adapter exists by the time an event arrives.
         androidx.activity.result.k_2.B(rvWallpaper).a.d(null, 0, 1);

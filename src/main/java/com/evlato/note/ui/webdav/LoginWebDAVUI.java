@@ -14,9 +14,10 @@ import com.evlato.note.ui.base.BaseUI;
 
 import app.note.ui.EditorFocusListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qb.a_2;
 
-import rb.j_2;
 import rb.w_2;
 
 import app.webdav.LoginSubmitClickListener;
@@ -43,7 +44,7 @@ public final class LoginWebDAVUI extends BaseUI {
             @Override
             public final Object invoke() {
                 ViewModelProvider.Factory factory = LoginWebDAVUI.this.getDefaultViewModelProviderFactory();
-                j_2.d(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
         };
@@ -52,7 +53,7 @@ public final class LoginWebDAVUI extends BaseUI {
                     @Override
                     public final Object invoke() {
                         ViewModelStore store = LoginWebDAVUI.this.getViewModelStore();
-                        j_2.d(store, "viewModelStore");
+                        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                         return store;
                     }
                 }, factoryProducer, new a_2() {

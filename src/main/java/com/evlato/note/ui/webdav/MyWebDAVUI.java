@@ -17,9 +17,10 @@ import com.evlato.widget.ItemView;
 
 import app.ui.listener.ClickHandler;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qb.a_2;
 
-import rb.j_2;
 import rb.w_2;
 
 import app.webdav.WebDavSettingsViewModel;
@@ -46,7 +47,7 @@ public final class MyWebDAVUI extends BaseUI {
 
 
                         MyWebDAVUI.this.getDefaultViewModelProviderFactory();
-                j_2.d(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
         };
@@ -58,7 +59,7 @@ public final class MyWebDAVUI extends BaseUI {
 
 
                         MyWebDAVUI.this.getViewModelStore();
-                j_2.d(store, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 return store;
             }
         }, factoryProducer, new a_2() {
