@@ -10,11 +10,10 @@ import g7.e_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import qb.l_2;
 import qb.p_2;
-
-import rb.k_2;
 
 /**
  * The symbol row of KeysView: every String model gets recycler_keys_view, shows its symbol, and a
@@ -43,7 +42,7 @@ public final class KeysViewSetup implements kotlin.jvm.functions.Function2<adapt
         }
     }
 
-    public static final class KeyBinder extends k_2 implements l_2 {
+    public static final class KeyBinder extends Lambda<Object> implements l_2 {
         public KeyBinder() {
             super(1);
         }
@@ -56,7 +55,7 @@ public final class KeysViewSetup implements kotlin.jvm.functions.Function2<adapt
         }
     }
 
-    public static final class KeyClick extends k_2 implements p_2 {
+    public static final class KeyClick extends Lambda<Object> implements p_2 {
         public final KeysView keysView;
 
         public KeyClick(KeysView keysView) {

@@ -13,6 +13,7 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import qb.p_2;
 
@@ -20,7 +21,7 @@ import qb.p_2;
  * Stores picked font bytes and records the written file's absolute path under the MMKV key
  * "diy_font".
  */
-public final class FontFileWriter extends rb.k_2 implements p_2 {
+public final class FontFileWriter extends Lambda<Object> implements p_2 {
     public final Activity $activity;
 
     public FontFileWriter(EditorFontUI ui) {

@@ -3,10 +3,11 @@ package wallpaper;
 import com.evlato.note.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import qb.p_2;
 
-public final class WallpaperHeaderLayoutDefault extends rb.k_2 implements p_2 {
+public final class WallpaperHeaderLayoutDefault extends Lambda<Object> implements p_2 {
     public WallpaperHeaderLayoutDefault() {
         super(2);
     }

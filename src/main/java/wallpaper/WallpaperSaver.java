@@ -12,10 +12,11 @@ import com.evlato.note.ui.theme.WallpaperUI;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import qb.p_2;
 
-public final class WallpaperSaver extends rb.k_2 implements p_2 {
+public final class WallpaperSaver extends Lambda<Object> implements p_2 {
     public final Activity $activity;
 
     public WallpaperSaver(WallpaperUI wallpaperUI) {

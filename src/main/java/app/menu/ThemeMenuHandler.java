@@ -8,16 +8,15 @@ import com.evlato.note.ui.settings.SettingsUI;
 import app.util.AppSettings;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import qb.l_2;
-
-import rb.k_2;
 
 /**
  * The theme popup's choice: the first item follows the system (-1), the second is light (1), the
  * third dark (2).
  */
-public final class ThemeMenuHandler extends k_2 implements l_2 {
+public final class ThemeMenuHandler extends Lambda<Object> implements l_2 {
     public final SettingsUI settingsUi;
     public final Menu menu;
 

@@ -25,6 +25,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import qb.p_2;
 import qb.q_2;
@@ -52,7 +53,7 @@ public final class ExportOptions {
             // A null setting value counts as not Pro.
             final boolean isPro = value != null ? value.booleanValue() : false;
             // Pro users get a horizontally scrolling row of notices, others a list of feature rows.
-            final class Content extends rb.k_2 implements q_2 {
+            final class Content extends Lambda<Object> implements q_2 {
                 @Override
                 public final Object x(Object scope, Object composerArg, Object changedArg) {
                     m_2 columnScope = (m_2) scope;
@@ -154,7 +155,7 @@ public final class ExportOptions {
         y1_2 restartScope = composer.S();
         if (restartScope != null) {
             // Recomposes the export options list.
-            final class Restart extends rb.k_2 implements p_2 {
+            final class Restart extends Lambda<Object> implements p_2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     e0.g_2 nextComposer = (e0.g_2) composerArg;

@@ -15,12 +15,11 @@ import helpers.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import layout.ColumnScope;
 
 import material.TextKt;
-
-import runtime.Lambda;
 
 import text.AnnotatedString;
 import text.SpanStyle;
@@ -31,7 +30,7 @@ import ui.Modifier;
  * Composable body taking a column scope, a composer and change flags. It builds a styled annotated
  * string and draws it as Text.
  */
-public final class ProDialogContentLambda extends Lambda implements Function3 {
+public final class ProDialogContentLambda extends Lambda<Object> implements Function3 {
     public static final ProDialogContentLambda INSTANCE = new ProDialogContentLambda();
 
     public ProDialogContentLambda() {

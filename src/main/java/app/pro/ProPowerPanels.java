@@ -24,6 +24,7 @@ import j1.u_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import poptip.MessageDialog;
 
@@ -150,7 +151,7 @@ public final class ProPowerPanels {
         y1_2 restartScope = composer.S();
         if (restartScope != null) {
             // Recomposes this feature row with the same data.
-            final class RestartFeature extends rb.k_2 implements p_2 {
+            final class RestartFeature extends Lambda<Object> implements p_2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     e0.g_2 nextComposer = (e0.g_2) composerArg;
@@ -196,7 +197,7 @@ public final class ProPowerPanels {
             // opened with e(1157296644) is closed by the P(false) right after.
             if (changedData || remembered == e0.g_2.a_2.a) {
                 // Shows the feature's title and description in a dialog.
-                final class ShowDetails extends rb.k_2 implements qb.a_2 {
+                final class ShowDetails extends Lambda<Object> implements qb.a_2 {
                     @Override
                     public final Object invoke() {
                         // Each click builds a new dialog, so nothing carries over between clicks.
@@ -272,7 +273,7 @@ public final class ProPowerPanels {
         y1_2 restartScope = composer.S();
         if (restartScope != null) {
             // Recomposes this notice with the same data.
-            final class RestartNotice extends rb.k_2 implements p_2 {
+            final class RestartNotice extends Lambda<Object> implements p_2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     e0.g_2 nextComposer = (e0.g_2) composerArg;

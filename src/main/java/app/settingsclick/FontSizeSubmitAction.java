@@ -9,15 +9,14 @@ import app.util.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import qb.l_2;
-
-import rb.k_2;
 
 /**
  * Shared singleton, called with the submitted font-size text.
  */
-public final class FontSizeSubmitAction extends k_2 implements l_2 {
+public final class FontSizeSubmitAction extends Lambda<Object> implements l_2 {
     public static final FontSizeSubmitAction instance = new FontSizeSubmitAction();
 
     public FontSizeSubmitAction() {

@@ -4,14 +4,14 @@ import android.graphics.Typeface;
 
 import com.evlato.note.App;
 
-import qb.a_2;
+import kotlin.jvm.internal.Lambda;
 
-import rb.k_2;
+import qb.a_2;
 
 /**
  * Loads the bundled LXGWWenKaiScreenR.ttf. If loading fails it falls back to Typeface.DEFAULT.
  */
-public final class FontInitAction extends k_2 implements a_2 {
+public final class FontInitAction extends Lambda<Object> implements a_2 {
 
     public static final FontInitAction INSTANCE = new FontInitAction();
 

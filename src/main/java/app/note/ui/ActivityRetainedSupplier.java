@@ -2,11 +2,13 @@ package app.note.ui;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the activity's default creation extras; throws IllegalStateException when the fragment
  * is detached.
  */
-public final class ActivityRetainedSupplier extends rb.k_2 implements qb.a_2 {
+public final class ActivityRetainedSupplier extends Lambda<Object> implements qb.a_2 {
 
     public final Fragment fragment;
 

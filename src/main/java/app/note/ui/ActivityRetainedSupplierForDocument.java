@@ -2,11 +2,13 @@ package app.note.ui;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Same as ActivityRetainedSupplier, used for DocumentViewModel; fails when the fragment is
  * detached.
  */
-public final class ActivityRetainedSupplierForDocument extends rb.k_2 implements qb.a_2 {
+public final class ActivityRetainedSupplierForDocument extends Lambda<Object> implements qb.a_2 {
 
     public final Fragment fragment;
 

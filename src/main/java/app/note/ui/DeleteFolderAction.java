@@ -5,8 +5,9 @@ import app.article.Article;
 import com.evlato.note.R;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeleteFolderAction extends rb.k_2 implements qb.a_2 {
+public final class DeleteFolderAction extends Lambda<Object> implements qb.a_2 {
     public final DocumentFragment fragment;
     public final Article folder;
 

@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import functions.Producer;
-import runtime.AbstractLambda;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModelProvider.Factory. checkValue throws if the activity
  * returns null, so no view model is created then.
  */
-public final class EditFragment$ActivityDefaultFactory extends AbstractLambda implements Producer {
+public final class EditFragment$ActivityDefaultFactory extends Lambda implements Producer {
     public final Fragment fragment;
 
     @Override

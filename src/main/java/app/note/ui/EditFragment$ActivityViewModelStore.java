@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
 import functions.Producer;
-import runtime.AbstractLambda;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's ViewModelStore, so view models created through it live as long as the
  * activity, not the fragment.
  */
-public final class EditFragment$ActivityViewModelStore extends AbstractLambda implements Producer {
+public final class EditFragment$ActivityViewModelStore extends Lambda implements Producer {
     public final Fragment fragment;
 
     @Override

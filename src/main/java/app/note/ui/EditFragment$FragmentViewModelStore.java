@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
 import functions.Producer;
-import runtime.AbstractLambda;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The name says Fragment, but this returns the activity's ViewModelStore, so the view model is
  * shared across the activity.
  */
-public final class EditFragment$FragmentViewModelStore extends AbstractLambda implements Producer {
+public final class EditFragment$FragmentViewModelStore extends Lambda implements Producer {
     public final Fragment fragment;
 
     @Override

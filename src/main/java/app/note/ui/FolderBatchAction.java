@@ -7,8 +7,9 @@ import app.article.Article;
 import util.CoroutineHelper;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class FolderBatchAction extends rb.k_2 implements qb.a_2 {
+public final class FolderBatchAction extends Lambda<Object> implements qb.a_2 {
     public final List<Article> folders;
     public final DocumentFragment viewModel;
 

@@ -1,8 +1,9 @@
 package app.note.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class FolderMoveAction extends rb.k_2 implements qb.a_2 {
+public final class FolderMoveAction extends Lambda<Object> implements qb.a_2 {
     public final DocumentFragment viewModel;
     public final g7.e_2.a_2 data;
 

@@ -3,8 +3,9 @@ package app.note.ui;
 import app.article.Article;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class FolderRefreshAction extends rb.k_2 implements qb.a_2 {
+public final class FolderRefreshAction extends Lambda<Object> implements qb.a_2 {
     public final Article item;
     public final DocumentFragment viewModel;
 

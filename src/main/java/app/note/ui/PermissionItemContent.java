@@ -1,8 +1,9 @@
 package app.note.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class PermissionItemContent extends rb.k_2 implements qb.p_2 {
+public final class PermissionItemContent extends Lambda<Object> implements qb.p_2 {
     public final int $$changed;
     public final String $summary;
     public final String $title;

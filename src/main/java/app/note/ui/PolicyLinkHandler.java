@@ -1,8 +1,9 @@
 package app.note.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class PolicyLinkHandler extends rb.k_2 implements qb.l_2 {
+public final class PolicyLinkHandler extends Lambda<Object> implements qb.l_2 {
     public final q1.a_2 $text;
     public final qb.l_2 $onClickUrl;
 

@@ -4,6 +4,7 @@ import e0.d0_2$b;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import l1.j_2$a;
 
@@ -107,7 +108,7 @@ public final class PrivacyPolicyContentKt {
             composer.t();
         } else {
             d0_2$b traceState = e0.d0_2.a_5;
-            final class Content extends rb.k_2 implements qb.p_2 {
+            final class Content extends Lambda<Object> implements qb.p_2 {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     e0.g_2 innerComposer = (e0.g_2) o;
@@ -244,7 +245,7 @@ public final class PrivacyPolicyContentKt {
         }
         e0.y1_2 scope = composer.S();
         if (scope != null) {
-            final class Restart extends rb.k_2 implements qb.p_2 {
+            final class Restart extends Lambda<Object> implements qb.p_2 {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     e0.g_2 restartComposer = (e0.g_2) o;

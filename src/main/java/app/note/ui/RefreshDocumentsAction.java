@@ -3,8 +3,9 @@ package app.note.ui;
 import app.util.Coroutines;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshDocumentsAction extends rb.k_2 implements qb.a_2 {
+public final class RefreshDocumentsAction extends Lambda<Object> implements qb.a_2 {
     public final DocumentFragment fragment;
 
     public RefreshDocumentsAction(DocumentFragment documentFragment) {

@@ -3,13 +3,12 @@ package com.evlato.note.ui.law;
 import functions.Function1;
 
 import kotlin.Unit;
-
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A style callback that applies nothing, for appending plain text.
  */
-public final class LicenseNoOpSpan extends Lambda implements Function1 {
+public final class LicenseNoOpSpan extends Lambda<Object> implements Function1 {
 
 	public static final LicenseNoOpSpan INSTANCE = new LicenseNoOpSpan();
 

@@ -5,8 +5,7 @@ import com.evlato.note.R;
 import functions.Function1;
 
 import kotlin.Unit;
-
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import spans.SpanBuilder;
 import spans.TextColorSpan;
@@ -16,7 +15,7 @@ import spans.TitleStyleSpan;
 /**
  * 许可授权样式 Span
  */
-public final class LicenseStyleSpan extends Lambda implements Function1 {
+public final class LicenseStyleSpan extends Lambda<Object> implements Function1 {
 	/**
 	 * Used to resolve the text color through the activity's context.
 	 */

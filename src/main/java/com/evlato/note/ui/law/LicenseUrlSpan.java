@@ -3,13 +3,12 @@ package com.evlato.note.ui.law;
 import functions.Function1;
 
 import kotlin.Unit;
-
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import spans.SpanBuilder;
 import spans.UrlSpan;
 
-public final class LicenseUrlSpan extends Lambda implements Function1 {
+public final class LicenseUrlSpan extends Lambda<Object> implements Function1 {
 
 	public final String url;
 

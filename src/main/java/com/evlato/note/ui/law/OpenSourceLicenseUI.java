@@ -1,6 +1,7 @@
 package com.evlato.note.ui.law;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import paths.PathUtils;
 
@@ -19,8 +20,6 @@ import iterables.IterableSorting;
 import java.util.List;
 
 import functions.Function1;
-
-import lambdas.Lambda;
 
 import licenses.OpenSourceProject;
 import licenses.OpenSourceProjectComparator;
@@ -125,7 +124,7 @@ public final class OpenSourceLicenseUI extends BaseUI {
     /**
      * 许可授权文本内容
      */
-    private final class LicenseTextBuilder extends Lambda implements Function1 {
+    private final class LicenseTextBuilder extends Lambda<Object> implements Function1 {
 
         /**
          * Writes the heading, then each project's styled name, followed by its URL when it has

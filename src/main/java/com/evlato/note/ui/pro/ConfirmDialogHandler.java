@@ -5,17 +5,16 @@ import app.ui.click.DialogActionListener;
 import com.evlato.note.R;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import poptip.MessageDialog;
 
 import qb.l_2;
 
-import rb.k_2;
-
 /**
  * Shows a confirmation dialog when the Pro state switch is toggled while checked.
  */
-public final class ConfirmDialogHandler extends k_2 implements l_2 {
+public final class ConfirmDialogHandler extends Lambda<Object> implements l_2 {
     /**
      * The handler holds no state, so one shared instance serves every switch.
      */

@@ -4,15 +4,14 @@ import com.evlato.note.App;
 import com.evlato.widget.SwitchItemView;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import qb.l_2;
-
-import rb.k_2;
 
 /**
  * A function to be called when the checked value changes.
  */
-public final class MermaidToggleListener extends k_2 implements l_2 {
+public final class MermaidToggleListener extends Lambda<Object> implements l_2 {
     public final SwitchItemView view;
 
     /**

@@ -27,6 +27,7 @@ import e2.i_2;
 import j1.u_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import l1.a_2$a_3$a;
 import l1.a_2$a_3$b;
@@ -37,8 +38,6 @@ import l1.j_2$a;
 import q0.h_2;
 
 import qb.q_2;
-
-import rb.k_2;
 
 import t.a1_2;
 
@@ -53,7 +52,7 @@ import w.q0_2;
 /**
  * Presale price card: sale icon with the current price, followed by a note on the original price.
  */
-public final class ProContent extends k_2 implements q_2 {
+public final class ProContent extends Lambda<Object> implements q_2 {
     /**
      * The screen also serves as the Context whose assets supply the price font.
      */

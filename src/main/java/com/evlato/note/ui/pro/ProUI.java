@@ -23,10 +23,9 @@ import com.evlato.widget.SwitchItemView;
 import e0.g_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import qb.p_2;
-
-import rb.k_2;
 
 public final class ProUI extends BaseUI {
     public static final int DEFAULT_VALUE = 0;
@@ -50,7 +49,7 @@ public final class ProUI extends BaseUI {
         sivProState.setOnCheckListener(ConfirmDialogHandler.INSTANCE);
 
         // ComposeView
-        final class SetContentLambda extends k_2 implements p_2 {
+        final class SetContentLambda extends Lambda<Object> implements p_2 {
             /**
              * The body runs unless (changed & 11) == 2 and composer.m() is true. For example,
              * changed = 2 gives 2 & 11 = 2.

@@ -19,12 +19,11 @@ import j1.u_2;
 import app.ui.roundedcolumn.RoundedColumnKt;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import q0.h_2;
 
 import qb.p_2;
-
-import rb.k_2;
 
 import w.c_2;
 import w.q0_2;
@@ -33,7 +32,7 @@ import w.q0_2;
  * Top-level content inside AppTheme: a column holding one RoundedColumn that hosts
  * StatisticsStatsColumn.
  */
-public final class StatisticsContent extends k_2 implements p_2 {
+public final class StatisticsContent extends Lambda<Object> implements p_2 {
     public final StatisticsUI owner;
 
     public StatisticsContent(StatisticsUI statisticsUI) {

@@ -22,12 +22,11 @@ import j1.u_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import q0.h_2;
 
 import qb.q_2;
-
-import rb.k_2;
 
 import viewmodel.StatisticsViewModel;
 
@@ -40,7 +39,7 @@ import w.q0_2;
  * Content of the rounded column. It holds two rows of two stat items each, with a spacer of 12
  * between them.
  */
-public final class StatisticsStatsColumn extends k_2 implements q_2 {
+public final class StatisticsStatsColumn extends Lambda<Object> implements q_2 {
     public final StatisticsUI owner;
 
     public StatisticsStatsColumn(StatisticsUI statisticsUI) {

@@ -12,10 +12,10 @@ import e0.d0_2;
 import e0.g_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import qb.p_2;
 
-import rb.k_2;
 import rb.w_2;
 
 import app.ui.theme.AppThemeKt;
@@ -37,7 +37,7 @@ public final class StatisticsUI extends BaseUI {
         setContentView(R.layout.ui_statistics);
 
         // Wraps the statistics screen in the app theme
-        final class ThemedContent extends k_2 implements p_2 {
+        final class ThemedContent extends Lambda<Object> implements p_2 {
             public ThemedContent() {
                 super(2);
             }

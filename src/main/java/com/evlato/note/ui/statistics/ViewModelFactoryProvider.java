@@ -4,13 +4,12 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import rb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The [ViewModelProvider.Factory] used to create [StatisticsViewModel].
  */
-public final class ViewModelFactoryProvider extends k_2 implements qb.a_2 {
+public final class ViewModelFactoryProvider extends Lambda<Object> implements qb.a_2 {
     public final ComponentActivity activity;
 
     /**

@@ -8,10 +8,9 @@ import g7.e_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import qb.p_2;
-
-import rb.k_2;
 
 import wallpaper.Wallpaper;
 import wallpaper.WallpaperHeaderLayoutDefault;
@@ -23,7 +22,7 @@ import wallpaper.WallpaperItemLayoutProvider;
  * Registers one layout per model type (Wallpaper items and the Integer header), then the binder
  * and the click handler.
  */
-public final class WallpaperAdapterSetup extends k_2 implements p_2 {
+public final class WallpaperAdapterSetup extends Lambda<Object> implements p_2 {
     public final int highlightColor;
     public final WallpaperUI wallpaperUI;
 

@@ -17,10 +17,9 @@ import app.picker.PickerLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import qb.p_2;
-
-import rb.k_2;
 
 import poptip.n_2;
 
@@ -29,7 +28,7 @@ import wallpaper.WallpaperPickCallback;
 /**
  * Handles taps on wallpaper list rows, branching on the same layout-id view types as the binder.
  */
-public final class WallpaperItemClickHandler extends k_2 implements p_2 {
+public final class WallpaperItemClickHandler extends Lambda<Object> implements p_2 {
     public final WallpaperUI wallpaperUI;
 
     @Override

@@ -33,8 +33,6 @@ import functions.OneArgFunction;
 import java.lang.reflect.Field;
 import java.util.regex.Pattern;
 
-import lambdas.BaseLambda;
-
 import me.saket.markdownrenderer.MarkdownHintStyles;
 import me.saket.markdownrenderer.MarkdownHints;
 import me.saket.markdownrenderer.MarkdownSpanPool;
@@ -42,6 +40,7 @@ import me.saket.markdownrenderer.flexmark.FlexmarkMarkdownParser;
 
 import resources.ContextResources;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.Regex;
 
 import webdav.WebDavHelper;
@@ -148,7 +147,7 @@ public final class NoteView extends l_2 {
                 new HighlightSpanCreator());
     }
 
-    private final class HighlightSpanCreator extends BaseLambda implements OneArgFunction {
+    private final class HighlightSpanCreator extends Lambda implements OneArgFunction {
         HighlightSpanCreator() {
             super(1);
         }

@@ -1,8 +1,0 @@
-package runtime;
-
-/** kotlin.jvm.internal.Lambda. */
-public abstract class AbstractLambda extends kotlin.jvm.internal.Lambda {
-    public AbstractLambda(int arity) {
-        super(arity);
-    }
-}
