@@ -43,9 +43,9 @@ import events.TagEvents;
 import fragments.FragmentBoundObserver;
 import keyboard.SoftInput;
 import keyboard.SoftInputLayoutListener;
-import runtime.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 import scopes.WebDavHelper;
 import sync.ScrollPercentObserver;
 import views.ViewBoundObserver;
@@ -73,7 +73,7 @@ public final class EditFragment extends Fragment {
      * activity and any fragment of it that asks for the same class.
      */
     public final ViewModelLazy titleViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            ClassRefs.of(MainViewModel.class),
+            Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new EditFragment$ActivityViewModelStore(this), new EditFragment$ActivityViewModelFactory(this),
             new EditFragment$ActivityDefaultFactory(this));
 
@@ -82,7 +82,7 @@ public final class EditFragment extends Fragment {
      * activity scope as well, not owned by this fragment.
      */
     public final ViewModelLazy scrollViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            ClassRefs.of(ScrollViewModel.class),
+            Reflection.getOrCreateKotlinClass(ScrollViewModel.class),
             new EditFragment$FragmentViewModelStore(this), new EditFragment$FragmentViewModelFactory(this),
             new EditFragment$FragmentDefaultFactory(this));
     public final ViewModelLazy scrollViewModel = scrollViewModel$delegate;

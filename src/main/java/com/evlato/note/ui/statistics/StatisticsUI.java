@@ -13,10 +13,9 @@ import e0.g_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import qb.p_2;
-
-import rb.w_2;
 
 import app.ui.theme.AppThemeKt;
 
@@ -27,7 +26,7 @@ public final class StatisticsUI extends BaseUI {
      * The store, factory and extras all come from this activity, so StatisticsViewModel is tied to
      * this screen's view model store.
      */
-    public final q0_2 viewModel = new q0_2<>(w_2.a(StatisticsViewModel.class), new ViewModelStoreProvider(this),
+    public final q0_2 viewModel = new q0_2<>(Reflection.getOrCreateKotlinClass(StatisticsViewModel.class), new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
 
     @Override

@@ -21,6 +21,8 @@ import java.util.List;
 
 import app.note.ui.ImagePickLauncher;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import wallpaper.Wallpaper;
 
 public final class WallpaperUI extends BaseUI {
@@ -71,7 +73,7 @@ public final class WallpaperUI extends BaseUI {
         // Integer. It is inserted at index 0, so it comes before every wallpaper.
         Integer headerType = 1;
         ArrayList headers = adapter.v;
-        rb.y_2.b(headers);
+        TypeIntrinsics.asMutableList(headers);
         headers.add(0, headerType);
         // This runs after the insert so the list picks up the new header.
         adapter.a.b();

@@ -15,10 +15,9 @@ import com.evlato.note.ui.base.BaseUI;
 import app.note.ui.EditorFocusListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import qb.a_2;
-
-import rb.w_2;
 
 import app.webdav.LoginSubmitClickListener;
 import app.webdav.ServerPickerClickListener;
@@ -49,7 +48,7 @@ public final class LoginWebDAVUI extends BaseUI {
             }
         };
         this.viewModel =
-                new ViewModelLazy(w_2.a(WebDavLoginViewModel.class), new a_2() {
+                new ViewModelLazy(Reflection.getOrCreateKotlinClass(WebDavLoginViewModel.class), new a_2() {
                     @Override
                     public final Object invoke() {
                         ViewModelStore store = LoginWebDAVUI.this.getViewModelStore();

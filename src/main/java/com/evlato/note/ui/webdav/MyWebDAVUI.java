@@ -18,10 +18,9 @@ import com.evlato.widget.ItemView;
 import app.ui.listener.ClickHandler;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import qb.a_2;
-
-import rb.w_2;
 
 import app.webdav.WebDavSettingsViewModel;
 
@@ -52,7 +51,7 @@ public final class MyWebDAVUI extends BaseUI {
             }
         };
         this.viewModel =
-                new ViewModelLazy(w_2.a(WebDavSettingsViewModel.class), new a_2() {
+                new ViewModelLazy(Reflection.getOrCreateKotlinClass(WebDavSettingsViewModel.class), new a_2() {
             @Override
             public final Object invoke() {
                 ViewModelStore store =
