@@ -66,7 +66,6 @@ public final class EditorCodeMenuListener implements MenuItem.OnMenuItemClickLis
                 throw null;
             default:
                 LocalizationActivity this$05 = (SettingsUI) this.target;
-                int requestCode = SettingsUI.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
                 // English locale for the settings screen. EditorMarkdownMenuListener handles

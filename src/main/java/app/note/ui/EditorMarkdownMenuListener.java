@@ -78,7 +78,6 @@ public final class EditorMarkdownMenuListener implements MenuItem.OnMenuItemClic
 
             default:
                 LocalizationActivity settingsUI = (SettingsUI) obj;
-                int requestCode = SettingsUI.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingsUI, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "it");
                 // Switches the app language to simplified Chinese through the localization

@@ -37,7 +37,6 @@ public final class MainLocaleMenuListener implements MenuItem.OnMenuItemClickLis
             default: {
                 // The same pairing rule applies: any non-zero index needs a SettingsUI owner.
                 LocalizationActivity settingsUI = (SettingsUI) this.ownerUi;
-                int initialPage = SettingsUI.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingsUI, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
 

@@ -53,7 +53,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 AboutUI aboutUI = (AboutUI) obj;
-                int zero = AboutUI.ZERO;
                 Intrinsics.checkNotNullParameter(aboutUI, "this$0");
                 n_2 messageDialog = new n_2();
                 messageDialog.E = aboutUI.getString(R.string.join_our_qq_channel);
@@ -69,7 +68,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BackupAndRestoreUI backupAndRestoreUI = (BackupAndRestoreUI) obj;
-                int defaultIndex = BackupAndRestoreUI.DefaultIndex;
                 Intrinsics.checkNotNullParameter(backupAndRestoreUI, "this$0");
                 String str = null;
                 // Any failure reading or parsing the stored URI is printed and treated as no

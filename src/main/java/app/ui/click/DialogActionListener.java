@@ -5,8 +5,6 @@ import androidx.lifecycle.z_2;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.j_2;
 import com.evlato.note.App;
-import com.evlato.note.ui.about.AboutUI;
-import com.evlato.note.ui.backuprestore.BackupAndRestoreUI;
 
 import app.backuprestore.BackupResultCoroutine;
 import app.util.AppSettings;
@@ -33,14 +31,12 @@ public final class DialogActionListener implements j_2 {
         int i = this.kind;
         if (i == 0) {
             n_2 messageDialog = (n_2) baseDialog;
-            int zero = AboutUI.ZERO;
             App.AppAccess appAccess = App.companion;
             // The consent flag is written before a_2.a runs.
             App.AppAccess.getMmkv().i("app_agree", false);
             com.blankj.utilcode.util.a_2.a();
         } else if (i == 1) {
             n_2 messageDialog2 = (n_2) baseDialog;
-            int defaultIndex = BackupAndRestoreUI.DefaultIndex;
             // The backup coroutine is launched with a null argument. This listener does nothing
             // more.
             CoroutineHelper.launch(new BackupResultCoroutine(null));

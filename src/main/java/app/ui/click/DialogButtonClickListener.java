@@ -8,9 +8,6 @@ import androidx.activity.result.k_2;
 
 import com.evlato.note.App;
 import com.evlato.note.R;
-import com.evlato.note.ui.about.AboutUI;
-import com.evlato.note.ui.settings.EditorSettingsUI;
-import com.evlato.note.ui.theme.EditorFontUI;
 
 import app.settingsclick.FontSizeSubmitAction;
 import app.util.AppSettings;
@@ -37,7 +34,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            int zero = AboutUI.ZERO;
             n_2 messageDialog = new n_2();
             messageDialog.E = "取消授权";
             messageDialog.J();
@@ -48,14 +44,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             messageDialog.K(R.string.cancel);
             messageDialog.P();
         } else if (i == 1) {
-            int settingsDefaultValue = EditorSettingsUI.DEFAULT_VALUE;
             // The prompt states a range of 7 to 42 with 15 as the default. It starts from the
             // current body font size, and FontSizeSubmitAction takes the entry.
             k_2.z("输入字体大小", "范围 7 - 42，默认 15",
                     String.valueOf(AppSettings.bodyFontSizeLiveData.d()), 2,
                     FontSizeSubmitAction.instance, 48);
         } else {
-            int fontDefaultValue = EditorFontUI.DEFAULT_VALUE;
             App.AppAccess appAccess = App.companion;
             String storedFont = App.AppAccess.getMmkv().e("diy_font");
             // A missing key is treated as empty. No file is deleted, but the key is still reset

@@ -57,13 +57,11 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 AboutUI aboutUI = (AboutUI) obj;
-                int zero = AboutUI.ZERO;
                 Intrinsics.checkNotNullParameter(aboutUI, "this$0");
                 aboutUI.startActivity(new Intent(aboutUI, OpenSourceLicenseUI.class));
                 return;
             case 1:
                 BackupAndRestoreUI backupAndRestoreUI = (BackupAndRestoreUI) obj;
-                int defaultIndex = BackupAndRestoreUI.DefaultIndex;
                 Intrinsics.checkNotNullParameter(backupAndRestoreUI, "this$0");
                 BackupRestoreViewModel backupAndRestoreViewModel =
                         (BackupRestoreViewModel) backupAndRestoreUI.viewModel.getValue();
@@ -97,7 +95,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MarkdownPreviewSettingsUI markdownPreviewSettingsUI = (MarkdownPreviewSettingsUI) obj;
-                int defaultValue = MarkdownPreviewSettingsUI.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(markdownPreviewSettingsUI, "this$0");
                 App.AppAccess appAccess2 = App.companion;
                 // The sample has spans from weight 100 to 950, so each weight step can be compared
@@ -150,7 +147,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 7:
                 EditorFontUI editorFontUI = (EditorFontUI) obj;
-                int fontDefaultValue = EditorFontUI.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editorFontUI, "this$0");
                 ToastUtils.showInfo("选择 .ttf / .otf 字体文件");
                 PickerLauncher pickerLauncher = editorFontUI.fontHelper;

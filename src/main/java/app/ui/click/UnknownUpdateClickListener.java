@@ -3,7 +3,6 @@ package app.ui.click;
 import android.view.View;
 
 import com.evlato.note.R;
-import com.evlato.note.ui.about.AboutUI;
 
 import poptip.n_2;
 
@@ -15,7 +14,6 @@ public final class UnknownUpdateClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int zero = AboutUI.ZERO;
         n_2 messageDialog = new n_2();
         messageDialog.E = "无法检测更新";
         messageDialog.J();

@@ -23,8 +23,6 @@ import kotlin.jvm.functions.Function1;
  * SwitchItemView，扩展自 FrameLayout
  */
 public final class SwitchItemView extends FrameLayout {
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * Starts as the shared no-op listener, so it is non-null until a caller sets null.
      */

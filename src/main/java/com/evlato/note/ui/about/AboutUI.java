@@ -19,12 +19,6 @@ import com.evlato.widget.ItemView;
  */
 public final class AboutUI extends BaseUI{
     /**
-     * Shared second argument for the channel, license and deactivate listeners; changing it
-     * affects all three.
-     */
-    public static final int ZERO = 0;
-
-    /**
      * Silences the lint warning for literal text, which both tvAppVersion and tvCopyright receive.
      */
     @SuppressLint("SetTextI18n")
@@ -51,15 +45,15 @@ public final class AboutUI extends BaseUI{
         /*
          * 设置点击事件
          */
-        itemViewQQChannel.setOnClickListener(new ActivityClickListener(this, ZERO));
+        itemViewQQChannel.setOnClickListener(new ActivityClickListener(this, 0));
         itemViewTelegramChannel.setOnClickListener(new ClickHandler(this, 1));
         itemViewUpdateApp.setOnClickListener(new UnknownUpdateClickListener());
-        itemViewOpenSourceLicense.setOnClickListener(new FragmentClickListener(this, ZERO));
+        itemViewOpenSourceLicense.setOnClickListener(new FragmentClickListener(this, 0));
 
 
         // 设置视图
         tvAppVersion.setText("0.29.9-预售版-release-577");
-        deactivateItem.setOnClickListener(new DialogButtonClickListener(ZERO));
+        deactivateItem.setOnClickListener(new DialogButtonClickListener(0));
 
         // Blank lines separate the attribution blocks, since TextView shows each \n as a line
         // break.

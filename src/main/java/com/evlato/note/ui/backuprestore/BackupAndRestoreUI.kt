@@ -172,10 +172,4 @@ class BackupAndRestoreUI : BaseUI() {
             }
         }
     }
-
-    companion object {
-        /** Read by the click hubs before they use this screen. */
-        @JvmField
-        val DefaultIndex = 0
-    }
 }

@@ -11,8 +11,6 @@ import com.evlato.widget.SwitchItemView;
 import app.ui.click.FragmentClickListener;
 
 public final class MarkdownPreviewSettingsUI extends BaseUI {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

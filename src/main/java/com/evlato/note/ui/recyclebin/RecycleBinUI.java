@@ -34,8 +34,6 @@ import s9.LoadRecycleBinData;
  * article.
  */
 public final class RecycleBinUI extends BaseUI {
-    public static final int DEFAULT_VALUE = 0;
-
     public RecyclerView recyclerView;
 
     public StateLayout stateLayout;

@@ -12,8 +12,6 @@ import com.evlato.widget.ItemView;
  * 编辑器设置
  */
 public final class EditorSettingsUI extends BaseUI {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -46,8 +46,6 @@ import java.util.Locale;
  * status, and keeps the WebDAV section up to date.
  */
 public final class SettingsUI extends BaseUI {
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * The three view fields stay null until onCreate assigns them. Calling updateWebDavStatus
      * before then throws UninitializedPropertyAccessException.
@@ -129,7 +127,6 @@ public final class SettingsUI extends BaseUI {
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
                 SettingsUI ui = SettingsUI.this;
-                int i = SettingsUI.DEFAULT_VALUE;
                 ui.updateWebDavStatus();
                 return Unit.INSTANCE;
             }

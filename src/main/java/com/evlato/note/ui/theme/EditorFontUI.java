@@ -28,7 +28,6 @@ import wallpaper.FontNameTableReader;
  * Editor font settings
  */
 public final class EditorFontUI extends BaseUI {
-    public static final int DEFAULT_VALUE = 0;
     public final MultiContentPicker fontHelper = new MultiContentPicker(this);
 
     @Override
