@@ -9,9 +9,9 @@ suspend inline fun CoroutineScope.awaitReceiveEvent(
 ) {
     l7.d_2.a.openSubscription().consumeEach { bus ->
         // Only Int payloads pass; with no tags, every tag matches.
-        if (bus.a is Int) {
-            if (tags.isEmpty() || bus.b in tags) {
-                onEvent(bus.a)
+        if (bus.event is Int) {
+            if (tags.isEmpty() || bus.tag in tags) {
+                onEvent(bus.event)
             }
         }
     }
