@@ -26,7 +26,6 @@ public final class FabTranslationCallback extends FloatingActionButton.OnVisibil
             @Override
             public final void b(FloatingActionButton floatingActionButton) {
                 BottomAppBar bottomAppBar = FabTranslationCallback.this.bottomAppBar;
-                int i = BottomAppBar.k0;
                 bottomAppBar.getClass();
             }
         }, true);

@@ -23,7 +23,6 @@ public final class AppSettings {
   public static final z_2 nightModeLiveData;
 
   static {
-    App.AppAccess companion = App.companion;
     Integer nightMode = App.AppAccess.getMmkv().getInt(-1, "app_mode_night");
     nightModeData = new z_2<>(nightMode);
     nightModeLiveData = nightModeData;
@@ -36,7 +35,6 @@ public final class AppSettings {
   public static void setNightMode(int nightMode) {
     nightModeData.j(nightMode);
 
-    App.AppAccess companion = App.companion;
     App.AppAccess.getMmkv().putInt(nightMode, "app_mode_night");
 
     int themeMode;
@@ -63,7 +61,6 @@ public final class AppSettings {
   public static final z_2 bodyFontSizeLiveData;
 
   static {
-    App.AppAccess companion = App.companion;
     Integer bodyFontSize = App.AppAccess.getMmkv().getInt(17, "body_font_size");
     bodyFontSizeData = new z_2<>(bodyFontSize);
     bodyFontSizeLiveData = bodyFontSizeData;
@@ -77,7 +74,6 @@ public final class AppSettings {
   public static final z_2 proLiveData;
 
   static {
-    App.AppAccess companion = App.companion;
     Boolean pro = App.AppAccess.getMmkv().getBoolean("pro", false);
     proData = new z_2<>(pro);
     proLiveData = proData;

@@ -24,7 +24,6 @@ public final class FontInitAction extends Lambda<Object> implements a_2 {
     public Object invoke() {
         // Reading the field initializes FontUtils.
         int fontIndex = FontUtils.fontIndex;
-        App.AppAccess companion = App.companion;
         Typeface loadAssetTypeface = FontUtils.loadAssetTypeface(
             App.AppAccess.getContext(),
             "LXGWWenKaiScreenR.ttf"

@@ -32,12 +32,10 @@ public final class FontUtils {
      * Typeface.DEFAULT when the file fails to load.
      */
     public static Typeface getDiyTypeface() {
-        App.AppAccess companion = App.companion;
-        String str = App.AppAccess.getMmkv().getString("diy_font");
-        if (!(str == null || str.length() == 0)) {
-            String str2 = str;
+        String path = App.AppAccess.getMmkv().getString("diy_font");
+        if (!(path == null || path.length() == 0)) {
             try {
-                return Typeface.createFromFile(new File(str2));
+                return Typeface.createFromFile(new File(path));
             } catch (Exception e) {
                 return Typeface.DEFAULT;
             }
@@ -52,12 +50,10 @@ public final class FontUtils {
     public static Typeface loadAssetTypeface(Context context, String fileName) {
         try {
             AssetManager assets = context.getAssets();
-            Typeface typeface = Typeface.createFromAsset(assets, "fonts/" + fileName);
-            return typeface;
+            return Typeface.createFromAsset(assets, "fonts/" + fileName);
         } catch (Exception e) {
             e.printStackTrace();
-            Typeface typeface2 = Typeface.DEFAULT;
-            return typeface2;
+            return Typeface.DEFAULT;
         }
     }
 }

@@ -28,7 +28,6 @@ public final class ToastCoroutine extends SuspendBlock implements TwoArgFunction
   public final Object invokeSuspend(Object obj) {
     // A failed resume value is raised before the toast is built.
     CoroutineUtils.throwOnFailure(obj);
-    App.AppAccess companion = App.companion;
     // The duration is passed to Toast.makeText unchanged.
     Toast.makeText(App.AppAccess.getContext(), message, duration).show();
     return Unit.INSTANCE;

@@ -73,7 +73,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Any failure reading or parsing the stored URI is printed and treated as no
                 // folder set, which opens the folder picker.
                 try {
-                    App.AppAccess appAccess = App.companion;
                     // A missing key leaves str null, so the picker starts at once.
                     String folderUri = App.AppAccess.getMmkv().d("salt_note_folder_uri");
                     Uri uri = folderUri == null ? null : Uri.parse(folderUri);

@@ -31,7 +31,6 @@ public final class DialogActionListener implements j_2 {
         int i = this.kind;
         if (i == 0) {
             n_2 messageDialog = (n_2) baseDialog;
-            App.AppAccess appAccess = App.companion;
             // The consent flag is written before a_2.a runs.
             App.AppAccess.getMmkv().i("app_agree", false);
             com.blankj.utilcode.util.a_2.a();
@@ -43,11 +42,9 @@ public final class DialogActionListener implements j_2 {
         } else {
             n_2 messageDialog3 = (n_2) baseDialog;
             z_2<Integer> nightModeData = AppSettings.nightModeData;
-            App.AppAccess appAccess2 = App.companion;
             // Pro is turned off both in storage and in proData.
             App.AppAccess.getMmkv().i("pro", false);
             AppSettings.proData.j(Boolean.FALSE);
-            App.AppAccess appAccess3 = App.companion;
             // MathJax and Mermaid are turned off in storage and in the viewer. Both run before
             // handlePreloadMarkdown, so it sees them off.
             App.AppAccess.getMmkv().i("mathjax", false);

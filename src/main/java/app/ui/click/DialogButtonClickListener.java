@@ -50,7 +50,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     String.valueOf(AppSettings.bodyFontSizeLiveData.d()), 2,
                     FontSizeSubmitAction.instance, 48);
         } else {
-            App.AppAccess appAccess = App.companion;
             String storedFont = App.AppAccess.getMmkv().e("diy_font");
             // A missing key is treated as empty. No file is deleted, but the key is still reset
             // and the restart prompt still shows.

@@ -66,7 +66,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 BackupRestoreViewModel backupAndRestoreViewModel =
                         (BackupRestoreViewModel) backupAndRestoreUI.viewModel.getValue();
                 backupAndRestoreViewModel.getClass();
-                App.AppAccess appAccess = App.companion;
                 App.AppAccess.getWebDAVCloud();
                 if (!WebDavBackupCloud.isConfigured()) {
                     ToastUtils.show("请先配置 WebDAV");
@@ -96,7 +95,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3:
                 MarkdownPreviewSettingsUI markdownPreviewSettingsUI = (MarkdownPreviewSettingsUI) obj;
                 Intrinsics.checkNotNullParameter(markdownPreviewSettingsUI, "this$0");
-                App.AppAccess appAccess2 = App.companion;
                 // The sample has spans from weight 100 to 950, so each weight step can be compared
                 // on screen.
                 App.AppAccess.getEasyMarkViewer().preloadMarkdown(
