@@ -22,7 +22,6 @@ public final class BackupRestoreMenuListener implements MenuItem.OnMenuItemClick
         switch (this.actionIndex) {
             case 0: {
                 Context mainUI = this.mainUi;
-                int initialPage = MainUI.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
 
@@ -33,7 +32,6 @@ public final class BackupRestoreMenuListener implements MenuItem.OnMenuItemClick
             }
             default: {
                 Context mainUI = this.mainUi;
-                int initialPage = MainUI.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
 

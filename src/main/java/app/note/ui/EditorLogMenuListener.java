@@ -3,7 +3,6 @@ package app.note.ui;
 import android.view.MenuItem;
 
 import app.channel.EventChannels;
-import com.evlato.note.ui.main.MainUI;
 import editor.EditorAction;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,12 +19,10 @@ public final class EditorLogMenuListener implements MenuItem.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem item) {
         switch (this.variant) {
             case 0:
-                int initialPage = MainUI.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(item, "it");
                 EventChannels.postEvent("", "note_view_find_and_replace");
                 return false;
             default:
-                int initialPage2 = MainUI.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(item, "it");
                 EventChannels.postEvent(EditorAction.CLEAR_BACKSLASH_R, "note_view_ctrl");
                 return false;

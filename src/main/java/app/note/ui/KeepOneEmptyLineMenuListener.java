@@ -3,7 +3,6 @@ package app.note.ui;
 import android.view.MenuItem;
 
 import app.channel.EventChannels;
-import com.evlato.note.ui.main.MainUI;
 import editor.EditorAction;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +14,6 @@ public final class KeepOneEmptyLineMenuListener implements MenuItem.OnMenuItemCl
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        int initialPage = MainUI.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(item, "it");
         EventChannels.postEvent(EditorAction.KEEP_ONE_EMPTY_LINE, "note_view_ctrl");
         return false;

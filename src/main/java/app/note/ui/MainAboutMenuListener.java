@@ -21,7 +21,6 @@ public final class MainAboutMenuListener implements MenuItem.OnMenuItemClickList
         switch (this.actionIndex) {
             case 0: {
                 MainUI mainUI = this.mainUi;
-                int initialPage = MainUI.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
 
@@ -30,7 +29,6 @@ public final class MainAboutMenuListener implements MenuItem.OnMenuItemClickList
             }
             case 1: {
                 MainUI mainUI = this.mainUi;
-                int initialPage = MainUI.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
 
@@ -41,7 +39,6 @@ public final class MainAboutMenuListener implements MenuItem.OnMenuItemClickList
             }
             default: {
                 MainUI mainUI = this.mainUi;
-                int initialPage = MainUI.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
 

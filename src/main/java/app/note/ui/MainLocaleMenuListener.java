@@ -27,7 +27,6 @@ public final class MainLocaleMenuListener implements MenuItem.OnMenuItemClickLis
                 // The cast throws if ownerUi is not a MainUI, so the constructor's index and owner
                 // must match.
                 MainUI mainUI = (MainUI) this.ownerUi;
-                int initialPage = MainUI.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
 

@@ -22,14 +22,12 @@ public final class MainNavClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final MainUI ui = mainUi;
-                int initialPage = MainUI.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(ui, "this$0");
                 ui.onNavClick();
                 return;
             }
             default: {
                 final MainUI ui = mainUi;
-                int initialPage = MainUI.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(ui, "this$0");
                 ViewPager pager = ui.viewPager;
                 if (pager != null) {

@@ -29,7 +29,6 @@ public final class ToolbarMenuListener implements MenuItem.OnMenuItemClickListen
         switch (this.variant) {
             case 0:
                 Context this$0 = (MainUI) this.ui;
-                int initialPage = MainUI.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
                 this$0.startActivity(new Intent(this$0, RecentUI.class));

@@ -131,7 +131,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
             case 4:
                 MainUI mainUI = (MainUI) obj;
-                int initialPage = MainUI.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 mainUI.startActivity(new Intent(mainUI, SettingsUI.class));
                 return;

@@ -137,7 +137,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 6:
                 SearchUI searchUI = (SearchUI) obj;
-                int searchDefaultValue = SearchUI.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(searchUI, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 k_2.Y(view);

@@ -194,8 +194,8 @@ class MainUI : BaseUI() {
         // Page 1 is selected before the page change listener is attached, so no callback fires for
         // it. The tab state is set by hand on the next line.
         viewPager.offscreenPageLimit = 1
-        viewPager.setCurrentItem(1, false)
-        updateTabState(1)
+        viewPager.setCurrentItem(INITIAL_PAGE, false)
+        updateTabState(INITIAL_PAGE)
 
         // 替换 ViewPager 的页面滚动 Scroller
         val scroller = PagerScroller(this)

@@ -20,10 +20,6 @@ import java.io.StringWriter
 import kotlin.coroutines.suspendCoroutine
 
 class ReviewUI : BaseUI() {
-    companion object {
-        const val INITIAL_VALUE: Int = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ui_review)

@@ -25,10 +25,6 @@ import java.lang.reflect.Modifier
 
 class SearchUI : BaseUI() {
 
-    companion object {
-        const val INITIAL_VALUE: Int = 0
-    }
-
     lateinit var etSearch: EditText
 
     lateinit var stateLayout: StateLayout
