@@ -8,6 +8,7 @@ import b9.CoroutineHelper
 import com.drake.statelayout.StateLayout
 import com.evlato.note.R
 import com.evlato.note.ui.base.BaseUI
+import com.evlato.note.ui.base.NoSwipeCallback
 import app.article.Article
 import repo.GetRecentlyEditedSuspend
 import n7.LayoutState
@@ -35,7 +36,7 @@ class RecentUI : BaseUI() {
                 typeMap[Article::class.java] = ItemLayout()
             }
             onBindBlock = RecentItemBinder.INSTANCE
-            setTouchHelper(r_2(RecentNoSwipeCallback()))
+            setTouchHelper(r_2(NoSwipeCallback()))
             onClick(intArrayOf(R.id.item), RecentOpenArticleAction(this@RecentUI))
         }
 

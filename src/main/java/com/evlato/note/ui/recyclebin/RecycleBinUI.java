@@ -15,6 +15,7 @@ import app.backuprestore.ActionClickListener;
 import com.drake.statelayout.StateLayout;
 import com.evlato.note.R;
 import com.evlato.note.ui.base.BaseUI;
+import com.evlato.note.ui.base.NoSwipeCallback;
 
 import helper.CoroutineHelper;
 
@@ -74,7 +75,7 @@ public final class RecycleBinUI extends BaseUI {
                 // Only clicks on the R.id.item view open the menu, with RecycleBinUI held by the
                 // action.
                 adapter.r(new int[]{R.id.item}, new RecycleBinItemMenuAction(RecycleBinUI.this));
-                adapter.w(new r_2(new RecycleBinNoSwipeCallback()));
+                adapter.w(new r_2(new NoSwipeCallback()));
                 return Unit.INSTANCE;
             }
 

@@ -14,6 +14,7 @@ import app.article.Article
 import com.drake.statelayout.StateLayout
 import com.evlato.note.R
 import com.evlato.note.ui.base.BaseUI
+import com.evlato.note.ui.base.NoSwipeCallback
 import coroutine.CoroutineHelper
 import searchtask.ArticleInterfaceTypeLayout
 import searchtask.ArticleTypeLayout
@@ -99,7 +100,7 @@ class SearchUI : BaseUI() {
                 SearchResultClickAction(this@SearchUI)
             )
 
-            itemTouchHelper = ItemTouchHelper(SearchNoSwipeCallback())
+            itemTouchHelper = ItemTouchHelper(NoSwipeCallback())
         }
 
         // 一开始要设置 Empty 状态
