@@ -19,11 +19,11 @@ import com.drake.channel.ChannelKt;
  * Click handler for a recent row. It hands over the article id, then starts MainUI.
  */
 public final class RecentOpenArticleAction extends Lambda<Unit> implements Function2<e_2.a_2, Integer, Unit> {
-    public final RecentUI $recentUi;
+    public final RecentUI recentUI;
 
     public RecentOpenArticleAction(RecentUI recentUI) {
         super(2);
-        this.$recentUi = recentUI;
+        this.recentUI = recentUI;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -35,10 +35,9 @@ public final class RecentOpenArticleAction extends Lambda<Unit> implements Funct
         ChannelKt.sendEvent(((Article) bindingHolder.w()).articleId, "open_article_id");
         // With CLEAR_TOP, an existing MainUI in the task comes forward and the activities above it
         // are removed.
-        intent = new Intent(this.$recentUi, MainUI.class);
-        // Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(67108864);
-        this.$recentUi.startActivity(intent);
+        intent = new Intent(this.recentUI, MainUI.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        this.recentUI.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.evlato.note.ui.recyclebin;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,8 +39,8 @@ public final class RecycleBinItemBinder extends Lambda implements Function1 {
         // The bound item must be an Article, or the cast fails. Title and summary must be
         // non-null, because length() is called on both.
         Article article = (Article) onBind.w();
-        LinearLayout findView = (LinearLayout) onBind.u(R.id.llTitle);
-        TextView findView2 = (TextView) onBind.u(R.id.tvTitle);
+        LinearLayout titleRow = (LinearLayout) onBind.u(R.id.llTitle);
+        TextView titleView = (TextView) onBind.u(R.id.tvTitle);
         if (article.title.length() == 0) {
             isTitleEmpty = true;
         } else {
@@ -47,31 +48,30 @@ public final class RecycleBinItemBinder extends Lambda implements Function1 {
         }
         // Both branches set visibility, so the title row never keeps the state of an earlier bind.
         if (isTitleEmpty) {
-            WebDavHelper.hide(findView);
+            WebDavHelper.hide(titleRow);
         } else {
-            WebDavHelper.show(findView);
+            WebDavHelper.show(titleRow);
         }
-        findView2.setText(CoroutineHelper.getDisplayTitle(article));
-        findView2.setAlpha(CoroutineHelper.getTitleAlpha(article));
-        TextView findView3 = (TextView) onBind.u(R.id.tvContent);
-        String str2 = article.summary;
-        boolean str3;
+        titleView.setText(CoroutineHelper.getDisplayTitle(article));
+        titleView.setAlpha(CoroutineHelper.getTitleAlpha(article));
+        TextView contentView = (TextView) onBind.u(R.id.tvContent);
+        String text = article.summary;
+        boolean isSummaryEmpty;
         // Content is used only when the summary is empty. A summary of spaces is shown as it is.
-        if (str2.length() != 0) {
-            str3 = false;
+        if (text.length() != 0) {
+            isSummaryEmpty = false;
         } else {
-            str3 = true;
+            isSummaryEmpty = true;
         }
-        if (str3) {
-            str2 = article.content;
+        if (isSummaryEmpty) {
+            text = article.content;
         }
-        findView3.setText(str2);
-        TextView findView4 = (TextView) onBind.u(R.id.tvSub);
-        findView4.setText(CoroutineHelper.getSubText(article));
+        contentView.setText(text);
+        TextView subView = (TextView) onBind.u(R.id.tvSub);
+        subView.setText(CoroutineHelper.getSubText(article));
         // The more icon is hidden on every bind.
-        ImageView findView5 = (ImageView) onBind.u(R.id.ivMoreVert);
-        // View.GONE
-        findView5.setVisibility(8);
+        ImageView moreIcon = (ImageView) onBind.u(R.id.ivMoreVert);
+        moreIcon.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

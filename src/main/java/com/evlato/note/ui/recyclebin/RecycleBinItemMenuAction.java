@@ -20,11 +20,11 @@ import recyclebin.RecycleBinMenuListener;
  * the dialog title.
  */
 public final class RecycleBinItemMenuAction extends Lambda<Unit> implements Function2<e_2.a_2, Integer, Unit> {
-    public final RecycleBinUI $recycleBinUi;
+    public final RecycleBinUI recycleBinUI;
 
     public RecycleBinItemMenuAction(RecycleBinUI recycleBinUI) {
         super(2);
-        this.$recycleBinUi = recycleBinUI;
+        this.recycleBinUI = recycleBinUI;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -38,13 +38,13 @@ public final class RecycleBinItemMenuAction extends Lambda<Unit> implements Func
         // content as in the row.
         String content = article.summary;
         // This order fixes the option positions: restore at 0, delete completely at 1.
-        String[] items = {this.$recycleBinUi.getString(R.string.restore), this.$recycleBinUi.getString(R.string.delete_completely)};
+        String[] items = {this.recycleBinUI.getString(R.string.restore), this.recycleBinUI.getString(R.string.delete_completely)};
         OptionsDialog optionsDialog = new OptionsDialog();
         optionsDialog.title = title;
         optionsDialog.message = content;
         optionsDialog.setItems(items);
         optionsDialog.show();
-        optionsDialog.listener = new RecycleBinMenuListener(this.$recycleBinUi, onClick, article);
+        optionsDialog.listener = new RecycleBinMenuListener(this.recycleBinUI, onClick, article);
         return Unit.INSTANCE;
     }
 }

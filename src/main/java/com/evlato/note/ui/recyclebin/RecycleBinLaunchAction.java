@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Lambda;
  * so two calls launch two tasks.
  */
 public final class RecycleBinLaunchAction extends Lambda<Unit> implements Function0<Unit> {
-    public final Article $item;
-    public final RecycleBinUI $recycleBinUi;
+    public final Article item;
+    public final RecycleBinUI recycleBinUI;
 
     public RecycleBinLaunchAction(Article article, RecycleBinUI recycleBinUI) {
         super(0);
-        this.$item = article;
-        this.$recycleBinUi = recycleBinUI;
+        this.item = article;
+        this.recycleBinUI = recycleBinUI;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        CoroutineHelper.launchIo(new PurgeFileTask(this.$item, this.$recycleBinUi, null));
+        CoroutineHelper.launchIo(new PurgeFileTask(this.item, this.recycleBinUI, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.evlato.note.ui.search;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,32 +29,31 @@ public final class SearchItemBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        boolean str;
+        boolean isSummaryEmpty;
         e_2.a_2 onBind = (e_2.a_2) obj;
         Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
         Article article = (Article) onBind.w();
-        TextView findView = (TextView) onBind.u(R.id.tvTitle);
-        findView.setText(CoroutineHelper.getDisplayTitle(article));
-        findView.setAlpha(CoroutineHelper.getTitleAlpha(article));
-        TextView findView2 = (TextView) onBind.u(R.id.tvContent);
-        String str2 = article.summary;
+        TextView titleView = (TextView) onBind.u(R.id.tvTitle);
+        titleView.setText(CoroutineHelper.getDisplayTitle(article));
+        titleView.setAlpha(CoroutineHelper.getTitleAlpha(article));
+        TextView contentView = (TextView) onBind.u(R.id.tvContent);
+        String text = article.summary;
         // Content is used only when the summary is empty. A summary of spaces is shown as it is,
         // and a null summary throws.
-        if (str2.length() == 0) {
-            str = true;
+        if (text.length() == 0) {
+            isSummaryEmpty = true;
         } else {
-            str = false;
+            isSummaryEmpty = false;
         }
-        if (str) {
-            str2 = article.content;
+        if (isSummaryEmpty) {
+            text = article.content;
         }
-        findView2.setText(str2);
-        TextView findView3 = (TextView) onBind.u(R.id.tvSub);
-        findView3.setText(CoroutineHelper.getSubText(article));
+        contentView.setText(text);
+        TextView subView = (TextView) onBind.u(R.id.tvSub);
+        subView.setText(CoroutineHelper.getSubText(article));
         // The more icon is hidden on every bind.
-        ImageView findView4 = (ImageView) onBind.u(R.id.ivMoreVert);
-        // View.GONE
-        findView4.setVisibility(8);
+        ImageView moreIcon = (ImageView) onBind.u(R.id.ivMoreVert);
+        moreIcon.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -21,11 +21,11 @@ import com.drake.channel.ChannelKt;
  * MainUI.
  */
 public final class SearchResultClickAction extends Lambda<Unit> implements Function2<e_2.a_2, Integer, Unit> {
-    public final SearchUI $searchUi;
+    public final SearchUI searchUI;
 
     public SearchResultClickAction(SearchUI searchUI) {
         super(2);
-        this.$searchUi = searchUI;
+        this.searchUI = searchUI;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -35,7 +35,7 @@ public final class SearchResultClickAction extends Lambda<Unit> implements Funct
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
         // Runs before the etSearch check, so it has already happened if that check throws.
         ChannelKt.sendEvent(((Article) bindingHolder.w()).articleId, "open_article_id");
-        EditText editText = this.$searchUi.etSearch;
+        EditText editText = this.searchUI.etSearch;
         // etSearch is null until SearchUI assigns it. While it is null, an exception naming
         // etSearch is thrown and no activity starts.
         if (editText != null) {
@@ -43,10 +43,9 @@ public final class SearchResultClickAction extends Lambda<Unit> implements Funct
             ChannelKt.sendEvent(editText.getText().toString(), "note_view_find_and_replace");
             // With CLEAR_TOP, an existing MainUI in the task comes forward and the activities
             // above it are removed.
-            intent = new Intent(this.$searchUi, MainUI.class);
-            // Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(67108864);
-            this.$searchUi.startActivity(intent);
+            intent = new Intent(this.searchUI, MainUI.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            this.searchUI.startActivity(intent);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("etSearch");

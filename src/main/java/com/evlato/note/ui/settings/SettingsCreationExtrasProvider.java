@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * providers, it applies no null check.
  */
 public final class SettingsCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity activity;
 
     public SettingsCreationExtrasProvider(ComponentActivity componentActivity) {
         super(0);
-        this.$this_viewModels = componentActivity;
+        this.activity = componentActivity;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final CreationExtras invoke() {
-        return this.$this_viewModels.getDefaultViewModelCreationExtras();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }
