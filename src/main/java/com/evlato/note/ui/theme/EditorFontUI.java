@@ -50,7 +50,7 @@ public final class EditorFontUI extends BaseUI {
 
             // The path is stored under "diy_font". A null or empty path leaves tvFontInfo
             // untouched.
-            String path = App.companion.getMmkv().decodeString("diy_font");
+            String path = App.AppAccess.getMmkv().decodeString("diy_font");
             if (path != null && path.length() != 0) {
                 try {
                     FontNameTableReader ttfParser = new FontNameTableReader();

@@ -34,25 +34,25 @@ public final class WallpaperAdapterSetup extends Lambda<Object> implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e_2 permissionLauncher = (e_2) obj;
+        e_2 adapter = (e_2) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
-        Intrinsics.checkNotNullParameter(permissionLauncher, "$this$setup");
+        Intrinsics.checkNotNullParameter(adapter, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
         // Wallpaper is built with new in WallpaperUI and Integer is a class, so neither is an
         // interface. Only the l.put branches run.
         if (Wallpaper.class.isInterface()) {
-            permissionLauncher.j(Wallpaper.class, (kotlin.jvm.functions.Function2) new WallpaperItemLayoutProvider());
+            adapter.j(Wallpaper.class, (kotlin.jvm.functions.Function2) new WallpaperItemLayoutProvider());
         } else {
-            permissionLauncher.l.put(Wallpaper.class, (kotlin.jvm.functions.Function2) new WallpaperItemLayoutDefault());
+            adapter.l.put(Wallpaper.class, (kotlin.jvm.functions.Function2) new WallpaperItemLayoutDefault());
         }
         if (Integer.class.isInterface()) {
-            permissionLauncher.j(Integer.class, (kotlin.jvm.functions.Function2) new WallpaperHeaderLayoutProvider());
+            adapter.j(Integer.class, (kotlin.jvm.functions.Function2) new WallpaperHeaderLayoutProvider());
         } else {
-            permissionLauncher.l.put(Integer.class, (kotlin.jvm.functions.Function2) new WallpaperHeaderLayoutDefault());
+            adapter.l.put(Integer.class, (kotlin.jvm.functions.Function2) new WallpaperHeaderLayoutDefault());
         }
-        permissionLauncher.g = new WallpaperItemBinder(this.highlightColor, wallpaperUI);
+        adapter.g = new WallpaperItemBinder(this.highlightColor, wallpaperUI);
         // Clicks are handled only on views with id R.id.item, not on the whole item.
-        permissionLauncher.r(new int[]{R.id.item}, new WallpaperItemClickHandler(wallpaperUI));
+        adapter.r(new int[]{R.id.item}, new WallpaperItemClickHandler(wallpaperUI));
         return Unit.INSTANCE;
     }
 }

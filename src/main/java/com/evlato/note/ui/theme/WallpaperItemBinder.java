@@ -1,6 +1,7 @@
 package com.evlato.note.ui.theme;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.widget.ImageView;
@@ -15,6 +16,7 @@ import com.evlato.note.R;
 import com.skydoves.balloon.ArrowPositionRules;
 import com.skydoves.balloon.Balloon;
 import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.BalloonSizeSpec;
 
 import g7.e_2;
 
@@ -47,17 +49,17 @@ public final class WallpaperItemBinder extends Lambda<Object> implements l_2 {
         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         // Any view type other than the two wallpaper layouts falls through both branches and is
         // left unbound.
-        int profilePicturePath = holder.getItemViewType();
+        int viewType = holder.getItemViewType();
 
-        int index = R.layout.recycler_header_wallpaper;
-        if (profilePicturePath != index) {
-            int rgba = R.layout.recycler_wallpaper;
-            if (profilePicturePath == rgba) {
-                Wallpaper imageData = (Wallpaper) holder.w();
-                ImageView currentEditText = (ImageView) holder.u(R.id.ivWallpaper);
-                TextView booleanCacheString = (TextView) holder.u(R.id.tvName);
-                TextView loadMoreDataCommand = (TextView) holder.u(R.id.tvIntro);
-                Object url = imageData.data;
+        int headerLayout = R.layout.recycler_header_wallpaper;
+        if (viewType != headerLayout) {
+            int wallpaperLayout = R.layout.recycler_wallpaper;
+            if (viewType == wallpaperLayout) {
+                Wallpaper wallpaper = (Wallpaper) holder.w();
+                ImageView ivWallpaper = (ImageView) holder.u(R.id.ivWallpaper);
+                TextView tvName = (TextView) holder.u(R.id.tvName);
+                TextView tvIntro = (TextView) holder.u(R.id.tvIntro);
+                Object url = wallpaper.data;
                 f imageLoader;
                 g_2.a_2 request;
                 // Only string sources get the preview parameters: width 300 and quality 80.
@@ -67,43 +69,42 @@ public final class WallpaperItemBinder extends Lambda<Object> implements l_2 {
                     // Load a reduced-size preview (width 300, quality 80)
                     url =
                             url + "&w=300&q=80";
-                    imageLoader = ca.a_2.i(currentEditText.getContext());
-                    request = new g_2.a_2(currentEditText.getContext());
+                    imageLoader = ca.a_2.i(ivWallpaper.getContext());
+                    request = new g_2.a_2(ivWallpaper.getContext());
                 } else {
-                    imageLoader = ca.a_2.i(currentEditText.getContext());
-                    request = new g_2.a_2(currentEditText.getContext());
+                    imageLoader = ca.a_2.i(ivWallpaper.getContext());
+                    request = new g_2.a_2(ivWallpaper.getContext());
                 }
 
                 request.c = url;
-                request.d = new ImageViewTarget(currentEditText);
+                request.d = new ImageViewTarget(ivWallpaper);
                 request.M = null;
                 request.N = null;
                 request.O = 0;
                 imageLoader.a(request.a());
-                booleanCacheString.setText(imageData.name);
-                loadMoreDataCommand.setText(imageData.intro);
+                tvName.setText(wallpaper.name);
+                tvIntro.setText(wallpaper.intro);
                 int textColor;
                 // Name and intro always share one colour. It is highlightColor for whiteFont
-                // wallpapers; otherwise it is -16777216, which is 0xFF000000, opaque black as an
-                // ARGB int.
-                if (imageData.whiteFont) {
-                    booleanCacheString.setTextColor(highlightColor);
+                // wallpapers; otherwise it is opaque black.
+                if (wallpaper.whiteFont) {
+                    tvName.setTextColor(highlightColor);
                     textColor = highlightColor;
                 } else {
-                    booleanCacheString.setTextColor(-16777216);
-                    textColor = -16777216;
+                    tvName.setTextColor(Color.BLACK);
+                    textColor = Color.BLACK;
                 }
 
-                loadMoreDataCommand.setTextColor(textColor);
+                tvIntro.setTextColor(textColor);
 
 
             }
         } else {
-            ImageView currentEditText = (ImageView) holder.u(R.id.ivWallpaper);
-            TextView booleanCacheString = (TextView) holder.u(R.id.tvName);
-            TextView loadMoreDataCommand = (TextView) holder.u(R.id.tvIntro);
+            ImageView ivWallpaper = (ImageView) holder.u(R.id.ivWallpaper);
+            TextView tvName = (TextView) holder.u(R.id.tvName);
+            TextView tvIntro = (TextView) holder.u(R.id.tvIntro);
             CardView cardView = (CardView) holder.u(R.id.cvFontColor);
-            Object coilImageLoader;
+            f coilImageLoader;
 
             // With an image stored under "main_screen_background_cover", the header previews it
             // and shows the font-colour card. Otherwise it shows a
@@ -112,30 +113,30 @@ public final class WallpaperItemBinder extends Lambda<Object> implements l_2 {
                 String image = App.AppAccess.getMmkv().d("main_screen_background_cover");
 
 
-                coilImageLoader = ca.a_2.i(currentEditText.getContext());
+                coilImageLoader = ca.a_2.i(ivWallpaper.getContext());
 
 
                 g_2.a_2 request =
-                        new g_2.a_2(currentEditText.getContext());
+                        new g_2.a_2(ivWallpaper.getContext());
                 request.c = image;
-                request.d = new ImageViewTarget(currentEditText);
+                request.d = new ImageViewTarget(ivWallpaper);
                 request.M = null;
                 request.N = null;
                 request.O = 0;
 
-                ((f) coilImageLoader).a(request.a());
+                coilImageLoader.a(request.a());
                 // The card must be visible before the balloon posted below is anchored to it.
                 ViewUtils.show(cardView);
                 WallpaperUI activity= this.wallpaperUI;
                 Intrinsics.checkNotNullParameter(activity, "appCompatActivity");
                 Balloon.Builder builder
                         = new Balloon.Builder(activity);
-                builder.setHeight(Integer
-                                        .MIN_VALUE);
+                builder.setHeight(BalloonSizeSpec
+                                        .WRAP);
                 // Hint text: "Text hard to read? Tap here to switch the font colour."
                 builder.setText("文字看不清？" +
                         "点此可以切换字体颜色");
-                builder.setTextColor(-1);
+                builder.setTextColor(Color.WHITE);
                 builder.setTextSize(14.0F);
                 builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
                 // Sizes are given in dp; the builder converts them with the display metrics.
@@ -163,11 +164,11 @@ public final class WallpaperItemBinder extends Lambda<Object> implements l_2 {
                 // The fallback colour goes through the same image loader, so the ImageView is
                 // always fed by one request path.
                 ColorDrawable drawable = new ColorDrawable(this.wallpaperUI.getColor(R.color.background));
-                f imageLoader = ca.a_2.i(currentEditText.getContext());
+                f imageLoader = ca.a_2.i(ivWallpaper.getContext());
                 g_2.a_2 request
-                        = new g_2.a_2(currentEditText.getContext());
+                        = new g_2.a_2(ivWallpaper.getContext());
                 request.c = drawable;
-                request.d = new ImageViewTarget(currentEditText);
+                request.d = new ImageViewTarget(ivWallpaper);
                 request.M = null;
                 request.N = null;
                 request.O = 0;
@@ -176,11 +177,11 @@ public final class WallpaperItemBinder extends Lambda<Object> implements l_2 {
             }
 
             // Header text always uses R.color.text, whichever background is shown.
-            booleanCacheString.setTextColor(this.wallpaperUI.getColor(R.color.text));
-            loadMoreDataCommand.setTextColor(this.wallpaperUI.getColor(R.color.text) /* 文字颜色 */);
+            tvName.setTextColor(this.wallpaperUI.getColor(R.color.text));
+            tvIntro.setTextColor(this.wallpaperUI.getColor(R.color.text) /* 文字颜色 */);
             // "Local album" / "Custom".
-            booleanCacheString.setText(/* 名称 */"本地相册" );
-            loadMoreDataCommand.setText(/* 介绍  */"自定义");
+            tvName.setText(/* 名称 */"本地相册" );
+            tvIntro.setText(/* 介绍  */"自定义");
             cardView.setOnClickListener((new ThemeToggleListener()));
 
 

@@ -36,14 +36,14 @@ public final class WallpaperItemClickHandler extends Lambda<Object> implements p
         e_2.a_2 holder = (e_2.a_2) o;
         ((Number) ob).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
-        int i = holder.getItemViewType();
+        int viewType = holder.getItemViewType();
 
-        int index = R.layout.recycler_header_wallpaper;
-        if (i != index) {
-            int rgba = R.layout.recycler_wallpaper;
+        int headerLayout = R.layout.recycler_header_wallpaper;
+        if (viewType != headerLayout) {
+            int wallpaperLayout = R.layout.recycler_wallpaper;
             // A regular wallpaper asks first: "Set wallpaper" / "Set a new wallpaper?". Confirming
             // hands this holder to ConfirmListener.
-            if (i == rgba) {
+            if (viewType == wallpaperLayout) {
 
 
                 n_2 messageDialog
@@ -58,10 +58,8 @@ public final class WallpaperItemClickHandler extends Lambda<Object> implements p
                         = new ConfirmListener(this.wallpaperUI, holder, 1);
                 messageDialog.N(R.string.confirm, confirmListener);
                 messageDialog.K(R.string.cancel);
-                WallpaperUI appCompatActivity1
-                        = this.wallpaperUI;
 
-                messageDialog.show(appCompatActivity1);
+                messageDialog.show(this.wallpaperUI);
             }
         } else {
 
@@ -86,8 +84,8 @@ public final class WallpaperItemClickHandler extends Lambda<Object> implements p
         return Unit.INSTANCE;
     }
 
-    public WallpaperItemClickHandler(WallpaperUI appCompatActivity) {
+    public WallpaperItemClickHandler(WallpaperUI wallpaperUI) {
         super(2);
-        this.wallpaperUI = appCompatActivity;
+        this.wallpaperUI = wallpaperUI;
     }
 }

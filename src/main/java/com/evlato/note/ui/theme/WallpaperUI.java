@@ -34,7 +34,7 @@ public final class WallpaperUI extends BaseUI {
      * colors.
      */
     public final List<Wallpaper> wallpapers = y_2.B(new Wallpaper[]{
-            new Wallpaper(App.companion.getContext().getString(R.string.follow_system), "DayNight", new ColorDrawable(App.companion.getContext().getColor(R.color.background)), false),
+            new Wallpaper(App.AppAccess.getContext().getString(R.string.follow_system), "DayNight", new ColorDrawable(App.AppAccess.getContext().getColor(R.color.background)), false),
             new Wallpaper("\u9ed8\u8ba4\u767d", "Day", new ColorDrawable(Color.parseColor("#F5F6F8")), false),
             new Wallpaper("\u9ed8\u8ba4\u9ed1", "Night", new ColorDrawable(Color.parseColor("#141414")), true),
             new Wallpaper("\u539f\u6728", "\u6734\u5b9e\u65e0\u534e", new ColorDrawable(Color.parseColor("#FFF5E4")), false),
