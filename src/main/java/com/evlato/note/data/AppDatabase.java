@@ -13,11 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class AppDatabase extends u_2 {
 
-    public abstract ArticleDao getArticleDao();
-
-    public final ArticleDao articleDao() {
-        return getArticleDao();
-    }
+    public abstract ArticleDao articleDao();
 
     public static final String DB_NAME = "app_database";
 
@@ -35,11 +31,11 @@ public abstract class AppDatabase extends u_2 {
             // caller's context.
             Context applicationContext = context.getApplicationContext();
             u_2.a_2<AppDatabase> databaseBuilder = new u_2.a_2<>(
-                    applicationContext, AppDatabase.class, "app_database");
+                    applicationContext, AppDatabase.class, DB_NAME);
             databaseBuilder.a(migration1To2);
-            u_2 notesDatabase = databaseBuilder.b();
-            AppDatabase.instance = (AppDatabase) notesDatabase;
-            return (AppDatabase) notesDatabase;
+            AppDatabase notesDatabase = databaseBuilder.b();
+            AppDatabase.instance = notesDatabase;
+            return notesDatabase;
         }
 
     }

@@ -160,7 +160,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ArticleDao getArticleDao() {
+    public final ArticleDao articleDao() {
         // Double-checked locking: the volatile field allows a lock-free fast path, and the second
         // check inside the lock ensures only one ArticleDaoImpl is created per database.
         if (articleDao != null) {
