@@ -61,36 +61,36 @@ public final class SettingsUI extends BaseUI {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ui_settings);
-        View findViewById = findViewById(R.id.clWebDAV);
-        View findViewById2 = findViewById(R.id.tvUsername);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tvUsername)");
-        this.usernameView = (TextView) findViewById2;
-        View findViewById3 = findViewById(R.id.tvUrl);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tvUrl)");
-        this.urlView = (TextView) findViewById3;
-        View findViewById4 = findViewById(R.id.ivIsLoginRedPoint);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.ivIsLoginRedPoint)");
+        View webDavEntry = findViewById(R.id.clWebDAV);
+        View tvUsername = findViewById(R.id.tvUsername);
+        Intrinsics.checkNotNullExpressionValue(tvUsername, "findViewById(R.id.tvUsername)");
+        this.usernameView = (TextView) tvUsername;
+        View tvUrl = findViewById(R.id.tvUrl);
+        Intrinsics.checkNotNullExpressionValue(tvUrl, "findViewById(R.id.tvUrl)");
+        this.urlView = (TextView) tvUrl;
+        View ivIsLoginRedPoint = findViewById(R.id.ivIsLoginRedPoint);
+        Intrinsics.checkNotNullExpressionValue(ivIsLoginRedPoint, "findViewById(R.id.ivIsLoginRedPoint)");
         // These three assignments must come before updateWebDavStatus, which runs at the end of
         // onCreate and from the login collector.
-        this.loginRedPoint = (ImageView) findViewById4;
-        ItemView itemViewPro = (ItemView) findViewById(R.id.itemViewPro);
-        TextView proStatus = (TextView) findViewById(R.id.tvProStatus);
-        ItemView itemViewBackupAndRestore = (ItemView) findViewById(R.id.itemViewBackupAndRestore);
-        ItemView itemViewRecycleBin = (ItemView) findViewById(R.id.itemViewRecycleBin);
-        ItemView itemViewStatistics = (ItemView) findViewById(R.id.itemViewStatistics);
-        ItemView itemViewRecent = (ItemView) findViewById(R.id.itemViewRecent);
-        PopupItemView pivUITheme = (PopupItemView) findViewById(R.id.pivUITheme);
-        ItemView itemViewEditorSettings = (ItemView) findViewById(R.id.itemViewEditorSettings);
-        PopupItemView pivLanguage = (PopupItemView) findViewById(R.id.pivLanguage);
-        ItemView itemViewMarkdownPreviewSettings = (ItemView) findViewById(R.id.itemViewMarkdownPreviewSettings);
-        ItemView itemViewMarkdownHelper = (ItemView) findViewById(R.id.itemViewMarkdownHelper);
-        ItemView itemViewAppIntroduction = (ItemView) findViewById(R.id.itemViewAppIntroduction);
-        ItemView itemViewTermsOfUser = (ItemView) findViewById(R.id.itemViewTermsOfUser);
-        ItemView itemViewPrivacyPolicy = (ItemView) findViewById(R.id.itemViewPrivacyPolicy);
-        ItemView itemViewAboutApp = (ItemView) findViewById(R.id.itemViewAboutApp);
+        this.loginRedPoint = (ImageView) ivIsLoginRedPoint;
+        ItemView itemViewPro = findViewById(R.id.itemViewPro);
+        TextView proStatus = findViewById(R.id.tvProStatus);
+        ItemView itemViewBackupAndRestore = findViewById(R.id.itemViewBackupAndRestore);
+        ItemView itemViewRecycleBin = findViewById(R.id.itemViewRecycleBin);
+        ItemView itemViewStatistics = findViewById(R.id.itemViewStatistics);
+        ItemView itemViewRecent = findViewById(R.id.itemViewRecent);
+        PopupItemView pivUITheme = findViewById(R.id.pivUITheme);
+        ItemView itemViewEditorSettings = findViewById(R.id.itemViewEditorSettings);
+        PopupItemView pivLanguage = findViewById(R.id.pivLanguage);
+        ItemView itemViewMarkdownPreviewSettings = findViewById(R.id.itemViewMarkdownPreviewSettings);
+        ItemView itemViewMarkdownHelper = findViewById(R.id.itemViewMarkdownHelper);
+        ItemView itemViewAppIntroduction = findViewById(R.id.itemViewAppIntroduction);
+        ItemView itemViewTermsOfUser = findViewById(R.id.itemViewTermsOfUser);
+        ItemView itemViewPrivacyPolicy = findViewById(R.id.itemViewPrivacyPolicy);
+        ItemView itemViewAboutApp = findViewById(R.id.itemViewAboutApp);
         // Each listener class is used here with distinct integer arguments, so no class and number
         // pair repeats across entries.
-        findViewById.setOnClickListener(new SettingsClickListener(this, 0));
+        webDavEntry.setOnClickListener(new SettingsClickListener(this, 0));
         itemViewPro.setOnClickListener(new SettingsMiscClickListener(this, 1));
         itemViewBackupAndRestore.setOnClickListener(new SettingsPrivacyClickListener(this, 1));
         itemViewRecycleBin.setOnClickListener(new SettingsClickListener(this, 2));
@@ -166,24 +166,23 @@ public final class SettingsUI extends BaseUI {
      * WebDavBackupCloud.isConfigured().
      */
     public final void updateWebDavStatus() {
-        App.AppAccess companion = App.companion;
-        companion.getWebDAVCloud();
+        App.AppAccess.getWebDAVCloud();
         if (WebDavBackupCloud.isConfigured()) {
             // decodeString gives null for a key that was never stored, and setText(null) then
             // shows an empty view.
-            String decodeString = App.AppAccess.getMmkv().decodeString("webdav_username");
-            String decodeString2 = App.AppAccess.getMmkv().decodeString("webdav_url");
-            TextView textView = this.usernameView;
+            String username = App.AppAccess.getMmkv().decodeString("webdav_username");
+            String url = App.AppAccess.getMmkv().decodeString("webdav_url");
+            TextView tvUsername = this.usernameView;
             // The views are checked one at a time. The first one still null aborts with an
             // exception naming it, after the views before it have already been updated.
-            if (textView != null) {
-                textView.setText(decodeString);
-                TextView textView2 = this.urlView;
-                if (textView2 != null) {
-                    textView2.setText(decodeString2);
-                    ImageView imageView = this.loginRedPoint;
-                    if (imageView != null) {
-                        WebDavHelper.hide(imageView);
+            if (tvUsername != null) {
+                tvUsername.setText(username);
+                TextView tvUrl = this.urlView;
+                if (tvUrl != null) {
+                    tvUrl.setText(url);
+                    ImageView ivLoginRedPoint = this.loginRedPoint;
+                    if (ivLoginRedPoint != null) {
+                        WebDavHelper.hide(ivLoginRedPoint);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("ivIsLoginRedPoint");
                         throw null;
@@ -199,15 +198,15 @@ public final class SettingsUI extends BaseUI {
         } else {
             // This branch uses only string resources, never stored values, and shows the red
             // point.
-            TextView textView3 = this.usernameView;
-            if (textView3 != null) {
-                textView3.setText(getString(R.string.login_to_webdav_cloud));
-                TextView textView4 = this.urlView;
-                if (textView4 != null) {
-                    textView4.setText(getString(R.string.login_to_webdav_cloud_tip));
-                    ImageView imageView2 = this.loginRedPoint;
-                    if (imageView2 != null) {
-                        WebDavHelper.show(imageView2);
+            TextView tvUsername = this.usernameView;
+            if (tvUsername != null) {
+                tvUsername.setText(getString(R.string.login_to_webdav_cloud));
+                TextView tvUrl = this.urlView;
+                if (tvUrl != null) {
+                    tvUrl.setText(getString(R.string.login_to_webdav_cloud_tip));
+                    ImageView ivLoginRedPoint = this.loginRedPoint;
+                    if (ivLoginRedPoint != null) {
+                        WebDavHelper.show(ivLoginRedPoint);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("ivIsLoginRedPoint");
                         throw null;
