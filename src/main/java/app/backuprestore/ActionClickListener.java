@@ -62,7 +62,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Each field change is followed by refreshUI so the dialog shows it.
                     dialog.refreshUI();
                     try {
-                        App.AppAccess companion = App.Companion;
                         // Reads the folder stored by SaltNoteFolderSetter.
                         String uriString = App.AppAccess.getMmkv().getString("salt_note_folder_uri");
                         Uri uri;

@@ -20,7 +20,7 @@ suspend fun backupFromUser(): String? = suspendCoroutine { continuation ->
         // The database is closed before exporting, as in the automatic backup.
         App.closeDatabase()
         val localFile = MXBExporter.export()
-        App.Companion.resetDatabase()
+        App.companion.resetDatabase()
         val backupsFolder = rootFolder()
             ?.y("Backups")
         if (backupsFolder == null || localFile == null) {

@@ -86,7 +86,7 @@ suspend fun restore(backupFile: BackupFile): Boolean = suspendCancellableCorouti
                     )
                 // The stored folder id refers to the replaced database, so it is cleared.
                 App.mmkv.h("current_selected_folder_id", "")
-                App.Companion.resetDatabase()
+                App.companion.resetDatabase()
             } catch (e: Exception) {
                 throw e
             }

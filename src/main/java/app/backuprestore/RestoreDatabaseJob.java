@@ -57,7 +57,6 @@ public final class RestoreDatabaseJob extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             }
 
-            App.AppAccess companion = App.Companion;
             // Fixed cache path, so each restore overwrites the previous temp file.
             String tempPath = App.AppAccess.getContext().getCacheDir() + "/mxb-backup-temp.mxb";
             File tempFile = new File(tempPath);
@@ -89,7 +88,6 @@ public final class RestoreDatabaseJob extends SuspendLambda implements Function2
                 }
             }
 
-            App.AppAccess appAccess = App.Companion;
             File oldFile = App.AppAccess.getContext().getDatabasePath("app_database");
             Intrinsics.checkNotNullExpressionValue(oldFile, "App.context.getDatabasePath(AppDatabase.DB_NAME)");
             try {
@@ -107,7 +105,7 @@ public final class RestoreDatabaseJob extends SuspendLambda implements Function2
                     new ZipArchive(tempFile).extractAll(oldFile.getParent());
                     // Resets the stored selected folder id after the data is replaced.
                     App.AppAccess.getMmkv().putString("current_selected_folder_id", "");
-                    appAccess.resetDatabase();
+                    App.companion.resetDatabase();
                     this.continuation.resumeWith(Boolean.TRUE);
                 } else {
                     this.continuation.resumeWith(Boolean.FALSE);

@@ -41,7 +41,6 @@ public final class SaltNoteFolderSetter extends SuspendLambda implements Functio
       ResultKt.throwOnFailure(outcome);
       // A null uri, as when no folder is picked, stores nothing and resumes with false.
       if (this.uri != null) {
-         App.AppAccess companion = App.Companion;
          // 3 = read and write URI permission
          App.AppAccess.getContext().getContentResolver().takePersistableUriPermission(this.uri, 3);
          // ActionClickListener reads this key to build the backup path.

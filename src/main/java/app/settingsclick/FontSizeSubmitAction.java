@@ -42,7 +42,7 @@ public final class FontSizeSubmitAction extends Lambda<Object> implements l_2 {
                 z_2<Integer> nightModeData = AppSettings.nightModeData;
                 // Stored under "body_font_size" before bodyFontSizeData.j, so anything notified by
                 // j finds the value already saved.
-                App.Companion.getStore().putInt(newSize, "body_font_size");
+                App.AppAccess.getMmkv().putInt(newSize, "body_font_size");
                 AppSettings.bodyFontSizeData.j(newSize);
             } else {
                 ToastUtils.show("输入的字体大小不在范围内");

@@ -45,7 +45,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 k_2.Y(view);
-                App.Companion.getWebDav();
+                App.AppAccess.getWebDAVCloud();
                 // The login state picks the screen: MyWebDAVUI when logged in, LoginWebDAVUI
                 // otherwise.
                 Intent intent = WebDavBackupCloud.isConfigured() ? new Intent(context, MyWebDAVUI.class) : new Intent(context, LoginWebDAVUI.class);

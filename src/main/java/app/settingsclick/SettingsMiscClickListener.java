@@ -50,7 +50,7 @@ public final class SettingsMiscClickListener implements View.OnClickListener {
             SettingsUI settingsUI = this.settingsUi;
             Intrinsics.checkNotNullParameter(settingsUI, "this$0");
             // A wallpaper cover decides the theme, so it cannot be picked by hand
-            if (!Intrinsics.areEqual(java.util.Objects.toString(App.Companion.getStore().getString("main_screen_background_cover"), ""), "")) {
+            if (!Intrinsics.areEqual(java.util.Objects.toString(App.AppAccess.getMmkv().getString("main_screen_background_cover"), ""), "")) {
                 // Blocking dialog ("cannot set"). The method returns before any menu is built.
                 n_2 messageDialog = new n_2();
                 messageDialog.E = "无法设置";

@@ -43,8 +43,7 @@ public final class DocumentViewModel extends ViewModel {
         this.articleTitleLive = this.multiCheckModeData;
         this.textSizeData = countData;
         this.charCountState = countData;
-        App.AppSettings appSettings = App.companion;
-        String d = App.AppSettings.getStore().getString("current_selected_folder_id");
+        String d = App.AppAccess.getMmkv().getString("current_selected_folder_id");
         // A missing stored id becomes "". That is also the id used for any folder without a
         // parent.
         String str = d == null ? "" : d;
@@ -82,8 +81,7 @@ public final class DocumentViewModel extends ViewModel {
         }
         this.currentFolderId = str;
         Coroutines.launchIo(new CurrentFolderIdCollector(str, this, null));
-        App.AppSettings appSettings = App.companion;
-        App.AppSettings.getStore().putString("current_selected_folder_id", this.currentFolderId);
+        App.AppAccess.getMmkv().putString("current_selected_folder_id", this.currentFolderId);
         String str3 = this.currentFolderId;
         // The position saved when that folder was last left is restored, or 0 if it was never
         // visited.
@@ -102,8 +100,7 @@ public final class DocumentViewModel extends ViewModel {
         this.positionsByFolder.put(this.currentFolderId, Integer.valueOf(position));
         this.currentFolderId = str;
         Coroutines.launchIo(new CurrentFolderIdCollector(str, this, null));
-        App.AppSettings appSettings = App.companion;
-        App.AppSettings.getStore().putString("current_selected_folder_id", this.currentFolderId);
+        App.AppAccess.getMmkv().putString("current_selected_folder_id", this.currentFolderId);
         EventChannels.sendTag("update_document_fragment");
     }
 }

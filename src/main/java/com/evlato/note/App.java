@@ -4,6 +4,7 @@ import a1.b;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.activity.result.k_2;
@@ -18,7 +19,6 @@ import backup.AutoBackupState;
 
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.interfaces.DialogXStyle;
 import com.kongzue.dialogx.style.MaterialStyle;
 import com.kongzue.dialogx.util.TextInfo;
 import com.evlato.note.data.AppDatabase;
@@ -63,21 +63,6 @@ public final class App extends d6.a_2 implements Configuration.Provider {
 
     public static final AppAccess companion = new AppAccess();
 
-    public static final AppAccess Companion = companion;
-
-    /** The settings-store view of AppAccess, as some callers name it. */
-    public static class AppSettings {
-
-        public static MMKV getStore() {
-            return AppAccess.getMmkv();
-        }
-
-        public static WebDavBackupCloud getWebDav() {
-            return AppAccess.getWebDAVCloud();
-        }
-
-    }
-
     /** Closes the database; the next initialize() or resetDatabase() opens it again. */
     public static void closeDatabase() {
         synchronized (AppDatabase.builder) {
@@ -94,7 +79,7 @@ public final class App extends d6.a_2 implements Configuration.Provider {
         appDatabase = AppDatabase.builder.build(AppAccess.getContext());
     }
 
-    public static final class AppAccess extends AppSettings {
+    public static final class AppAccess {
 
         /**
          * Fails rather than returning null when called before onCreate has assigned the field. The
@@ -181,7 +166,6 @@ public final class App extends d6.a_2 implements Configuration.Provider {
         b.G = R.layout.layout_state_empty;
 
         int nightMode;
-        DialogXStyle previousStyle = DialogX.globalStyle;
         BaseDialog.init(this);
 
         DialogX.globalStyle = new MaterialStyle();
@@ -235,7 +219,7 @@ public final class App extends d6.a_2 implements Configuration.Provider {
 
         easyMarkViewer = new EasyMarkViewer(this);
         AppAccess.getEasyMarkViewer().setBackground(null);
-        AppAccess.getEasyMarkViewer().setOverScrollMode(2);
+        AppAccess.getEasyMarkViewer().setOverScrollMode(View.OVER_SCROLL_NEVER);
         AppAccess.getEasyMarkViewer().setScrollBarSize(0);
         AppAccess.getEasyMarkViewer().setLifecycleListener(new ViewerLifecycleListener());
         AppAccess.getEasyMarkViewer().setLoadProgressListener(new k_2());
@@ -275,11 +259,9 @@ public final class App extends d6.a_2 implements Configuration.Provider {
         // The backup state is read and updated under its shared lock. A trimLevel of 0 disables
         // the backup step. The level argument does not affect this decision.
         synchronized (AutoBackupState.lock) {
-            int i;
-
-            i = AutoBackupState.trimLevel;
-            if (i != 0) {
-                AutoBackupState.lastTrimLevel = i;
+            int trimLevel = AutoBackupState.trimLevel;
+            if (trimLevel != 0) {
+                AutoBackupState.lastTrimLevel = trimLevel;
                 // With no local folder available, no work is scheduled; the message only asks for
                 // a local backup folder to be chosen.
                 if (StorageCheck.isLocalAvailable()) {
@@ -289,7 +271,6 @@ public final class App extends d6.a_2 implements Configuration.Provider {
 
                     OneTimeWorkRequest request = builder.build();
                     WorkManager scheduler = WorkManager.getInstance(AppAccess.getContext());
-                    scheduler.getClass();
                     // Each qualifying call enqueues exactly one AutoBackupWorker request.
                     scheduler.enqueue(Collections.singletonList(request));
                 } else {

@@ -19,10 +19,10 @@ public final class ParseHtmlToggleListener extends Lambda<Object> implements l_2
      * on means escaping off.
      */
     @Override public final Object invoke(Object obj) {boolean checked = !(boolean)obj;
-        App.Companion.getMmkv().i("markdown_preview_parse_html", checked);
-        App.Companion.getEasyMarkViewer().setEscapeHtml(!checked);
+        App.AppAccess.getMmkv().i("markdown_preview_parse_html", checked);
+        App.AppAccess.getEasyMarkViewer().setEscapeHtml(!checked);
         // This re-render runs after the flag changes so the preview picks up the new setting.
-        App.Companion.getEasyMarkViewer().handlePreloadMarkdown();
+        App.AppAccess.getEasyMarkViewer().handlePreloadMarkdown();
 
         SwitchItemView view = this.view;
         view.setChecked(checked);

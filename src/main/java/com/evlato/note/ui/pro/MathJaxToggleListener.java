@@ -19,9 +19,9 @@ public final class MathJaxToggleListener extends Lambda<Object> implements l_2 {
      * persisted and applied before re-rendering.
      */
     @Override public final Object invoke(Object obj) {boolean checked = !(boolean)obj;
-        App.Companion.getMmkv().i("mathjax", checked);
-        App.Companion.getEasyMarkViewer().setUseMathJax(checked);
-        App.Companion.getEasyMarkViewer().handlePreloadMarkdown();
+        App.AppAccess.getMmkv().i("mathjax", checked);
+        App.AppAccess.getEasyMarkViewer().setUseMathJax(checked);
+        App.AppAccess.getEasyMarkViewer().handlePreloadMarkdown();
 
         SwitchItemView view = this.view;
         view.setChecked(checked);

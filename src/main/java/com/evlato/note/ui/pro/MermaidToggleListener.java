@@ -19,9 +19,9 @@ public final class MermaidToggleListener extends Lambda<Object> implements l_2 {
      * persisted and applied before re-rendering.
      */
     @Override public final Object invoke(Object obj) {boolean checked = !(boolean)obj;
-        App.Companion.getMmkv().i("mermaid", checked);
-        App.Companion.getEasyMarkViewer().setUseMermaid(checked);
-        App.Companion.getEasyMarkViewer().handlePreloadMarkdown();
+        App.AppAccess.getMmkv().i("mermaid", checked);
+        App.AppAccess.getEasyMarkViewer().setUseMermaid(checked);
+        App.AppAccess.getEasyMarkViewer().handlePreloadMarkdown();
 
         SwitchItemView view = this.view;
         view.setChecked(checked);
