@@ -61,7 +61,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 2:
                 PreviewUI previewUI = (PreviewUI) this.target;
-                int value = PreviewUI.NO_VALUE;
                 Intrinsics.checkNotNullParameter(previewUI, "this$0");
                 previewUI.startActivity(new Intent(previewUI, MarkdownPreviewSettingsUI.class));
                 return;

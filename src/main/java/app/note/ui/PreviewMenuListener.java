@@ -32,7 +32,6 @@ public final class PreviewMenuListener implements MenuItem.OnMenuItemClickListen
                 return false;
             default:
                 PreviewUI this$02 = (PreviewUI) this.target;
-                int noValue = PreviewUI.NO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
                 ProManager.INSTANCE.showActivateDialogOrRun(this$02, new PrintAction(this$02));

@@ -35,7 +35,6 @@ public final class ToolbarMenuListener implements MenuItem.OnMenuItemClickListen
                 return false;
             default:
                 PreviewUI this$02 = (PreviewUI) this.ui;
-                int noValue = PreviewUI.NO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
                 ProManager.INSTANCE.showActivateDialogOrRun(this$02, new ExportAction(this$02));

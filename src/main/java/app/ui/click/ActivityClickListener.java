@@ -136,7 +136,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 5:
                 PreviewUI previewUI = (PreviewUI) obj;
-                int noValue = PreviewUI.NO_VALUE;
                 Intrinsics.checkNotNullParameter(previewUI, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 k_2.Y(view);

@@ -28,7 +28,6 @@ import com.evlato.note.ui.pro.BuyUI;
 import com.evlato.note.ui.pro.ProUI;
 import com.evlato.note.ui.search.SearchUI;
 import com.evlato.note.ui.theme.EditorFontUI;
-import com.evlato.note.widget.TitleBar;
 
 import java.util.Arrays;
 
@@ -161,7 +160,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 Context context2 = (Context) obj;
-                int titleDefaultValue = TitleBar.defaultValue;
                 // Only an Activity is finished. Any other Context makes this click do nothing.
                 Intrinsics.checkNotNullParameter(context2, "$context");
                 if (context2 instanceof Activity) {

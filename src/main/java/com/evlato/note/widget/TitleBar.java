@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,10 +26,8 @@ public final class TitleBar extends FrameLayout {
         // Inflating with this view as root attaches the layout as children, so the lookups below
         // find the views. The casts throw if the layout uses other view types.
         LayoutInflater.from(context).inflate(R.layout.layout_title_bar, this);
-        View back = findViewById(R.id.ivBack);
-        backButton = (ImageView) back;
-        View title = findViewById(R.id.tvTitle);
-        titleView = (TextView) title;
+        backButton = findViewById(R.id.ivBack);
+        titleView = findViewById(R.id.tvTitle);
         titleView.setText(t.getString(0));
         t.recycle();
         backButton.setOnClickListener(new FragmentClickListener(context, 8));
@@ -39,6 +36,4 @@ public final class TitleBar extends FrameLayout {
     public final void setText(String text) {
         titleView.setText(text);
     }
-
-    public static final int defaultValue = 0;
 }

@@ -28,7 +28,7 @@ class PreviewUI : BaseUI() {
             overridePendingTransition(R.anim.fragment_close_enter, R.anim.fragment_close_exit)
         } else {
             // Passing 0 for both animations turns the transition off.
-            overridePendingTransition(NO_VALUE, NO_VALUE)
+            overridePendingTransition(0, 0)
         }
     }
 
@@ -131,9 +131,5 @@ class PreviewUI : BaseUI() {
             easyMarkViewer.preloadMarkdown(lastPreloadContent)
             easyMarkViewer.handlePreloadMarkdown()
         }
-    }
-
-    companion object {
-        const val NO_VALUE = 0
     }
 }

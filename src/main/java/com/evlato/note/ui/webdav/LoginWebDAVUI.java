@@ -29,9 +29,6 @@ import app.webdav.WebDavLoginViewModel;
 public final class LoginWebDAVUI extends BaseUI {
     public final ViewModelLazy viewModel;
 
-    /** Read by the click hubs before they use this screen. */
-    public static int defaultValue;
-
     /**
      * The view model is created on first access of viewModel. It is kept in this activity's
      * ViewModelStore, so it survives configuration changes. The default factory and default

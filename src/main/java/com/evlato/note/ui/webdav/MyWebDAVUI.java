@@ -30,9 +30,6 @@ import app.webdav.WebDavSettingsViewModel;
 public final class MyWebDAVUI extends BaseUI {
     public final ViewModelLazy viewModel;
 
-    /** Read by the click hubs before they use this screen. */
-    public static int defaultValue;
-
     /**
      * Same lazy view model wiring as the login screen: store, default factory and default creation
      * extras, created on first access.

@@ -335,6 +335,4 @@ public final class NoteView extends l_2 {
         // example, size 16 at density 3 adds 48px.
         setLineSpacing(size * getContext().getResources().getDisplayMetrics().density, 0.65f);
     }
-
-    public static final int defaultValue = 0;
 }
