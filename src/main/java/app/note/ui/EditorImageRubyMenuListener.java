@@ -36,7 +36,7 @@ public final class EditorImageRubyMenuListener implements MenuItem.OnMenuItemCli
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Requires the fragment to be hosted by MainUI; the cast throws under any other
                 // activity.
-                PickerLauncher imagePicker = ((MainUI) this$0.requireActivity()).imagePicker;
+                PickerLauncher imagePicker = ((MainUI) this$0.requireActivity()).multiContentPicker;
                 String[] strArr = {"image/*"};
                 InsertImageUriCallback result = new InsertImageUriCallback(this$0);
                 Objects.requireNonNull(imagePicker);

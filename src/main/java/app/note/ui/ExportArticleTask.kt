@@ -14,7 +14,7 @@ import com.evlato.note.ui.main.MainUI
  * content: 0 text, 1 Markdown, 2 HTML, 3 PDF; anything else throws.
  */
 suspend fun ExportArticleTask(ui: MainUI, content: Int) {
-    val articleId = ui.viewModel.openedArticleId.value
+    val articleId = ui.mainViewModel.openedArticleId.value
     if (articleId == null) {
         ToastUtils.show("未打开任何文章")
         return
@@ -34,28 +34,28 @@ suspend fun ExportArticleTask(ui: MainUI, content: Int) {
     val success = when (content) {
         0 -> ExportTextTask(
             context = ui,
-            launcher = ui.exportLauncher,
+            launcher = ui.exportDocumentLauncher,
             title = title,
             value = value
         )
 
         1 -> ExportMarkdownTask(
             context = ui,
-            launcher = ui.exportLauncher,
+            launcher = ui.exportDocumentLauncher,
             title = title,
             value = value
         )
 
         2 -> ExportHtmlTask(
             context = ui,
-            launcher = ui.exportLauncher,
+            launcher = ui.exportDocumentLauncher,
             title = title,
             value = TextConverter.convert(value)
         )
 
         3 -> exportPdf(
             context = ui,
-            launcher = ui.exportLauncher,
+            launcher = ui.exportDocumentLauncher,
             value = value,
             title = title
         )

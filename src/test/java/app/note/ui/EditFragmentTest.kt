@@ -241,7 +241,7 @@ class EditFragmentTest {
         scroll.scrollTo(0, 2000)
         settle()
         assertEquals(View.GONE, ui.findViewById<View>(R.id.clTitle).visibility)
-        val vm = ui.viewModel
+        val vm = ui.mainViewModel
         assertNotEquals(0f, vm.touchStartX)
         scroll.scrollTo(0, 0)
         settle()

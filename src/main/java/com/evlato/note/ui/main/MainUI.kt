@@ -59,11 +59,8 @@ class MainUI : BaseUI() {
 
     val mainViewModel: MainViewModel by viewModels()
     private val documentViewModel: DocumentViewModel by viewModels()
-    val exportDocumentLauncher = ExportDocumentLauncher(this)
-    val multiContentPicker = MultiContentPicker(this)
-    @JvmField val exportLauncher = exportDocumentLauncher
-    @JvmField val imagePicker = multiContentPicker
-    val viewModel get() = mainViewModel
+    @JvmField val exportDocumentLauncher = ExportDocumentLauncher(this)
+    @JvmField val multiContentPicker = MultiContentPicker(this)
 
     lateinit var viewPager: PowerViewPager
     private lateinit var tvDocument: TextView
@@ -391,7 +388,7 @@ class MainUI : BaseUI() {
         } else {
             App.easyMarkViewer.preloadMarkdown(text)
             App.easyMarkViewer.handlePreloadMarkdown()
-            print.ExportAction(this, exportLauncher)()
+            print.ExportAction(this, exportDocumentLauncher)()
         }
     }
 
