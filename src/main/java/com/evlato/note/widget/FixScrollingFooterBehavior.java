@@ -36,11 +36,11 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
         int offset = abl.getTotalScrollRange() + abl.getTop();
         // Padding is only changed, and true only returned, when the value differs, so repeated
         // calls at the same offset cause no relayout.
-        boolean b = offset != child.getPaddingBottom();
-        if (b) {
+        boolean changed = offset != child.getPaddingBottom();
+        if (changed) {
             child.setPadding(child.getPaddingLeft(), child.getPaddingTop(), child.getPaddingRight(), offset);
             child.requestLayout();
         }
-        return b;
+        return changed;
     }
 }

@@ -51,10 +51,10 @@ class AutoBackupWorker(
         if (url.isBlank() || username.isBlank() || password.isBlank() || !autoBackup) {
             return Result.success()
         }
-        val backupFromAppAction = App.AppAccess.getWebDAVCloud()
+        val webDavCloud = App.AppAccess.getWebDAVCloud()
         val uploadResult = suspendCoroutine<String?> { continuation ->
             CoroutineHelper.launch {
-                WebDavBackupFromAppCoroutine(backupFromAppAction, backupLocalFile, continuation)()
+                WebDavBackupFromAppCoroutine(webDavCloud, backupLocalFile, continuation)()
             }
         }
         // A null upload result is the only failure signal from WebDavBackupFromAppCoroutine.

@@ -38,13 +38,13 @@ public final class BackupItemBinder extends Lambda<Unit> implements Function1<Ob
      */
     @Override
     public final Unit invoke(Object o) {
-        BindingAdapter.BindingViewHolder $this$onBind = (BindingAdapter.BindingViewHolder) o;
-        BackupFile item = (BackupFile) $this$onBind.getModel();
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
+        BackupFile item = (BackupFile) holder.getModel();
 
-        ((TextView)$this$onBind.findView(R.id.tvTitle)).setText(item.fileName);
+        ((TextView)holder.findView(R.id.tvTitle)).setText(item.fileName);
 
-        ImageView ivIcon = (ImageView) $this$onBind.findView(R.id.ivIcon);
-        ImageView ivAuto = (ImageView) $this$onBind.findView(R.id.ivAuto);
+        ImageView ivIcon = (ImageView) holder.findView(R.id.ivIcon);
+        ImageView ivAuto = (ImageView) holder.findView(R.id.ivAuto);
 
         int backupFileType = item.backupFileType;
         // Types 3 and 4 get the cloud icon; every other type gets the local icon.
@@ -64,7 +64,7 @@ public final class BackupItemBinder extends Lambda<Unit> implements Function1<Ob
         }
 
         // info date
-        ((TextView)$this$onBind.findView(R.id.tvSub)).setText(ToastUtils.formatDate(item.date) +
+        ((TextView)holder.findView(R.id.tvSub)).setText(ToastUtils.formatDate(item.date) +
                 "    " +
                 (item.size < 1000 ? f.b(String.format("%.2f", (double) item.size)).append(" B") : item.size < 1000 * 1000 ? f.b(String.format("%.2f", (double) item.size / 1000)).append(" KB") : item.size < 1000 * 1000 * 1000 ? f.b(String.format("%.2f", (double) item.size / (1000 * 1000))).append(" MB") : f.b(String.format("%.2f", (double) item.size / (1000 * 1000 * 1000))).append(" GB")));
         return Unit.INSTANCE;

@@ -31,8 +31,8 @@ public final class RestoreClickListener extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke(Object o, Object o2) {
-        BindingAdapter.BindingViewHolder $this$onClick = (BindingAdapter.BindingViewHolder) o;
-        BackupFile item = (BackupFile) $this$onClick.getModel();
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
+        BackupFile item = (BackupFile) holder.getModel();
 
         MessageDialog dialog = new MessageDialog();
         dialog.title = "恢复备份";

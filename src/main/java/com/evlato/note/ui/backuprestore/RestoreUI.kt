@@ -10,6 +10,7 @@ import app.backuprestore.BackupFile
 import app.backuprestore.GetAutoBackupFilesCoroutine
 import app.backuprestore.UserBackupFilesLoader
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.drake.statelayout.StateLayout
 import com.evlato.note.App
 import com.evlato.note.R
@@ -35,9 +36,9 @@ class RestoreUI : BaseUI() {
         setContentView(R.layout.ui_restore)
 
         val lottieLoading = findViewById<LottieAnimationView>(R.id.lottieLoading)
-        // A repeat count of -1 repeats without end, so the animation runs until it is cancelled
-        // after the cloud lists are shown.
-        lottieLoading.repeatCount = -1
+        // The animation repeats without end, until it is cancelled after the cloud lists are
+        // shown.
+        lottieLoading.repeatCount = LottieDrawable.INFINITE
         lottieLoading.playAnimation()
         val stateLayout = findViewById<StateLayout>(R.id.stateLayout)
 

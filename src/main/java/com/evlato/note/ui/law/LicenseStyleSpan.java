@@ -28,14 +28,14 @@ public final class LicenseStyleSpan extends Lambda<Object> implements Function1 
 
 	@Override
 	public final Object invoke(Object o) {
-		SpanBuilder $this$span = (SpanBuilder) o;
+		SpanBuilder span = (SpanBuilder) o;
 
 		// Title style, title format and text color are all applied to the same builder.
-		SpanBuilder.applySpan($this$span, $this$span, new TitleStyleSpan(null, $this$span));
-		SpanBuilder.applySpan($this$span, $this$span, new TitleFormatSpan(null, $this$span));
+		SpanBuilder.applySpan(span, span, new TitleStyleSpan(null, span));
+		SpanBuilder.applySpan(span, span, new TitleFormatSpan(null, span));
 		// Resolved through the activity's context each time a name is styled.
 		int color =  ui.getColor(R.color.text);
-		SpanBuilder.applySpan($this$span, $this$span, new TextColorSpan(color, null, $this$span));
+		SpanBuilder.applySpan(span, span, new TextColorSpan(color, null, span));
 
 		return Unit.INSTANCE;
 	}

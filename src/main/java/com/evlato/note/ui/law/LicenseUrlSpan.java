@@ -19,10 +19,10 @@ public final class LicenseUrlSpan extends Lambda<Object> implements Function1 {
 
 	@Override
 	public final Object invoke(Object o) {
-		SpanBuilder $this$span = (SpanBuilder) o;
+		SpanBuilder span = (SpanBuilder) o;
 
 		// The url serves as both the text and the target of the link.
-		SpanBuilder.applySpan($this$span, url, new UrlSpan(url, null, $this$span));
+		SpanBuilder.applySpan(span, url, new UrlSpan(url, null, span));
 
 		return Unit.INSTANCE;
 	}

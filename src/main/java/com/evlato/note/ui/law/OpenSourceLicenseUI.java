@@ -108,9 +108,7 @@ public final class OpenSourceLicenseUI extends BaseUI {
         TextView tvOpenSourceLicense = findViewById(R.id.tvOpenSourceLicense);
 
         LicenseTextBuilder textBuilder = new LicenseTextBuilder();
-        // 接收者不是 CharSequence 时从空内容开始构建
-        CharSequence source = (Object) this instanceof CharSequence ? (CharSequence) (Object) this : null;
-        SpanBuilder spanBuilder = new SpanBuilder(source, null);
+        SpanBuilder spanBuilder = new SpanBuilder(null, null);
         textBuilder.invoke(spanBuilder);
         SpannableStringBuilder text = spanBuilder.builder;
         Spanned original = spanBuilder.original;
@@ -136,19 +134,19 @@ public final class OpenSourceLicenseUI extends BaseUI {
 
         @Override
         public Object invoke(Object o) {
-            SpanBuilder $this$spannable = (SpanBuilder) o;
+            SpanBuilder spannable = (SpanBuilder) o;
 
             // The no-op callback leaves the heading as plain text.
-            SpanBuilder.appendText($this$spannable, "Salt Note is powered by the following open source software:", LicenseNoOpSpan.INSTANCE);
+            SpanBuilder.appendText(spannable, "Salt Note is powered by the following open source software:", LicenseNoOpSpan.INSTANCE);
             // Display order comes from the comparator, so entries can sit in the list in any
             // order.
             for (OpenSourceProject license : (Iterable<OpenSourceProject>) IterableSorting.sortedWith(licenses, new OpenSourceProjectComparator<>())) {
                 // Only the name gets the title style; the URL gets its own link span below.
-                SpanBuilder.appendText($this$spannable, PathUtils.join("\n\n", license.name), new LicenseStyleSpan(OpenSourceLicenseUI.this));
+                SpanBuilder.appendText(spannable, PathUtils.join("\n\n", license.name), new LicenseStyleSpan(OpenSourceLicenseUI.this));
                 String url = license.url;
                 // Projects with a null url show the name only, with no link.
                 if (url != null) {
-                    SpanBuilder.appendText($this$spannable, "\n", new LicenseUrlSpan(url));
+                    SpanBuilder.appendText(spannable, "\n", new LicenseUrlSpan(url));
                 }
             }
             return Unit.INSTANCE;
