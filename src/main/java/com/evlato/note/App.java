@@ -274,7 +274,7 @@ public final class App extends d6.a_2 implements Configuration.Provider {
                     // Each qualifying call enqueues exactly one AutoBackupWorker request.
                     scheduler.enqueue(Collections.singletonList(request));
                 } else {
-                    y9.d_2.e("无法自动备份到本地，请指定本地备份文件夹");
+                    app.util.ToastUtils.show("无法自动备份到本地，请指定本地备份文件夹");
                 }
             }
         }
