@@ -3,9 +3,9 @@ package com.evlato.note.ui.base;
 /**
  * The row touch callback of the recent, search and recycle-bin lists: no row can be swiped.
  */
-public final class NoSwipeCallback extends k7.a_2 {
+public final class NoSwipeCallback extends com.drake.brv.listener.DefaultItemTouchCallback {
     @Override
-    public final boolean e() {
+    public final boolean isItemViewSwipeEnabled() {
         return false;
     }
 }
