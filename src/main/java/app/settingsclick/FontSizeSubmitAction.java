@@ -30,11 +30,11 @@ public final class FontSizeSubmitAction extends Lambda<Object> implements l_2 {
         // A null result here gets the same out-of-range toast as a number outside the bounds.
         Integer fontSize = zb.l_2.z(input);
         if (fontSize != null) {
-            wb.d_2 range = new wb.f(7, 42);
+            kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(7, 42);
             int intValue = fontSize.intValue();
             boolean inRange = false;
-            // Both ends are inclusive: 7 and range.b pass, and 6 shows the toast.
-            if (7 <= intValue && intValue <= range.b) {
+            // Both ends are inclusive: 7 and range.getLast() pass, and 6 shows the toast.
+            if (7 <= intValue && intValue <= range.getLast()) {
                 inRange = true;
             }
             if (inRange) {

@@ -3,13 +3,12 @@ package com.brarelia.spannablex
 import androidx.annotation.Keep
 import java.util.regex.Pattern
 import replace.ReplacementMatch
-import wb.f
 
 @Keep
 data class ReplaceRule constructor(
     val replaceString: String,
     val isRegex: Boolean,
-    val matchRange: f?,
+    val matchRange: IntRange?,
     val newString: CharSequence?,
     val replacementMatch: ReplacementMatch?,
 ) {
