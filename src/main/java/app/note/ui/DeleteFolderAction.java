@@ -3,6 +3,8 @@ package app.note.ui;
 import app.article.Article;
 
 import com.evlato.note.R;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -21,13 +23,13 @@ public final class DeleteFolderAction extends Lambda<Object> implements qb.a_2 {
     public final Object invoke() {
         // Confirm and cancel labels come from string resources, and the title and message are
         // fixed.
-        w8.n_2 dialog = new w8.n_2("删除文件夹？", "是否删除此文件夹", this.fragment.getString(R.string.confirm), this.fragment.getString(R.string.cancel));
-        dialog.V = 1;
-        dialog.J();
+        MessageDialog dialog = new MessageDialog("删除文件夹？", "是否删除此文件夹", this.fragment.getString(R.string.confirm), this.fragment.getString(R.string.cancel));
+        dialog.setButtonOrientation(1);
+        dialog.refreshUI();
         // The listener holds this folder, so a confirm acts on the folder this action was built
         // for.
-        dialog.S = new FolderDialogListener(this.folder, this.fragment);
-        dialog.P();
+        dialog.setOkButtonClickListener((OnDialogButtonClickListener) new FolderDialogListener(this.folder, this.fragment));
+        dialog.show();
         return Unit.INSTANCE;
     }
 }
