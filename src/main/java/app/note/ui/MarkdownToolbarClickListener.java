@@ -10,7 +10,6 @@ import com.evlato.note.widget.noteview.NoteView;
 import app.settingsclick.SettingsClickHelper;
 import kotlin.jvm.internal.Intrinsics;
 import popup.AttachedPopupMenu;
-import textutil.PathUtils;
 
 /**
  * Click handler for the editor's markdown toolbar; actionIndex picks the button behaviour.
@@ -98,54 +97,54 @@ public final class MarkdownToolbarClickListener implements View.OnClickListener 
                 androidx.appcompat.view.menu.m_2 headingMenu = (androidx.appcompat.view.menu.m_2) menu.addSubMenu(R.string.heading);
                 headingMenu.setIcon(R.drawable.ic_heading);
                 headingMenu.setHeaderTitle(R.string.heading);
-                androidx.appcompat.view.menu.h_2 h1Item = headingMenu.a(0, 0, 0, PathUtils.concat(editor.getString(R.string.heading), " H1 #"));
+                androidx.appcompat.view.menu.h_2 h1Item = headingMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H1 #"));
                 h1Item.setIcon(R.drawable.ic_heading);
                 // Each item's action depends on its (listener class, index) pair. The 15 pairs in
                 // this menu are all distinct, so moving an item means moving its exact pair.
                 h1Item.p = new EditorMarkdownMenuListener(editor, 1);
-                androidx.appcompat.view.menu.h_2 h2Item = headingMenu.a(0, 0, 0, PathUtils.concat(editor.getString(R.string.heading), " H2 ##"));
+                androidx.appcompat.view.menu.h_2 h2Item = headingMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H2 ##"));
                 h2Item.setIcon(R.drawable.ic_heading);
                 h2Item.p = new EditorCodeMenuListener(editor, 1);
-                androidx.appcompat.view.menu.h_2 h3Item = headingMenu.a(0, 0, 0, PathUtils.concat(editor.getString(R.string.heading), " H3 ###"));
+                androidx.appcompat.view.menu.h_2 h3Item = headingMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H3 ###"));
                 h3Item.setIcon(R.drawable.ic_heading);
                 h3Item.p = new EditMenuClickListener(editor, 1);
-                androidx.appcompat.view.menu.h_2 h4Item = headingMenu.a(0, 0, 0, PathUtils.concat(editor.getString(R.string.heading), " H4 ####"));
+                androidx.appcompat.view.menu.h_2 h4Item = headingMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H4 ####"));
                 h4Item.setIcon(R.drawable.ic_heading);
                 h4Item.p = new FormatMenuClickListener(editor, 1);
-                androidx.appcompat.view.menu.h_2 h5Item = headingMenu.a(0, 0, 0, PathUtils.concat(editor.getString(R.string.heading), " H5 #####"));
+                androidx.appcompat.view.menu.h_2 h5Item = headingMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H5 #####"));
                 h5Item.setIcon(R.drawable.ic_heading);
                 h5Item.p = new EditorImageRubyMenuListener(editor, 2);
-                androidx.appcompat.view.menu.h_2 h6Item = headingMenu.a(0, 0, 0, PathUtils.concat(editor.getString(R.string.heading), " H6 ######"));
+                androidx.appcompat.view.menu.h_2 h6Item = headingMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H6 ######"));
                 h6Item.setIcon(R.drawable.ic_heading);
                 h6Item.p = new EditorMarkdownMenuListener(editor, 2);
                 // Labels append the syntax they stand for, with | between the opening and closing
                 // markers.
-                androidx.appcompat.view.menu.h_2 boldItem = menu.a(0, 0, 0, PathUtils.concat(editor.getString(R.string.bold), " **|**"));
+                androidx.appcompat.view.menu.h_2 boldItem = menu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.bold), " **|**"));
                 boldItem.setIcon(R.drawable.ic_bold);
                 boldItem.p = new EditorCodeMenuListener(editor, 2);
-                androidx.appcompat.view.menu.h_2 italicItem = menu.a(0, 0, 0, PathUtils.concat(editor.getString(R.string.italic), " *|*"));
+                androidx.appcompat.view.menu.h_2 italicItem = menu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.italic), " *|*"));
                 italicItem.setIcon(R.drawable.ic_italic);
                 italicItem.p = new EditMenuClickListener(editor, 2);
-                androidx.appcompat.view.menu.h_2 strikethroughItem = menu.a(0, 0, 0, PathUtils.concat(editor.getString(R.string.strikethrough), " ~~|~~"));
+                androidx.appcompat.view.menu.h_2 strikethroughItem = menu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.strikethrough), " ~~|~~"));
                 strikethroughItem.setIcon(R.drawable.ic_strikethrough);
                 strikethroughItem.p = new FormatMenuClickListener(editor, 2);
                 // Local image and link image show the same syntax but use different listeners.
                 androidx.appcompat.view.menu.m_2 imageMenu = (androidx.appcompat.view.menu.m_2) menu.addSubMenu(R.string.image);
                 imageMenu.setIcon(R.drawable.ic_image);
                 imageMenu.setHeaderTitle(R.string.image);
-                androidx.appcompat.view.menu.h_2 localImageItem = imageMenu.a(0, 0, 0, PathUtils.concat(editor.getString(R.string.local_image), " ![](|)"));
+                androidx.appcompat.view.menu.h_2 localImageItem = imageMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.local_image), " ![](|)"));
                 localImageItem.setIcon(R.drawable.ic_image);
                 localImageItem.p = new EditorImageRubyMenuListener(editor, 0);
-                androidx.appcompat.view.menu.h_2 linkImageItem = imageMenu.a(0, 0, 0, PathUtils.concat(editor.getString(R.string.link_image), " ![](|)"));
+                androidx.appcompat.view.menu.h_2 linkImageItem = imageMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.link_image), " ![](|)"));
                 linkImageItem.setIcon(R.drawable.ic_link_image);
                 linkImageItem.p = new EditorMarkdownMenuListener(editor, 0);
-                androidx.appcompat.view.menu.h_2 codeItem = menu.a(0, 0, 0, PathUtils.concat(editor.getString(R.string.code), " ```"));
+                androidx.appcompat.view.menu.h_2 codeItem = menu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.code), " ```"));
                 codeItem.setIcon(R.drawable.ic_code);
                 codeItem.p = new EditorCodeMenuListener(editor, 0);
-                androidx.appcompat.view.menu.h_2 quoteItem = menu.a(0, 0, 0, PathUtils.concat(editor.getString(R.string.quote), " >"));
+                androidx.appcompat.view.menu.h_2 quoteItem = menu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.quote), " >"));
                 quoteItem.setIcon(R.drawable.ic_quote);
                 quoteItem.p = new EditMenuClickListener(editor, 0);
-                androidx.appcompat.view.menu.h_2 audioItem = menu.a(0, 0, 0, PathUtils.concat(editor.getString(R.string.audio), " <audio>"));
+                androidx.appcompat.view.menu.h_2 audioItem = menu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.audio), " <audio>"));
                 audioItem.setIcon(R.drawable.ic_audio);
                 audioItem.p = new FormatMenuClickListener(editor, 0);
                 androidx.appcompat.view.menu.h_2 pinyinItem = menu.a(0, 0, 0, "汉字注音");

@@ -1,9 +1,8 @@
 package com.evlato.note.ui.law;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import paths.PathUtils;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -142,7 +141,7 @@ public final class OpenSourceLicenseUI extends BaseUI {
             // order.
             for (OpenSourceProject license : (Iterable<OpenSourceProject>) IterableSorting.sortedWith(licenses, new OpenSourceProjectComparator<>())) {
                 // Only the name gets the title style; the URL gets its own link span below.
-                SpanBuilder.appendText(spannable, PathUtils.join("\n\n", license.name), new LicenseStyleSpan(OpenSourceLicenseUI.this));
+                SpanBuilder.appendText(spannable, Intrinsics.stringPlus("\n\n", license.name), new LicenseStyleSpan(OpenSourceLicenseUI.this));
                 String url = license.url;
                 // Projects with a null url show the name only, with no link.
                 if (url != null) {
