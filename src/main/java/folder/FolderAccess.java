@@ -19,10 +19,6 @@ public final class FolderAccess {
         return StorageCheck.isLocalAvailable();
     }
 
-    public static boolean hasFolder() {
-        return isGranted();
-    }
-
     /** The app's folder inside the picked one, created when missing; null without a granted folder. */
     public static DocumentFile getFolder() {
         return app.storage.BackupFolderKt.rootFolder();

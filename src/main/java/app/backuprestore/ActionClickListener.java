@@ -24,7 +24,7 @@ import com.evlato.note.ui.theme.WallpaperUI;
 import com.evlato.note.widget.xsm.XsmRunnable;
 import com.evlato.note.widget.xsm.XsmWidget;
 
-import files.UriUtils;
+import storage.UriUtils;
 
 import com.evlato.note.widget.PowerViewPager;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import poptip.MessageDialog;
 
-import storage.FolderAccess;
+import folder.FolderAccess;
 
 import app.util.ToastUtils;
 
@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // toast.
             case 0: {
                 Context ui = (BackupAndRestoreUI) this.target;
-                if (!FolderAccess.hasFolder()) {
+                if (!FolderAccess.isGranted()) {
                     ToastUtils.show("\u8bf7\u5148\u9009\u62e9\u5907\u4efd\u76ee\u5f55");
                 } else {
                     MessageDialog dialog = new poptip.n_2();
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // folderPath stays null if nothing is stored, the path can't be resolved,
                         // or parsing throws.
                         if (uri != null) {
-                            String path = UriUtils.getPath(uri);
+                            String path = UriUtils.getFolderPath(uri);
                             if (path != null) {
                                 folderPath = path + "/SaltNote";
                             }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import storage.FolderAccess;
+import folder.FolderAccess;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
