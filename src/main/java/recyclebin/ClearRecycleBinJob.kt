@@ -7,7 +7,7 @@ import dc.WriteHook
 import kotlinx.coroutines.CoroutineScope
 import repo.DeleteForeverSuspend
 import repo.GetDeletedSuspend
-import s9.LoadRecycleBinData
+import com.evlato.note.ui.recyclebin.LoadRecycleBinData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 

@@ -12,8 +12,7 @@ import com.evlato.note.ui.base.NoSwipeCallback
 import app.article.Article
 import repo.GetRecentlyEditedSuspend
 import n7.LayoutState
-import r9.InterfaceItemLayout
-import r9.ItemLayout
+import app.recycler.ArticleRowLayout
 import java.lang.reflect.Modifier
 import kotlin.coroutines.suspendCoroutine
 
@@ -31,9 +30,9 @@ class RecentUI : BaseUI() {
         k_2.W(rvArticle) {
             // Register the item layout for the Article model type
             if (Modifier.isInterface(Article::class.java.modifiers)) {
-                addInterfaceType(Article::class.java, InterfaceItemLayout())
+                addInterfaceType(Article::class.java, ArticleRowLayout())
             } else {
-                typeMap[Article::class.java] = ItemLayout()
+                typeMap[Article::class.java] = ArticleRowLayout()
             }
             onBindBlock = RecentItemBinder.INSTANCE
             setTouchHelper(r_2(NoSwipeCallback()))

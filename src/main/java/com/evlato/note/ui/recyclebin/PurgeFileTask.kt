@@ -4,7 +4,6 @@ import b9.CoroutineHelper
 import dc.WriteHook
 import app.article.Article
 import repo.DeleteForeverSuspend
-import s9.LoadRecycleBinData
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun purgeFile(

@@ -26,9 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import recyclebin.ClassBinder;
-import recyclebin.InterfaceBinder;
-import s9.LoadRecycleBinData;
+import app.recycler.ArticleRowLayout;
 
 /**
  * Lists deleted articles. Clicking a row opens a restore or delete menu instead of opening the
@@ -64,9 +62,9 @@ public final class RecycleBinUI extends BaseUI {
                 // The branch depends only on Article's own modifiers, so every setup takes the
                 // same branch.
                 if (Modifier.isInterface(Article.class.getModifiers())) {
-                    adapter.j(Article.class, new InterfaceBinder());
+                    adapter.j(Article.class, new ArticleRowLayout());
                 } else {
-                    adapter.l.put(Article.class, new ClassBinder());
+                    adapter.l.put(Article.class, new ArticleRowLayout());
                 }
                 RecycleBinItemBinder block = RecycleBinItemBinder.INSTANCE;
                 Intrinsics.checkNotNullParameter(block, "block");

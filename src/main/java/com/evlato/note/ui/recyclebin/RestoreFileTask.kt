@@ -5,7 +5,6 @@ import dc.WriteHook
 import app.article.Article
 import repo.CancelDeleteSuspend
 import repo.GetByIdSuspend
-import s9.LoadRecycleBinData
 import app.util.ToastUtils
 import kotlin.coroutines.suspendCoroutine
 

@@ -1,4 +1,4 @@
-package r9;
+package app.recycler;
 
 import com.evlato.note.R;
 
@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** Row layout of an Article in the list: recycler_article, whatever the position. */
-public class ItemLayout extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
-    public ItemLayout() {
+public final class ArticleRowLayout extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
+    public ArticleRowLayout() {
         super(2);
     }
 

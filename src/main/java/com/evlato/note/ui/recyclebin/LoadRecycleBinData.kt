@@ -1,11 +1,10 @@
-package s9
+package com.evlato.note.ui.recyclebin
 
 import androidx.activity.result.k_2
 import app.article.Article
 import b9.CoroutineHelper
 import com.drake.channel.sendTag
 import com.drake.statelayout.StateLayout
-import com.evlato.note.ui.recyclebin.RecycleBinUI
 import kotlinx.coroutines.CoroutineScope
 import n7.LayoutState
 import repo.GetDeletedSuspend
