@@ -2,13 +2,13 @@ package util;
 
 import android.view.View;
 
-/** The view helpers under this name; each hands on to webdav.WebDavHelper. */
+/** The view helpers under this name; each hands on to views.ViewHelper. */
 public final class ViewUtils {
     public static void show(View view) {
-        webdav.WebDavHelper.show(view);
+        views.ViewHelper.show(view);
     }
 
     public static void hide(View view) {
-        webdav.WebDavHelper.hide(view);
+        views.ViewHelper.hide(view);
     }
 }

@@ -8,7 +8,7 @@ import com.kongzue.dialogx.interfaces.l_2;
 
 import poptip.OptionsDialog;
 
-import helper.WebDavHelper;
+import views.ViewHelper;
 
 public final class ServerSelectListener implements l_2 {
     /**
@@ -18,7 +18,7 @@ public final class ServerSelectListener implements l_2 {
     public boolean a(CharSequence charSequence, OptionsDialog optionsDialog, int position) {
         final TextView urlInput = this.urlInput;
         FrameLayout urlLayout = this.urlLayout;
-        final TextView usernameInput = this.usernameInput;
+        final EditText usernameInput = this.usernameInput;
         String url = null;
         if (position != 0) {
             if (position != 1) {
@@ -35,8 +35,8 @@ public final class ServerSelectListener implements l_2 {
             urlInput.setText(url);
         }
 
-        WebDavHelper.show(urlLayout);
-        WebDavHelper.focus(usernameInput);
+        ViewHelper.show(urlLayout);
+        ViewHelper.focus(usernameInput);
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.j_2;
 
-import helper.WebDavHelper;
+import views.ViewHelper;
 
 public final class UrlHintDismissListener implements j_2 {
     /**
@@ -16,8 +16,8 @@ public final class UrlHintDismissListener implements j_2 {
     public void a(BaseDialog baseDialog) {
         FrameLayout flURL = this.urlLayout;
         EditText etURL = this.urlInput;
-        WebDavHelper.show(flURL);
-        WebDavHelper.focus(etURL);
+        ViewHelper.show(flURL);
+        ViewHelper.focus(etURL);
     }
 
     public final FrameLayout urlLayout;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import recycler.ItemMenuClickListener;
 import recycler.SelectableAdapter;
 import app.util.ToastUtils;
-import views.WebDavHelper;
+import views.ViewHelper;
 
 /**
  * Bind callback for article rows. It first sets the check and overflow state shared by both
@@ -64,9 +64,9 @@ public final class ArticleItemBinder extends Lambda implements Function1 {
                 TextView tvSub = (TextView) $this$onBind.findViewById(R.id.tvSub);
                 // An empty title hides the whole title row instead of showing a blank line.
                 if (item2.title.length() == 0) {
-                    WebDavHelper.hide(llTitle);
+                    ViewHelper.hide(llTitle);
                 } else {
-                    WebDavHelper.show(llTitle);
+                    ViewHelper.show(llTitle);
                 }
                 Context context;
                 int colorRes;

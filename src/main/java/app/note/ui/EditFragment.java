@@ -39,14 +39,14 @@ import com.evlato.note.widget.noteview.NoteView;
 import com.evlato.note.widget.xsm.CustomDialog;
 
 import coroutines.Launcher;
-import events.TagEvents;
+import app.channel.EventChannels;
 import fragments.FragmentBoundObserver;
 import keyboard.SoftInput;
 import keyboard.SoftInputLayoutListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Reflection;
-import scopes.WebDavHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
 import sync.ScrollPercentObserver;
 import views.ViewBoundObserver;
 import windowmetrics.DefaultMetricsCalculator;
@@ -231,7 +231,7 @@ public final class EditFragment extends Fragment {
         // The loaded flag swaps the editor scroll view with the welcome placeholder.
         getTitleViewModel().isArticleLoadedLive.observe(getViewLifecycleOwner(), new ScrollVisibilityObserver(this, welcome));
 
-        WebDavHelper.scopeOf(this).launchWhenReady(new EditCountBinder(this, tvWords, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new EditCountBinder(this, tvWords, null));
 
         AppSettings.bodyFontSizeLiveData.observe(getViewLifecycleOwner(), new SettingsObserver(this, 1));
 
@@ -240,7 +240,7 @@ public final class EditFragment extends Fragment {
 
         // Tag strings are the keys that senders use. A change here must be matched wherever the
         // event is sent.
-        TagEvents.receive(this, new String[] { "clear_edit_fragment_focus" }, new HideKeyboardCoroutine(etTitle, this, null));
+        EventChannels.receiveTag(this, new String[] { "clear_edit_fragment_focus" }, new HideKeyboardCoroutine(etTitle, this, null));
 
         String[] scrollTags = { "sync_scroll_percent_to_edit_fragment" };
         NoteScrollSync scrollSync = new NoteScrollSync(this, null);
@@ -261,9 +261,9 @@ public final class EditFragment extends Fragment {
         EditNewlineAction newlineAction = new EditNewlineAction(this, null);
         Launcher.launch(new ChannelScope(this, onDestroy), null, 0, new CtrlTagReceiver(ctrlTags, newlineAction, null), 3);
 
-        TagEvents.receive(this, new String[] { "select_all_edit_fragment_note_view" }, new SelectAllTextAction(this, null));
+        EventChannels.receiveTag(this, new String[] { "select_all_edit_fragment_note_view" }, new SelectAllTextAction(this, null));
 
-        TagEvents.receive(this, new String[] { "create_new_article" }, new EditFragmentOnViewCreated(this, null));
+        EventChannels.receiveTag(this, new String[] { "create_new_article" }, new EditFragmentOnViewCreated(this, null));
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import common.KeyboardHelper;
 import kotlin.jvm.internal.Intrinsics;
-import webdav.WebDavHelper;
+import views.ViewHelper;
 
 /**
  * One focus listener for two screens. actionIndex 0 toggles the editor's markdown toolbar. Any
@@ -73,7 +73,7 @@ public final class EditorFocusListener implements View.OnFocusChangeListener {
                     // empty.
                     if (emptyFlag != 0) {
                         Intrinsics.checkNotNullExpressionValue(flURL, "flURL");
-                        WebDavHelper.hideFrame(flURL);
+                        ViewHelper.hide(flURL);
                     }
                     return;
                 }

@@ -7,7 +7,7 @@ suspend inline fun CoroutineScope.awaitReceiveEvent(
     vararg tags: String,
     crossinline onEvent: suspend CoroutineScope.(Any) -> Unit,
 ) {
-    l7.d_2.a.openSubscription().consumeEach { bus ->
+    app.channel.EventChannels.tagCache.openSubscription().consumeEach { bus ->
         // Only Int payloads pass; with no tags, every tag matches.
         if (bus.event is Int) {
             if (tags.isEmpty() || bus.tag in tags) {

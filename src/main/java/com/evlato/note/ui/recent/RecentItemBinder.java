@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import webdav.WebDavHelper;
+import views.ViewHelper;
 
 /**
  * Binds one recent-list row from the Article held by the holder. A single stateless INSTANCE is
@@ -49,9 +49,9 @@ public final class RecentItemBinder extends Lambda implements Function1 {
         // Both branches set the title row's visibility, so the row always follows the current
         // article's title, whatever state it had before.
         if (isTitleEmpty) {
-            WebDavHelper.hide(titleRow);
+            ViewHelper.hide(titleRow);
         } else {
-            WebDavHelper.show(titleRow);
+            ViewHelper.show(titleRow);
         }
         titleView.setText(CoroutineHelper.getDisplayTitle(article));
         titleView.setAlpha(CoroutineHelper.getTitleAlpha(article));

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import webdav.WebDavHelper;
+import views.ViewHelper;
 
 /**
  * Binds one recycle-bin row with the same rules as the recent-list binder. A single stateless
@@ -48,9 +48,9 @@ public final class RecycleBinItemBinder extends Lambda implements Function1 {
         }
         // Both branches set visibility, so the title row never keeps the state of an earlier bind.
         if (isTitleEmpty) {
-            WebDavHelper.hide(titleRow);
+            ViewHelper.hide(titleRow);
         } else {
-            WebDavHelper.show(titleRow);
+            ViewHelper.show(titleRow);
         }
         titleView.setText(CoroutineHelper.getDisplayTitle(article));
         titleView.setAlpha(CoroutineHelper.getTitleAlpha(article));

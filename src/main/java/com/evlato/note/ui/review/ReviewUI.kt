@@ -14,7 +14,7 @@ import repo.GetByIdSuspend
 import span.HexColorSpan
 import app.util.ToastUtils
 import poptip.m0_2
-import webdav.WebDavHelper
+import views.ViewHelper
 import java.io.PrintWriter
 import java.io.StringWriter
 import kotlin.coroutines.suspendCoroutine
@@ -86,20 +86,20 @@ class ReviewUI : BaseUI() {
                             // The lazy [\s\S]*? matches across line breaks and stops at the first
                             // closing ⟭. Each marked run loses both markers and gets the source
                             // colour.
-                            tvSource.text = WebDavHelper.replaceHighlightRange(
+                            tvSource.text = ViewHelper.replaceHighlightRange(
                                 highlight[0],
                                 Regex("⟬([\\s\\S]*?)⟭")
                             ) {
-                                WebDavHelper.color(
+                                ViewHelper.color(
                                     SpannableString(it.value.replace("⟬", "").replace("⟭", "")),
                                     HexColorSpan("#ed6a2c")
                                 )
                             }
-                            tvReview.text = WebDavHelper.replaceHighlightRange(
+                            tvReview.text = ViewHelper.replaceHighlightRange(
                                 highlight[1],
                                 Regex("⟬([\\s\\S]*?)⟭")
                             ) {
-                                WebDavHelper.color(
+                                ViewHelper.color(
                                     SpannableString(it.value.replace("⟬", "").replace("⟭", "")),
                                     HexColorSpan("#00BFFF")
                                 )

@@ -16,12 +16,11 @@ import com.evlato.note.R
 import com.evlato.note.ui.base.BaseUI
 import com.evlato.note.ui.base.NoSwipeCallback
 import coroutine.CoroutineHelper
-import searchtask.ArticleInterfaceTypeLayout
-import searchtask.ArticleTypeLayout
+import app.recycler.ArticleRowLayout
 import searchtask.SearchCoroutine
 import state.StateType
 import kotlinx.coroutines.delay
-import webdav.WebDavHelper
+import views.ViewHelper
 import java.lang.reflect.Modifier
 
 class SearchUI : BaseUI() {
@@ -88,9 +87,9 @@ class SearchUI : BaseUI() {
             // Interface types are registered through addInterfaceType. Concrete classes go into
             // typePool under their exact class.
             if (Modifier.isInterface(Article::class.java.modifiers)) {
-                addInterfaceType(Article::class.java, ArticleInterfaceTypeLayout())
+                addInterfaceType(Article::class.java, ArticleRowLayout())
             } else {
-                typePool[Article::class.java] = ArticleTypeLayout()
+                typePool[Article::class.java] = ArticleRowLayout()
             }
 
             onBind = SearchItemBinder.INSTANCE
@@ -111,7 +110,7 @@ class SearchUI : BaseUI() {
         CoroutineHelper.launchUi {
             delay(100L)
 
-            WebDavHelper.showInputMethod(etSearch)
+            ViewHelper.showInputMethod(etSearch)
         }
     }
 }

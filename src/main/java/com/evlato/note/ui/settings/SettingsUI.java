@@ -37,7 +37,7 @@ import app.settingsclick.SettingsViewModel;
 
 import state.AppState;
 
-import webdav.WebDavHelper;
+import views.ViewHelper;
 
 import java.util.Locale;
 
@@ -147,7 +147,7 @@ public final class SettingsUI extends BaseUI {
         }
         // A null continuation is enough for this registered instance, because invoke creates a new
         // instance with the real continuation for every event.
-        l7.d_2.a(this, new String[]{"webdav_login", "webdav_logout"}, new WebDavLoginCollector(null));
+        app.channel.EventChannels.receiveTag(this, new String[]{"webdav_login", "webdav_logout"}, new WebDavLoginCollector(null));
         // This direct call fills the WebDAV section during onCreate, without waiting for either
         // tag to arrive.
         updateWebDavStatus();
@@ -182,7 +182,7 @@ public final class SettingsUI extends BaseUI {
                     tvUrl.setText(url);
                     ImageView ivLoginRedPoint = this.loginRedPoint;
                     if (ivLoginRedPoint != null) {
-                        WebDavHelper.hide(ivLoginRedPoint);
+                        ViewHelper.hide(ivLoginRedPoint);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("ivIsLoginRedPoint");
                         throw null;
@@ -206,7 +206,7 @@ public final class SettingsUI extends BaseUI {
                     tvUrl.setText(getString(R.string.login_to_webdav_cloud_tip));
                     ImageView ivLoginRedPoint = this.loginRedPoint;
                     if (ivLoginRedPoint != null) {
-                        WebDavHelper.show(ivLoginRedPoint);
+                        ViewHelper.show(ivLoginRedPoint);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("ivIsLoginRedPoint");
                         throw null;

@@ -12,7 +12,7 @@ import com.evlato.note.R;
 import com.evlato.note.ui.base.BaseUI;
 import com.evlato.widget.ItemView;
 
-import helper.WebDavHelper;
+import views.ViewHelper;
 
 import java.io.RandomAccessFile;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public final class EditorFontUI extends BaseUI {
         if (fontTypeface != null) {
             tvCurrentFont.setTypeface(fontTypeface);
 
-            WebDavHelper.visible(itemViewDeleteCurrentFont);
+            ViewHelper.show(itemViewDeleteCurrentFont);
 
             // The path is stored under "diy_font". A null or empty path leaves tvFontInfo
             // untouched.
@@ -84,7 +84,7 @@ public final class EditorFontUI extends BaseUI {
 
             }
         } else {
-            WebDavHelper.gone(itemViewDeleteCurrentFont);
+            ViewHelper.hide(itemViewDeleteCurrentFont);
         }
 
         // Font selection works whether or not a custom font is set; the delete listener is

@@ -43,7 +43,7 @@ import resources.ContextResources;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Regex;
 
-import webdav.WebDavHelper;
+import views.ViewHelper;
 
 /**
  * 每行底部绘制虚线的 EditText
@@ -143,7 +143,7 @@ public final class NoteView extends l_2 {
 
         // The keyword is quoted so it matches literally. For example, "a.b" matches only "a.b" and
         // not "axb".
-        WebDavHelper.applySpans(getEditableText(), new Regex(Pattern.quote(highlightFindKeyword)),
+        ViewHelper.applySpans(getEditableText(), new Regex(Pattern.quote(highlightFindKeyword)),
                 new HighlightSpanCreator());
     }
 

@@ -1,4 +1,4 @@
-package webdav
+package views
 
 import android.content.Context
 import android.text.Editable
@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 /** View and spannable helpers: show/hide views, focus a field with its keyboard, spans over regex matches. */
-object WebDavHelper {
+object ViewHelper {
     @JvmStatic
     fun show(view: View) {
         view.visibility = View.VISIBLE
@@ -19,15 +19,6 @@ object WebDavHelper {
     fun hide(view: View) {
         view.visibility = View.GONE
     }
-
-    @JvmStatic
-    fun visible(view: View) = show(view)
-
-    @JvmStatic
-    fun gone(view: View) = hide(view)
-
-    @JvmStatic
-    fun hideFrame(view: View) = hide(view)
 
     @JvmStatic
     fun focus(editText: EditText) {

@@ -1,5 +1,0 @@
-package searchtask;
-
-/** Row layout of an Article in the list: recycler_article, whatever the position (r9.ItemLayout). */
-public final class ArticleTypeLayout extends r9.ItemLayout {
-}
