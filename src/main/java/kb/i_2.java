@@ -7,15 +7,15 @@ import kotlin.coroutines.Continuation;
  * kotlin.coroutines.jvm.internal.SuspendLambda: j is invokeSuspend and g is create, under the names
  * the decompiled subclasses override.
  */
-public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements ib.d_2<Object> {
+public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Continuation<Object> {
 
-    public i_2(int arity, ib.d_2 completion) {
+    public i_2(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     public abstract Object j(Object result);
 
-    public ib.d_2<Unit> g(Object value, ib.d_2<?> completion) {
+    public Continuation<Unit> g(Object value, Continuation<?> completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
@@ -26,7 +26,7 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
 
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation) g(value, ib.d_2.of(completion));
+        return (Continuation) g(value, completion);
     }
 
 }

@@ -19,12 +19,12 @@ class ClearRecycleBinJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val list = suspendCoroutine<List<Article>> { continuation ->
-            CoroutineHelper.launchIo(GetDeletedSuspend(ib.d_2.of(continuation), null))
+            CoroutineHelper.launchIo(GetDeletedSuspend(continuation, null))
         }
         for (item in list) {
             suspendCoroutine<Unit> { continuation ->
                 WriteHook.beforeWrite()
-                CoroutineHelper.launchIo(DeleteForeverSuspend(item.articleId, ib.d_2.of(continuation) as ib.d_2<Unit>, null))
+                CoroutineHelper.launchIo(DeleteForeverSuspend(item.articleId, continuation, null))
             }
         }
         CoroutineHelper.launchMain(LoadRecycleBinData(recycleBinUI, false, null))

@@ -7,35 +7,36 @@ import app.article.Article;
 import com.evlato.note.App;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Inserts a new folder row under parentId at the given level and passes its id to continuation.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$addFolder$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class AddFolderSuspend extends kb.i_2 implements qb.p_2 {
-    public final ib.d_2<String> continuation;
+    public final Continuation<String> continuation;
 
     public final String name;
     public final String parentId;
     public final int level;
 
-    public AddFolderSuspend(String name, String str, int i, ib.d_2<? super String> continuation, ib.d_2<? super AddFolderSuspend> continuation2) {
-        super(2, (ib.d_2) continuation2);
+    public AddFolderSuspend(String name, String str, int i, Continuation<? super String> continuation, Continuation<? super AddFolderSuspend> continuation2) {
+        super(2, (Continuation) continuation2);
         this.name = name;
         this.parentId = str;
         this.level = i;
-        this.continuation = (ib.d_2<String>) continuation;
+        this.continuation = (Continuation<String>) continuation;
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
         // Copies every argument into a fresh instance that keeps the same outer continuation.
-        return (ib.d_2<Unit>) (ib.d_2) new AddFolderSuspend(this.name, this.parentId, this.level, this.continuation, (ib.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new AddFolderSuspend(this.name, this.parentId, this.level, this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddFolderSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
+        return ((AddFolderSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class AddFolderSuspend extends kb.i_2 implements qb.p_2 {
         App.AppAccess appAccess = App.companion;
         appAccess.getAppDatabase().articleDao().insert(article);
         // Passes article.articleId, not insert's return value, and only after the insert has run.
-        this.continuation.w(article.articleId);
+        this.continuation.resumeWith(article.articleId);
         return Unit.INSTANCE;
     }
 

@@ -5,6 +5,7 @@ import ac.d0_2;
 import com.evlato.note.App;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Calls restorePid with the row id and the parent id to put back; counterpart of DeleteSuspend.
@@ -12,27 +13,27 @@ import kotlin.Unit;
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$cancelDelete$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class CancelDeleteSuspend extends kb.i_2 implements qb.p_2 {
 
-    public final ib.d_2<Unit> continuation;
+    public final Continuation<Unit> continuation;
 
     public final String id;
 
     public final String pid;
 
-    public CancelDeleteSuspend(String str, String str2, ib.d_2<? super Unit> continuation, ib.d_2<? super CancelDeleteSuspend> continuation2) {
-        super(2, (ib.d_2) continuation2);
+    public CancelDeleteSuspend(String str, String str2, Continuation<? super Unit> continuation, Continuation<? super CancelDeleteSuspend> continuation2) {
+        super(2, (Continuation) continuation2);
         this.id = str;
         this.pid = str2;
-        this.continuation = (ib.d_2<Unit>) continuation;
+        this.continuation = (Continuation<Unit>) continuation;
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<Unit>) (ib.d_2) new CancelDeleteSuspend(this.id, this.pid, this.continuation, (ib.d_2) continuation);
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CancelDeleteSuspend(this.id, this.pid, this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CancelDeleteSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
+        return ((CancelDeleteSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -40,8 +41,8 @@ public final class CancelDeleteSuspend extends kb.i_2 implements qb.p_2 {
         ac.k_2.A(obj);
         App.AppAccess appAccess = App.companion;
         appAccess.getAppDatabase().articleDao().restorePid(this.id, this.pid);
-        // continuation.w runs only after restorePid returns; an exception from the DAO skips it.
-        this.continuation.w(Unit.INSTANCE);
+        // continuation.resumeWith runs only after restorePid returns; an exception from the DAO skips it.
+        this.continuation.resumeWith(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

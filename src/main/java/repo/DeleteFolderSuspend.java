@@ -9,6 +9,7 @@ import com.evlato.note.App;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes TRUE when the folder was removed, FALSE when it still had children and was left
@@ -17,24 +18,24 @@ import kotlin.Unit;
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$deleteFolder$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class DeleteFolderSuspend extends kb.i_2 implements qb.p_2 {
 
-    public final ib.d_2<Boolean> continuation;
+    public final Continuation<Boolean> continuation;
 
     public final String id;
 
-    public DeleteFolderSuspend(String str, ib.d_2<? super Boolean> continuation, ib.d_2<? super DeleteFolderSuspend> continuation2) {
-        super(2, (ib.d_2) continuation2);
+    public DeleteFolderSuspend(String str, Continuation<? super Boolean> continuation, Continuation<? super DeleteFolderSuspend> continuation2) {
+        super(2, (Continuation) continuation2);
         this.id = str;
-        this.continuation = (ib.d_2<Boolean>) continuation;
+        this.continuation = (Continuation<Boolean>) continuation;
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<Unit>) (ib.d_2) new DeleteFolderSuspend(this.id, this.continuation, (ib.d_2) continuation);
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteFolderSuspend(this.id, this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteFolderSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
+        return ((DeleteFolderSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -47,9 +48,9 @@ public final class DeleteFolderSuspend extends kb.i_2 implements qb.p_2 {
         if (pidArticle.isEmpty()) {
             // Same deleteById as DeleteForeverSuspend, but reached only with an empty child list.
             appAccess.getAppDatabase().articleDao().deleteById(this.id);
-            this.continuation.w(Boolean.TRUE);
+            this.continuation.resumeWith(Boolean.TRUE);
         } else {
-            this.continuation.w(Boolean.FALSE);
+            this.continuation.resumeWith(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import ac.d0_2;
 import com.evlato.note.App;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Removes the row by id with no child check, unlike DeleteFolderSuspend.
@@ -12,24 +13,24 @@ import kotlin.Unit;
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$deleteForeverById$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class DeleteForeverSuspend extends kb.i_2 implements qb.p_2 {
 
-    public final ib.d_2<Unit> continuation;
+    public final Continuation<Unit> continuation;
 
     public final String id;
 
-    public DeleteForeverSuspend(String str, ib.d_2<? super Unit> continuation, ib.d_2<? super DeleteForeverSuspend> continuation2) {
-        super(2, (ib.d_2) continuation2);
+    public DeleteForeverSuspend(String str, Continuation<? super Unit> continuation, Continuation<? super DeleteForeverSuspend> continuation2) {
+        super(2, (Continuation) continuation2);
         this.id = str;
-        this.continuation = (ib.d_2<Unit>) continuation;
+        this.continuation = (Continuation<Unit>) continuation;
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<Unit>) (ib.d_2) new DeleteForeverSuspend(this.id, this.continuation, (ib.d_2) continuation);
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteForeverSuspend(this.id, this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteForeverSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
+        return ((DeleteForeverSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -37,8 +38,8 @@ public final class DeleteForeverSuspend extends kb.i_2 implements qb.p_2 {
         ac.k_2.A(obj);
         App.AppAccess appAccess = App.companion;
         appAccess.getAppDatabase().articleDao().deleteById(this.id);
-        // Runs only after deleteById returns; a thrown exception never reaches continuation.w.
-        this.continuation.w(Unit.INSTANCE);
+        // Runs only after deleteById returns; a thrown exception never reaches continuation.resumeWith.
+        this.continuation.resumeWith(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -7,43 +7,44 @@ import app.article.Article;
 import com.evlato.note.App;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * Looks up one article by id and passes whatever getById returns straight to continuation.w.
+ * Looks up one article by id and passes whatever getById returns straight to continuation.resumeWith.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getById$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class GetByIdSuspend extends kb.i_2 implements qb.p_2 {
 
-    public final ib.d_2<Article> continuation;
+    public final Continuation<Article> continuation;
 
     public final String id;
 
-    // Parameters are raw ib.d_2, so no type check happens when continuation is stored.
-    public GetByIdSuspend(String str, ib.d_2 continuation, ib.d_2 continuation2) {
+    // Parameters are raw Continuation, so no type check happens when continuation is stored.
+    public GetByIdSuspend(String str, Continuation continuation, Continuation continuation2) {
         super(2, continuation2);
         this.continuation = continuation;
         this.id = str;
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
-        ib.d_2<Article> continuation2 = this.continuation;
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+        Continuation<Article> continuation2 = this.continuation;
         // Argument order differs from field order: id first, then the stored continuation, then
         // the new one.
-        return (ib.d_2<Unit>) (ib.d_2) new GetByIdSuspend(this.id, continuation2, continuation);
+        return (Continuation<Unit>) (Continuation) new GetByIdSuspend(this.id, continuation2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetByIdSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
+        return ((GetByIdSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
     public final Object j(Object obj) {
         ac.k_2.A(obj);
-        ib.d_2<Article> continuation = this.continuation;
+        Continuation<Article> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;
-        continuation.w(appAccess.getAppDatabase().articleDao().getById(this.id));
+        continuation.resumeWith(appAccess.getAppDatabase().articleDao().getById(this.id));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import ac.d0_2;
 import com.evlato.note.App;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads the article count from the DAO and passes it, boxed as Integer, to continuation.
@@ -12,32 +13,32 @@ import kotlin.Unit;
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getCount$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class GetCountSuspend extends kb.i_2 implements qb.p_2 {
 
-    public final ib.d_2<Integer> continuation;
+    public final Continuation<Integer> continuation;
 
-    public GetCountSuspend(ib.d_2<? super Integer> continuation, ib.d_2<? super GetCountSuspend> continuation2) {
-        super(2, (ib.d_2) continuation2);
-        this.continuation = (ib.d_2<Integer>) continuation;
+    public GetCountSuspend(Continuation<? super Integer> continuation, Continuation<? super GetCountSuspend> continuation2) {
+        super(2, (Continuation) continuation2);
+        this.continuation = (Continuation<Integer>) continuation;
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
         // Each call yields a fresh instance; only the outer continuation is shared between copies.
-        return (ib.d_2<Unit>) (ib.d_2) new GetCountSuspend(this.continuation, (ib.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new GetCountSuspend(this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetCountSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
+        return ((GetCountSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
     public final Object j(Object obj) {
         ac.k_2.A(obj);
-        ib.d_2<Integer> continuation = this.continuation;
+        Continuation<Integer> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;
         int count = appAccess.getAppDatabase().articleDao().getCount();
         // new Integer always allocates, unlike Integer.valueOf, which may reuse cached values.
-        continuation.w(new Integer(count));
+        continuation.resumeWith(new Integer(count));
         return Unit.INSTANCE;
     }
 }

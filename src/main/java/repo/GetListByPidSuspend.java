@@ -9,6 +9,7 @@ import com.evlato.note.App;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lists every row getByPid returns for pid; DeleteFolderSuspend uses the same call to detect
@@ -17,35 +18,35 @@ import kotlin.Unit;
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getListByPid$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class GetListByPidSuspend extends kb.i_2 implements qb.p_2 {
 
-    public final ib.d_2<List<Article>> continuation;
+    public final Continuation<List<Article>> continuation;
 
     public final String pid;
 
-    public GetListByPidSuspend(String str, ib.d_2 continuation, ib.d_2 continuation2) {
+    public GetListByPidSuspend(String str, Continuation continuation, Continuation continuation2) {
         super(2, continuation2);
         this.continuation = continuation;
         this.pid = str;
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
-        ib.d_2<List<Article>> continuation2 = this.continuation;
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+        Continuation<List<Article>> continuation2 = this.continuation;
         // Passes pid first to match the constructor, not the field order.
-        return (ib.d_2<Unit>) (ib.d_2) new GetListByPidSuspend(this.pid, continuation2, continuation);
+        return (Continuation<Unit>) (Continuation) new GetListByPidSuspend(this.pid, continuation2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetListByPidSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
+        return ((GetListByPidSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
     public final Object j(Object obj) {
         ac.k_2.A(obj);
-        ib.d_2<List<Article>> continuation = this.continuation;
+        Continuation<List<Article>> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;
-        // The list reaches continuation.w only after the query completes within this call.
-        continuation.w(appAccess.getAppDatabase().articleDao().getByPid(this.pid));
+        // The list reaches continuation.resumeWith only after the query completes within this call.
+        continuation.resumeWith(appAccess.getAppDatabase().articleDao().getByPid(this.pid));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.article.Article;
 import com.evlato.note.App;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Inserts the given article as is and passes the DAO's long result to continuation as a Long.
@@ -14,36 +15,36 @@ import kotlin.Unit;
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$insert$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class InsertSuspend extends kb.i_2 implements qb.p_2 {
 
-    public final ib.d_2<Long> continuation;
+    public final Continuation<Long> continuation;
     public final Article article;
 
     // Argument order is continuation, article, then continuation2, unlike the other classes here
     // that take data first.
-    public InsertSuspend(ib.d_2<? super Long> continuation, Article article, ib.d_2<? super InsertSuspend> continuation2) {
-        super(2, (ib.d_2) continuation2);
-        this.continuation = (ib.d_2<Long>) continuation;
+    public InsertSuspend(Continuation<? super Long> continuation, Article article, Continuation<? super InsertSuspend> continuation2) {
+        super(2, (Continuation) continuation2);
+        this.continuation = (Continuation<Long>) continuation;
         this.article = article;
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<Unit>) (ib.d_2) new InsertSuspend(this.continuation, this.article, (ib.d_2) continuation);
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InsertSuspend(this.continuation, this.article, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InsertSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
+        return ((InsertSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
     public final Object j(Object obj) {
         ac.k_2.A(obj);
-        ib.d_2<Long> continuation = this.continuation;
+        Continuation<Long> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;
         // Unlike AddFolderSuspend, this passes insert's return value rather than a field read from
         // the article.
         long id = appAccess.getAppDatabase().articleDao().insert(this.article);
-        continuation.w(new Long(id));
+        continuation.resumeWith(new Long(id));
         return Unit.INSTANCE;
     }
 }

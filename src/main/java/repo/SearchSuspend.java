@@ -9,6 +9,7 @@ import com.evlato.note.App;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * query goes to the DAO unmodified, with no trimming or empty check here, so an empty query's
@@ -17,35 +18,35 @@ import kotlin.Unit;
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$search$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class SearchSuspend extends kb.i_2 implements qb.p_2 {
 
-    public final ib.d_2<List<Article>> continuation;
+    public final Continuation<List<Article>> continuation;
 
     public final String query;
 
-    public SearchSuspend(String str, ib.d_2 continuation, ib.d_2 continuation2) {
+    public SearchSuspend(String str, Continuation continuation, Continuation continuation2) {
         super(2, continuation2);
         this.continuation = continuation;
         this.query = str;
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
-        ib.d_2<List<Article>> continuation2 = this.continuation;
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+        Continuation<List<Article>> continuation2 = this.continuation;
         // Fresh instance per call keeps query and the outer continuation; only the second
         // continuation changes.
-        return (ib.d_2<Unit>) (ib.d_2) new SearchSuspend(this.query, continuation2, continuation);
+        return (Continuation<Unit>) (Continuation) new SearchSuspend(this.query, continuation2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
+        return ((SearchSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
     public final Object j(Object obj) {
         ac.k_2.A(obj);
-        ib.d_2<List<Article>> continuation = this.continuation;
+        Continuation<List<Article>> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;
-        continuation.w(appAccess.getAppDatabase().articleDao().search(this.query));
+        continuation.resumeWith(appAccess.getAppDatabase().articleDao().search(this.query));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.article.ArticleDao;
 import com.evlato.note.App;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes content with a derived preview, character count and current time; no result continuation
@@ -19,20 +20,20 @@ public final class UpdateContentSuspend extends kb.i_2 implements qb.p_2 {
 
     public final String content;
 
-    public UpdateContentSuspend(String str, String str2, ib.d_2<? super UpdateContentSuspend> continuation) {
-        super(2, (ib.d_2) continuation);
+    public UpdateContentSuspend(String str, String str2, Continuation<? super UpdateContentSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.id = str;
         this.content = str2;
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<Unit>) (ib.d_2) new UpdateContentSuspend(this.id, this.content, (ib.d_2) continuation);
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UpdateContentSuspend(this.id, this.content, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateContentSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
+        return ((UpdateContentSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override

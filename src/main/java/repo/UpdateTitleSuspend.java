@@ -7,6 +7,7 @@ import app.article.ArticleDao;
 import com.evlato.note.App;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sets title and current time on the row with id, then passes Unit.INSTANCE to continuation.
@@ -14,27 +15,27 @@ import kotlin.Unit;
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$updateTitleById$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class UpdateTitleSuspend extends kb.i_2 implements qb.p_2 {
 
-    public final ib.d_2<Unit> continuation;
+    public final Continuation<Unit> continuation;
 
     public final String id;
 
     public final String title;
 
-    public UpdateTitleSuspend(String str, String str2, ib.d_2<? super Unit> continuation, ib.d_2<? super UpdateTitleSuspend> continuation2) {
-        super(2, (ib.d_2) continuation2);
+    public UpdateTitleSuspend(String str, String str2, Continuation<? super Unit> continuation, Continuation<? super UpdateTitleSuspend> continuation2) {
+        super(2, (Continuation) continuation2);
         this.id = str;
         this.title = str2;
-        this.continuation = (ib.d_2<Unit>) continuation;
+        this.continuation = (Continuation<Unit>) continuation;
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<Unit>) (ib.d_2) new UpdateTitleSuspend(this.id, this.title, this.continuation, (ib.d_2) continuation);
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UpdateTitleSuspend(this.id, this.title, this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateTitleSuspend) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
+        return ((UpdateTitleSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class UpdateTitleSuspend extends kb.i_2 implements qb.p_2 {
         // Argument order is time, id, title, unlike updateContent, which takes id first and time
         // last; swapping id and title still compiles since both are String.
         articleDao.updateTitle(System.currentTimeMillis(), str, this.title);
-        this.continuation.w(Unit.INSTANCE);
+        this.continuation.resumeWith(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

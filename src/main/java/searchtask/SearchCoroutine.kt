@@ -21,7 +21,7 @@ class SearchCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val list = suspendCoroutine<List<Article>> { continuation ->
-            CoroutineHelper.launchIo(SearchSuspend(query, ib.d_2.of(continuation), null))
+            CoroutineHelper.launchIo(SearchSuspend(query, continuation, null))
         }
         CoroutineHelper.launchMain {
             if (list.isEmpty()) {

@@ -6,7 +6,6 @@ import com.evlato.note.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The statistics screen's counts: all rows, notes, folders and recycled notes, read once from the database. */
 class StatisticsViewModel : ViewModel() {
@@ -26,9 +25,9 @@ class StatisticsViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val dao = App.AppAccess.getAppDatabase().articleDao()
             totalCount.value = dao.getCount()
-            articleCount.value = suspendCoroutineUninterceptedOrReturn<Int> { dao.countNotes(ib.d_2.of(it)) }
-            folderCount.value = suspendCoroutineUninterceptedOrReturn<Int> { dao.countFolders(ib.d_2.of(it)) }
-            recycleBinCount.value = suspendCoroutineUninterceptedOrReturn<Int> { dao.countDeleted(ib.d_2.of(it)) }
+            articleCount.value = dao.countNotes()
+            folderCount.value = dao.countFolders()
+            recycleBinCount.value = dao.countDeleted()
         }
     }
 }

@@ -16,6 +16,7 @@ import app.util.AppSettings;
 import com.evlato.note.App;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import qb.p_2;
 
@@ -29,22 +30,22 @@ public final class ApplyWallpaperTask extends kb.i_2 implements p_2 {
     public final Activity activity;
     public final Wallpaper wallpaper;
 
-    public ApplyWallpaperTask(Drawable drawable, Activity activity, Wallpaper wallpaper, ib.d_2<? super ApplyWallpaperTask> continuation) {
-        super(2, (ib.d_2) continuation);
+    public ApplyWallpaperTask(Drawable drawable, Activity activity, Wallpaper wallpaper, Continuation<? super ApplyWallpaperTask> continuation) {
+        super(2, (Continuation) continuation);
         this.drawable = drawable;
         this.activity = activity;
         this.wallpaper = wallpaper;
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<Unit>) (ib.d_2) new ApplyWallpaperTask(drawable, activity, wallpaper, (ib.d_2) continuation);
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ApplyWallpaperTask(drawable, activity, wallpaper, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         d0_2 coroutineScope = (d0_2) obj;
-        ib.d_2 continuation = (ib.d_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         return new ApplyWallpaperTask(drawable, activity, wallpaper, continuation).j(Unit.INSTANCE);
     }
 

@@ -3,6 +3,7 @@ package wallpaper;
 import ac.d0_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import poptip.NoticeTip;
 
@@ -14,19 +15,19 @@ import qb.p_2;
 @kb.e_2(c = "com.evlato.note.ui.theme.WallpaperUtil$setWallpaper$request$1$1", f = "WallpaperUtil.kt", l = {}, m = "invokeSuspend")
 public final class HighResDownloadTask extends kb.i_2 implements p_2 {
 
-    public HighResDownloadTask(ib.d_2<? super HighResDownloadTask> continuation) {
-        super(2, (ib.d_2) continuation);
+    public HighResDownloadTask(Continuation<? super HighResDownloadTask> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<Unit>) (ib.d_2) new HighResDownloadTask((ib.d_2) continuation);
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new HighResDownloadTask((Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         d0_2 coroutineScope = (d0_2) obj;
-        ib.d_2 continuation = (ib.d_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // Each call creates a fresh instance for its continuation.
         return new HighResDownloadTask(continuation).j(Unit.INSTANCE);
     }

@@ -57,13 +57,13 @@ inline fun <reified T> LifecycleOwner.receiveEvent(
 }
 
 /**
- * Runs block with value, handing it its continuation as an ib.d_2: the app's Java receivers
+ * Runs block with value, handing it its continuation as an Continuation: the app's Java receivers
  * (kb.i_2 subclasses) cast the continuation they are given to that name.
  */
 @PublishedApi
 @Suppress("UNCHECKED_CAST")
 internal suspend fun <T> CoroutineScope.deliver(block: suspend CoroutineScope.(T) -> Unit, value: T) {
     suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-        (block as (CoroutineScope, T, Continuation<Unit>) -> Any?).invoke(this, value, ib.d_2.of(continuation))
+        (block as (CoroutineScope, T, Continuation<Unit>) -> Any?).invoke(this, value, continuation)
     }
 }

@@ -1,8 +1,8 @@
 package app.article;
 
-import ib.d_2;
-
 import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes the article table; the write methods take arguments in their own order, not the
@@ -35,9 +35,9 @@ public interface ArticleDao {
      * Counts every row, folders and trashed ones included.
      */
     int getCount();
-    Object countNotes(d_2<? super Integer> continuation);
-    Object countFolders(d_2<? super Integer> continuation);
-    Object countDeleted(d_2<? super Integer> continuation);
+    Object countNotes(Continuation<? super Integer> continuation);
+    Object countFolders(Continuation<? super Integer> continuation);
+    Object countDeleted(Continuation<? super Integer> continuation);
     ArrayList getDeleted();
     ArrayList getRecent();
 }

@@ -7,14 +7,14 @@ import androidx.room.CoroutinesRoom;
 
 import b4.e_2;
 
-import ib.d_2;
-
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.notes.u_2;
 import app.notes.w_2;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes the article table. Each write statement object is built once in the constructor
@@ -677,7 +677,7 @@ public final class ArticleDaoImpl implements ArticleDao {
     }
 
     @Override
-    public Object countNotes(d_2<? super Integer> continuation) {
+    public Object countNotes(Continuation<? super Integer> continuation) {
         final String _sql = "SELECT COUNT(*) FROM article WHERE folder = 0 AND deleted = 0";
         final w_2 _statement = w_2.d(0, _sql);
         return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<Integer>() {
@@ -709,7 +709,7 @@ public final class ArticleDaoImpl implements ArticleDao {
     }
 
     @Override
-    public Object countFolders(d_2<? super Integer> continuation) {
+    public Object countFolders(Continuation<? super Integer> continuation) {
         final String _sql = "SELECT COUNT(*) FROM article WHERE folder = 1";
         final w_2 _statement = w_2.d(0, _sql);
         return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<Integer>() {
@@ -739,7 +739,7 @@ public final class ArticleDaoImpl implements ArticleDao {
     }
 
     @Override
-    public Object countDeleted(d_2<? super Integer> continuation) {
+    public Object countDeleted(Continuation<? super Integer> continuation) {
         final String _sql = "SELECT COUNT(*) FROM article WHERE deleted = 1";
         final w_2 _statement = w_2.d(0, _sql);
         return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<Integer>() {

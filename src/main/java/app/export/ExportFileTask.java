@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import callbacks.ResultCallback;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes the exported text into the document the user picked and resumes the export with true;
@@ -22,8 +23,8 @@ public final class ExportFileTask extends kb.i_2 implements qb.p_2 {
     public final Context context;
     public final String content;
 
-    public ExportFileTask(Uri uri, ResultCallback<Boolean> continuation, Context context, String content, ib.d_2<? super ExportFileTask> completion) {
-        super(2, (ib.d_2) completion);
+    public ExportFileTask(Uri uri, ResultCallback<Boolean> continuation, Context context, String content, Continuation<? super ExportFileTask> completion) {
+        super(2, (Continuation) completion);
         this.uri = uri;
         this.continuation = continuation;
         this.context = context;
@@ -31,13 +32,13 @@ public final class ExportFileTask extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> completion) {
-        return (ib.d_2<Unit>) (ib.d_2) new ExportFileTask(uri, continuation, context, content, (ib.d_2) completion);
+    public final Continuation<Unit> g(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ExportFileTask(uri, continuation, context, content, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExportFileTask) (Object) g(obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
+        return ((ExportFileTask) (Object) g(obj, (Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override

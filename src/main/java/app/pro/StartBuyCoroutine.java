@@ -8,6 +8,7 @@ import com.evlato.note.ui.pro.BuyUI;
 import com.evlato.note.ui.pro.ProUI;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import qb.p_2;
 
@@ -17,21 +18,21 @@ public final class StartBuyCoroutine extends kb.i_2 implements p_2 {
     public final ProUI proUI;
     public final String price;
 
-    public StartBuyCoroutine(ProUI proUI, String price, ib.d_2<? super StartBuyCoroutine> continuation) {
-        super(2, (ib.d_2) continuation);
+    public StartBuyCoroutine(ProUI proUI, String price, Continuation<? super StartBuyCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.proUI = proUI;
         this.price = price;
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<Unit>) (ib.d_2) new StartBuyCoroutine(proUI, price, (ib.d_2) continuation);
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StartBuyCoroutine(proUI, price, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         d0_2 coroutineScope = (d0_2) obj;
-        ib.d_2 continuation = (ib.d_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         return new StartBuyCoroutine(proUI, price, continuation).j(Unit.INSTANCE);
     }
 

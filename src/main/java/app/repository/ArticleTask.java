@@ -18,7 +18,7 @@ public abstract class ArticleTask extends kb.i_2 implements qb.p_2 {
     public final Continuation continuation;
 
     public ArticleTask(Continuation continuation, Continuation completion) {
-        super(2, ib.d_2.of(completion));
+        super(2, completion);
         this.continuation = continuation;
     }
 
@@ -27,13 +27,13 @@ public abstract class ArticleTask extends kb.i_2 implements qb.p_2 {
     public abstract ArticleTask copy(Continuation completion);
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> completion) {
-        return (ib.d_2<Unit>) (ib.d_2) copy(completion);
+    public final Continuation<Unit> g(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) copy(completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ArticleTask) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
+        return ((ArticleTask) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override

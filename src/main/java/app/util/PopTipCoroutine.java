@@ -2,14 +2,13 @@ package app.util;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
 
-import continuation.ResumeHandle;
-
 import coroutine.DebugInfo;
 import coroutine.SuspendBlock;
 
 import function.TwoArgFunction;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import poptip.PopTipDialog;
 import poptip.PopTipRefresh;
@@ -40,20 +39,20 @@ public final class PopTipCoroutine extends SuspendBlock implements TwoArgFunctio
     return Unit.INSTANCE;
   }
 
-  public PopTipCoroutine(String message, ResumeHandle<? super PopTipCoroutine> d) {
-    super(2, (ResumeHandle) d);
+  public PopTipCoroutine(String message, Continuation<? super PopTipCoroutine> d) {
+    super(2, (Continuation) d);
     this.message = message;
   }
 
   // Only the message is carried over, so each run uses a new instance bound to the new handle.
   @Override
-  public final ResumeHandle<Unit> create(Object obj, ResumeHandle<?> d) {
-    return (ResumeHandle<Unit>) (ResumeHandle) new PopTipCoroutine(this.message, (ResumeHandle) d);
+  public final Continuation<Unit> create(Object obj, Continuation<?> d) {
+    return (Continuation<Unit>) (Continuation) new PopTipCoroutine(this.message, (Continuation) d);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // The first argument must be a TaskScope, otherwise the cast throws ClassCastException.
-    return ((PopTipCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((PopTipCoroutine) (Object) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -4,14 +4,13 @@ import android.widget.Toast;
 
 import com.evlato.note.App;
 
-import continuation.ResumeHandle;
-
 import coroutine.DebugInfo;
 import coroutine.SuspendBlock;
 
 import function.TwoArgFunction;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import scope.CoroutineUtils;
 import scope.TaskScope;
@@ -33,21 +32,21 @@ public final class ToastCoroutine extends SuspendBlock implements TwoArgFunction
     return Unit.INSTANCE;
   }
 
-  public ToastCoroutine(String message, int duration, ResumeHandle<? super ToastCoroutine> d) {
-    super(2, (ResumeHandle) d);
+  public ToastCoroutine(String message, int duration, Continuation<? super ToastCoroutine> d) {
+    super(2, (Continuation) d);
     this.message = message;
     this.duration = duration;
   }
 
   @Override
-  public final ResumeHandle<Unit> create(Object obj, ResumeHandle<?> d) {
+  public final Continuation<Unit> create(Object obj, Continuation<?> d) {
     // Message and duration are copied into a new instance bound to the new handle.
-    return (ResumeHandle<Unit>) (ResumeHandle) new ToastCoroutine(this.message, this.duration, (ResumeHandle) d);
+    return (Continuation<Unit>) (Continuation) new ToastCoroutine(this.message, this.duration, (Continuation) d);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // The first argument must be a TaskScope, otherwise the cast throws ClassCastException.
-    return ((ToastCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((ToastCoroutine) (Object) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -24,7 +24,7 @@ class CreateNewArticleTask(
         article.parentId = fragment.documentViewModel.currentFolderId
         article.order = position
         suspendCoroutine<Long> { continuation ->
-            CoroutineHelper.launchIo(InsertSuspend(ib.d_2.of(continuation), article, null))
+            CoroutineHelper.launchIo(InsertSuspend(continuation, article, null))
         }
         withContext(Dispatchers.Main) {
             fragment.awaitDocumentSync()

@@ -18,7 +18,7 @@ class CreateNewFolderTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val pid = fragment.documentViewModel.currentFolderId
         suspendCoroutine<String> { continuation ->
-            CoroutineHelper.launchIo(AddFolderSuspend(title, pid, order, ib.d_2.of(continuation), null))
+            CoroutineHelper.launchIo(AddFolderSuspend(title, pid, order, continuation, null))
         }
         withContext(Dispatchers.Main) {
             fragment.awaitDocumentSync()

@@ -7,6 +7,7 @@ import com.evlato.note.App;
 import app.article.Article;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads the folder with the given id and posts it to currentFolderMutable; the root id "" posts
@@ -19,20 +20,20 @@ public final class CurrentFolderIdCollector extends kb.i_2 implements qb.p_2 {
 
     public final DocumentViewModel viewModel;
 
-    public CurrentFolderIdCollector(String str, DocumentViewModel documentViewModel, ib.d_2 continuation) {
+    public CurrentFolderIdCollector(String str, DocumentViewModel documentViewModel, Continuation continuation) {
         super(2, continuation);
         this.folderId = str;
         this.viewModel = documentViewModel;
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> continuation) {
-        return (ib.d_2<Unit>) (ib.d_2) new CurrentFolderIdCollector(this.folderId, this.viewModel, continuation);
+    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CurrentFolderIdCollector(this.folderId, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CurrentFolderIdCollector) (Object) g((d0_2) obj, (ib.d_2) obj2)).j(Unit.INSTANCE);
+        return ((CurrentFolderIdCollector) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
     }
 
     @Override

@@ -42,6 +42,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Lists the articles of one folder. A speed dial offers new items, and a multi-select mode swaps
  * the title bar and speed dial for the selection toolbars.
@@ -75,7 +77,7 @@ public final class DocumentFragment extends Fragment {
     /**
      * Suspends the caller until DocumentSyncAction resumes the continuation.
      */
-    public static final Object awaitDocumentSync(DocumentFragment documentFragment, ib.d_2 continuation) {
+    public static final Object awaitDocumentSync(DocumentFragment documentFragment, Continuation continuation) {
         return DocumentSyncActionKt.awaitDocumentSync(documentFragment, continuation);
     }
 
@@ -83,7 +85,7 @@ public final class DocumentFragment extends Fragment {
      * Same pattern as awaitDocumentSync, but shows the given list.
      */
     public static final Object awaitArticleList(DocumentFragment documentFragment,
-            List list, ib.d_2 continuation) {
+            List list, Continuation continuation) {
         return DocumentSyncActionKt.awaitArticleList(documentFragment, list, continuation);
     }
 

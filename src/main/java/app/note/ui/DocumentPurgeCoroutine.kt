@@ -26,7 +26,7 @@ class DocumentPurgeCoroutine(
         suspend fun invokeSuspend(scope: CoroutineScope) {
             val pid = fragment.getFolderViewModel().pid
             val articles = suspendCoroutine<List<Article>> { continuation ->
-                CoroutineHelper.runInBackground(GetListByPidSuspend(pid, ib.d_2.of(continuation), null))
+                CoroutineHelper.runInBackground(GetListByPidSuspend(pid, continuation, null))
             }
             // Multi-check mode is turned off before the reloaded list is shown.
             CoroutineHelper.launchOnMain(scope) {
@@ -54,7 +54,7 @@ class DocumentPurgeCoroutine(
         while (iterator.hasNext()) {
             val articleId = iterator.next().articleId
             suspendCoroutine<Unit> { continuation ->
-                CoroutineHelper.runInBackground(DeleteForeverSuspend(articleId, ib.d_2.of(continuation) as ib.d_2<Unit>, null))
+                CoroutineHelper.runInBackground(DeleteForeverSuspend(articleId, continuation, null))
             }
         }
 

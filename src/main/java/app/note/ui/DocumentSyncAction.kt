@@ -27,6 +27,6 @@ suspend fun DocumentFragment.awaitDocumentSync() {
 /** Returns once the list shows articles (or the empty state). */
 suspend fun DocumentFragment.awaitArticleList(articles: List<Article>) {
     suspendCoroutine<Unit> { continuation ->
-        CoroutineHelper.launch(UpdateArticleListAction(this, articles, ib.d_2.of(continuation), null))
+        CoroutineHelper.launch(UpdateArticleListAction(this, articles, continuation, null))
     }
 }

@@ -7,6 +7,7 @@ import com.evlato.note.widget.noteview.NoteView;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,14 +19,14 @@ public final class EditNewlineAction extends kb.i_2 implements qb.q_2 {
 
     public EditorAction action;
 
-    public EditNewlineAction(EditFragment fragment, ib.d_2<? super EditNewlineAction> completion) {
-        super(3, (ib.d_2) completion);
+    public EditNewlineAction(EditFragment fragment, Continuation<? super EditNewlineAction> completion) {
+        super(3, (Continuation) completion);
         this.this$0 = fragment;
     }
 
     @Override
     public final Object x(Object scope, Object mode, Object completion) {
-        EditNewlineAction editNewlineAction = new EditNewlineAction(this.this$0, (ib.d_2) completion);
+        EditNewlineAction editNewlineAction = new EditNewlineAction(this.this$0, (Continuation) completion);
         editNewlineAction.action = (EditorAction) mode;
         return editNewlineAction.j(Unit.INSTANCE);
     }

@@ -20,7 +20,7 @@ suspend fun ExportArticleTask(ui: MainUI, content: Int) {
         return
     }
 
-    val article = kotlin.coroutines.suspendCoroutine<app.article.Article?> { c -> coroutine.CoroutineHelper.launchBackground(GetByIdSuspend(articleId, ib.d_2.of(c), null)) }
+    val article = kotlin.coroutines.suspendCoroutine<app.article.Article?> { c -> coroutine.CoroutineHelper.launchBackground(GetByIdSuspend(articleId, c, null)) }
     if (article == null) {
         ToastUtils.show("指定文章不存在")
         return

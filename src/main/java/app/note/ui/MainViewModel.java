@@ -11,6 +11,7 @@ import app.article.Article;
 
 import app.util.Coroutines;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -58,7 +59,7 @@ public final class MainViewModel extends ViewModel {
     public final void selectArticle(String id) {
         App.AppAccess.getMmkv().putString("current_selected_article_id", id);
         set(this.selectedArticleIdLive, id);
-        Coroutines.launchIo(new GetByIdSuspend(id, new ib.d_2<Article>() {
+        Coroutines.launchIo(new GetByIdSuspend(id, new Continuation<Article>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: EditFragment.kt */
@@ -12,8 +13,8 @@ public final class NoteScrollSync extends kb.i_2 implements qb.q_2 {
     public float progress;
     public final EditFragment this$0;
 
-    public NoteScrollSync(EditFragment editFragment, ib.d_2<? super NoteScrollSync> completion) {
-        super(3, (ib.d_2) completion);
+    public NoteScrollSync(EditFragment editFragment, Continuation<? super NoteScrollSync> completion) {
+        super(3, (Continuation) completion);
         this.this$0 = editFragment;
     }
 
@@ -50,7 +51,7 @@ public final class NoteScrollSync extends kb.i_2 implements qb.q_2 {
     @Override
     public final Object x(Object p0, Object p1, Object p2) {
         // Copies the float from p1 into progress, then runs the body at once.
-        NoteScrollSync _anon = new NoteScrollSync(this.this$0, (ib.d_2) p2);
+        NoteScrollSync _anon = new NoteScrollSync(this.this$0, (Continuation) p2);
         _anon.progress = ((Number) p1).floatValue();
         return _anon.j(Unit.INSTANCE);
     }

@@ -4,21 +4,22 @@ import android.view.View;
 import android.widget.EditText;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 @kb.e_2(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$25", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
 public final class SelectAllTextAction extends kb.i_2 implements qb.q_2 {
     public final EditFragment this$0;
 
-    public SelectAllTextAction(EditFragment editFragment, ib.d_2<? super SelectAllTextAction> completion) {
-        super(3, (ib.d_2) completion);
+    public SelectAllTextAction(EditFragment editFragment, Continuation<? super SelectAllTextAction> completion) {
+        super(3, (Continuation) completion);
         this.this$0 = editFragment;
     }
 
     @Override
     public final Object x(Object scope, Object text, Object completion) {
         // The text argument is not used. Each call only selects all in the note.
-        return new SelectAllTextAction(this.this$0, (ib.d_2) completion).j(Unit.INSTANCE);
+        return new SelectAllTextAction(this.this$0, (Continuation) completion).j(Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ class TitleUpdateCoroutine(
     suspend fun invokeSuspend() {
         // 操作数据库
         suspendCoroutine<Unit> { continuation ->
-            CoroutineHelper.runInBackground(UpdateTitleSuspend(id, title, @Suppress("UNCHECKED_CAST") (ib.d_2.of(continuation) as ib.d_2<in Unit>), null))
+            CoroutineHelper.runInBackground(UpdateTitleSuspend(id, title, continuation, null))
         }
     }
 }

@@ -9,6 +9,7 @@ import com.drake.statelayout.StateLayout;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @kb.e_2(c = "com.evlato.note.ui.main.DocumentFragment$updateRvArticle$2$1", f = "DocumentFragment.kt", l = {}, m = "invokeSuspend")
 public final class UpdateArticleListAction extends kb.i_2 implements qb.p_2 {
-    public final ib.d_2<Unit> $continuation;
+    public final Continuation<Unit> $continuation;
     public final List<Article> $articles;
 
     public final DocumentFragment this$0;
 
-    public UpdateArticleListAction(DocumentFragment documentFragment, List list, ib.d_2 continuation, ib.d_2 completion) {
+    public UpdateArticleListAction(DocumentFragment documentFragment, List list, Continuation continuation, Continuation completion) {
         super(2, completion);
         this.this$0 = documentFragment;
         this.$articles = list;
@@ -30,15 +31,15 @@ public final class UpdateArticleListAction extends kb.i_2 implements qb.p_2 {
 
     @Override // qb.p_2
     public final Object invoke(Object scope, Object completion) {
-        return ((UpdateArticleListAction) (Object) g((ac.d0_2) scope, (ib.d_2) completion)).j(Unit.INSTANCE);
+        return ((UpdateArticleListAction) (Object) g((ac.d0_2) scope, (Continuation) completion)).j(Unit.INSTANCE);
     }
 
     @Override
-    public final ib.d_2<Unit> g(Object obj, ib.d_2<?> completion) {
+    public final Continuation<Unit> g(Object obj, Continuation<?> completion) {
         // The copy shares the same article list and outer continuation. Only the completion
         // differs.
         List<Article> articles = this.$articles;
-        return (ib.d_2<Unit>) (ib.d_2) new UpdateArticleListAction(this.this$0, articles, this.$continuation, completion);
+        return (Continuation<Unit>) (Continuation) new UpdateArticleListAction(this.this$0, articles, this.$continuation, completion);
     }
 
     @Override
@@ -71,7 +72,7 @@ public final class UpdateArticleListAction extends kb.i_2 implements qb.p_2 {
         androidx.activity.result.k_2.V(recyclerView, this.$articles);
         // The outer continuation is called last, after both views are updated, so anything waiting
         // on it sees the new list.
-        this.$continuation.w(Unit.INSTANCE);
+        this.$continuation.resumeWith(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ class UpdateArticleListCoroutine(
         // until it resumes.
         val articles: List<Article> = suspendCoroutine { continuation ->
             CoroutineHelper.launchBackground(
-                GetListByPidSuspend(fragment.documentViewModel.parentId, ib.d_2.of(continuation), null)
+                GetListByPidSuspend(fragment.documentViewModel.parentId, continuation, null)
             )
         }
         // Only the first article whose id matches the search's current id is flagged, before the

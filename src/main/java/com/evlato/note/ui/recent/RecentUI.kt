@@ -42,7 +42,7 @@ class RecentUI : BaseUI() {
         CoroutineHelper.launchIo {
             // Suspends until the IO task resumes the continuation with the recent list.
             val list = suspendCoroutine<List<Article>> { continuation ->
-                CoroutineHelper.launchIo(GetRecentlyEditedSuspend(ib.d_2.of(continuation), null))
+                CoroutineHelper.launchIo(GetRecentlyEditedSuspend(continuation, null))
             }
             // View updates go back to the main thread, launched with this screen as scope.
             CoroutineHelper.launchMainIn(this) {

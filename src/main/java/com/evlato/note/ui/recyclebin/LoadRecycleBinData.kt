@@ -23,7 +23,7 @@ class LoadRecycleBinData(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val list = suspendCoroutine<List<Article>> { continuation ->
-            CoroutineHelper.launchIo(GetDeletedSuspend(ib.d_2.of(continuation), null))
+            CoroutineHelper.launchIo(GetDeletedSuspend(continuation, null))
         }
         if (list.isEmpty()) {
             k_2.V(recycleBinUI.recyclerView, list)

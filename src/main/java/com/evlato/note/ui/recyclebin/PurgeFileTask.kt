@@ -14,7 +14,7 @@ suspend fun purgeFile(
     suspendCoroutine<Unit> { continuation ->
         WriteHook.beforeWrite()
         CoroutineHelper.launchIo(
-            DeleteForeverSuspend(item.articleId, ib.d_2.of(continuation) as ib.d_2<Unit>, null)
+            DeleteForeverSuspend(item.articleId, continuation, null)
         )
     }
 

@@ -12,7 +12,7 @@ suspend fun restoreFile(item: Article, recycleBinUI: RecycleBinUI) {
     // The parent is looked up even when parentId is empty.
     val parentArticle = suspendCoroutine<Article?> { continuation ->
         CoroutineHelper.launchIo(
-            GetByIdSuspend(item.parentId, ib.d_2.of(continuation), null)
+            GetByIdSuspend(item.parentId, continuation, null)
         )
     }
     // An empty parentId means the item sat at the root.
@@ -23,7 +23,7 @@ suspend fun restoreFile(item: Article, recycleBinUI: RecycleBinUI) {
                 WriteHook.beforeWrite()
                 CoroutineHelper.launchIo(
                     // 还原文件夹
-                    CancelDeleteSuspend(item.articleId, item.parentId, ib.d_2.of(continuation) as ib.d_2<Unit>, null)
+                    CancelDeleteSuspend(item.articleId, item.parentId, continuation, null)
                 )
             }
             "已经还原到原文件夹 - ${parentArticle.title}"
@@ -32,7 +32,7 @@ suspend fun restoreFile(item: Article, recycleBinUI: RecycleBinUI) {
             suspendCoroutine<Unit> { continuation ->
                 WriteHook.beforeWrite()
                 CoroutineHelper.launchIo(
-                    CancelDeleteSuspend(item.articleId, "", ib.d_2.of(continuation) as ib.d_2<Unit>, null)
+                    CancelDeleteSuspend(item.articleId, "", continuation, null)
                 )
             }
             "原文件夹已被删除，已还原到根目录"
@@ -42,7 +42,7 @@ suspend fun restoreFile(item: Article, recycleBinUI: RecycleBinUI) {
             WriteHook.beforeWrite()
             CoroutineHelper.launchIo(
                 // 父文件夹ID是空则直接还原
-                CancelDeleteSuspend(item.articleId, item.parentId, ib.d_2.of(continuation) as ib.d_2<Unit>, null)
+                CancelDeleteSuspend(item.articleId, item.parentId, continuation, null)
             )
         }
         "已经还原到原文件夹"

@@ -41,7 +41,7 @@ class ReviewUI : BaseUI() {
             CoroutineHelper.launchIo {
                 // Load the article in the background and resume with the result
                 val article = suspendCoroutine<Article?> { continuation ->
-                    CoroutineHelper.launchIo(GetByIdSuspend(articleId, ib.d_2.of(continuation), null))
+                    CoroutineHelper.launchIo(GetByIdSuspend(articleId, continuation, null))
                 }
 
                 if (article != null) {

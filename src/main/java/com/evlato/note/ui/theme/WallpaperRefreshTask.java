@@ -5,12 +5,11 @@ import ac.k_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ib.d_2;
-
 import kb.e_2;
 import kb.i_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import qb.q_2;
@@ -19,8 +18,8 @@ import qb.q_2;
 public final class WallpaperRefreshTask extends i_2 implements q_2 {
     public final RecyclerView recyclerView;
 
-    public WallpaperRefreshTask(RecyclerView recyclerView, d_2<? super WallpaperRefreshTask> continuation) {
-        super(3, (d_2) continuation);
+    public WallpaperRefreshTask(RecyclerView recyclerView, Continuation<? super WallpaperRefreshTask> continuation) {
+        super(3, (Continuation) continuation);
         this.recyclerView = recyclerView;
     }
 
@@ -29,7 +28,7 @@ public final class WallpaperRefreshTask extends i_2 implements q_2 {
     public final Object x(Object obj, Object obj2, Object obj3) {
         d0_2 scope = (d0_2) obj;
         String tag = (String) obj2;
-        d_2 continuation = (d_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         return new WallpaperRefreshTask(recyclerView, continuation).j(Unit.INSTANCE);
     }
 
