@@ -1,5 +1,7 @@
 package b9
 
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -10,7 +12,7 @@ object CoroutineHelper {
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launch(block)
 
     @JvmSynthetic
-    fun launch(task: kb.i_2): Job = coroutine.CoroutineHelper.launch(task)
+    fun launch(task: Continuation<Any?>): Job = coroutine.CoroutineHelper.launch(task)
 
     @JvmStatic
     fun launchOnMain(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launchMain(block)
@@ -19,7 +21,7 @@ object CoroutineHelper {
     fun launchMain(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launchMain(block)
 
     @JvmSynthetic
-    fun launchMain(task: kb.i_2): Job = coroutine.CoroutineHelper.launchMain(task)
+    fun launchMain(task: Continuation<Any?>): Job = coroutine.CoroutineHelper.launchMain(task)
 
     @JvmStatic
     fun launchMainIn(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job =
@@ -29,5 +31,5 @@ object CoroutineHelper {
     fun launchIo(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launchIo(block)
 
     @JvmSynthetic
-    fun launchIo(task: kb.i_2): Job = coroutine.CoroutineHelper.launchIo(task)
+    fun launchIo(task: Continuation<Any?>): Job = coroutine.CoroutineHelper.launchIo(task)
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * The app's coroutine launcher; the other CoroutineHelper names hand on to it. launch, launchTask,
@@ -12,8 +13,9 @@ import kotlinx.coroutines.launch
  * launchInBackground on the IO dispatcher, runInBackground on it one task at a time. Without a scope the work runs in
  * an app-wide scope that nothing cancels; with one it is a child of that scope.
  *
- * The block is either a Kotlin block or a suspend lambda object (kb.i_2, as Java passes them);
- * such an object is started through create/invokeSuspend, never through invoke.
+ * The block is either a Kotlin block or a suspend lambda object (a SuspendLambda subclass, as Java passes them),
+ * taken as the Continuation it also is, since the standard library keeps SuspendLambda internal; such an object is
+ * started through create/invokeSuspend, never through invoke.
  */
 object CoroutineHelper {
 
@@ -34,16 +36,16 @@ object CoroutineHelper {
     fun launchIo(block: suspend CoroutineScope.() -> Unit): Job = launchIo(appScope, block)
 
     @JvmSynthetic
-    fun launchMain(task: kb.i_2): Job = launchMain(task.block())
+    fun launchMain(task: Continuation<Any?>): Job = launchMain(task.block())
 
     @JvmSynthetic
-    fun launchIo(task: kb.i_2): Job = launchIo(task.block())
+    fun launchIo(task: Continuation<Any?>): Job = launchIo(task.block())
 
     @JvmStatic
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchMain(block)
 
     @JvmSynthetic
-    fun launch(task: kb.i_2): Job = launchMain(task)
+    fun launch(task: Continuation<Any?>): Job = launchMain(task)
 
     @JvmStatic
     fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = launchMain(block)
@@ -61,15 +63,15 @@ object CoroutineHelper {
     fun launchInBackground(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = launchIo(scope, block)
 
     @JvmSynthetic
-    fun launchBackground(task: kb.i_2): Job = launchIo(task)
+    fun launchBackground(task: Continuation<Any?>): Job = launchIo(task)
 
     /** One task at a time, in the order given, so that quick saves of a note land in the order typed. */
     private val serialIo = Dispatchers.IO.limitedParallelism(1)
 
     @JvmSynthetic
-    fun runInBackground(task: kb.i_2): Job = appScope.launch(serialIo, block = task.block())
+    fun runInBackground(task: Continuation<Any?>): Job = appScope.launch(serialIo, block = task.block())
 
-    /** A kb.i_2 subclass is a suspend CoroutineScope.() -> Unit lambda of arity 2. */
+    /** A SuspendLambda subclass is a suspend CoroutineScope.() -> Unit lambda of arity 2. */
     @Suppress("UNCHECKED_CAST")
-    private fun kb.i_2.block() = this as suspend CoroutineScope.() -> Unit
+    private fun Continuation<Any?>.block() = this as suspend CoroutineScope.() -> Unit
 }

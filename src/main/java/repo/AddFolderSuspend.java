@@ -8,12 +8,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Inserts a new folder row under parentId at the given level and passes its id to continuation.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$addFolder$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class AddFolderSuspend extends kb.i_2 implements qb.p_2 {
+public final class AddFolderSuspend extends SuspendLambda implements qb.p_2 {
     public final Continuation<String> continuation;
 
     public final String name;
@@ -29,18 +30,18 @@ public final class AddFolderSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Copies every argument into a fresh instance that keeps the same outer continuation.
         return (Continuation<Unit>) (Continuation) new AddFolderSuspend(this.name, this.parentId, this.level, this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddFolderSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((AddFolderSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         final Article article = new Article(this.name, true, this.parentId, null, this.level, 16305);
         App.AppAccess appAccess = App.companion;

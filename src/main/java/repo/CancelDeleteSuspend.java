@@ -6,12 +6,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Calls restorePid with the row id and the parent id to put back; counterpart of DeleteSuspend.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$cancelDelete$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class CancelDeleteSuspend extends kb.i_2 implements qb.p_2 {
+public final class CancelDeleteSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<Unit> continuation;
 
@@ -27,17 +28,17 @@ public final class CancelDeleteSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new CancelDeleteSuspend(this.id, this.pid, this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CancelDeleteSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((CancelDeleteSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         App.AppAccess appAccess = App.companion;
         appAccess.getAppDatabase().articleDao().restorePid(this.id, this.pid);

@@ -10,13 +10,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Passes TRUE when the folder was removed, FALSE when it still had children and was left
  * untouched.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$deleteFolder$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFolderSuspend extends kb.i_2 implements qb.p_2 {
+public final class DeleteFolderSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<Boolean> continuation;
 
@@ -29,17 +30,17 @@ public final class DeleteFolderSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DeleteFolderSuspend(this.id, this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteFolderSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((DeleteFolderSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         App.AppAccess appAccess = App.companion;
         // A folder is only deleted when it has no children

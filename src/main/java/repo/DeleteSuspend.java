@@ -6,12 +6,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Calls markDeleted rather than deleteById; the removal by id is DeleteForeverSuspend's job.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$delete$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class DeleteSuspend extends kb.i_2 implements qb.p_2 {
+public final class DeleteSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<Unit> continuation;
 
@@ -24,17 +25,17 @@ public final class DeleteSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DeleteSuspend(this.id, this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((DeleteSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         App.AppAccess appAccess = App.companion;
         appAccess.getAppDatabase().articleDao().markDeleted(this.id);

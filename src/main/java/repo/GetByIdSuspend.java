@@ -8,12 +8,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Looks up one article by id and passes whatever getById returns straight to continuation.resumeWith.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getById$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class GetByIdSuspend extends kb.i_2 implements qb.p_2 {
+public final class GetByIdSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<Article> continuation;
 
@@ -27,7 +28,7 @@ public final class GetByIdSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Continuation<Article> continuation2 = this.continuation;
         // Argument order differs from field order: id first, then the stored continuation, then
         // the new one.
@@ -36,11 +37,11 @@ public final class GetByIdSuspend extends kb.i_2 implements qb.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetByIdSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((GetByIdSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         Continuation<Article> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;

@@ -6,12 +6,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads the article count from the DAO and passes it, boxed as Integer, to continuation.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getCount$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class GetCountSuspend extends kb.i_2 implements qb.p_2 {
+public final class GetCountSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<Integer> continuation;
 
@@ -21,18 +22,18 @@ public final class GetCountSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call yields a fresh instance; only the outer continuation is shared between copies.
         return (Continuation<Unit>) (Continuation) new GetCountSuspend(this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetCountSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((GetCountSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         Continuation<Integer> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;

@@ -10,13 +10,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Passes the getDeleted list from the DAO to continuation; its contents and order come from that
  * query.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getDeletedArticle$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class GetDeletedSuspend extends kb.i_2 implements qb.p_2 {
+public final class GetDeletedSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<List<Article>> continuation;
 
@@ -27,18 +28,18 @@ public final class GetDeletedSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new GetDeletedSuspend(this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj must be a d0_2 and obj2 an Continuation, or the casts throw ClassCastException.
-        return ((GetDeletedSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((GetDeletedSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         Continuation<List<Article>> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;

@@ -10,13 +10,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Returns only what getFoldersByPid selects under pid, unlike GetListByPidSuspend, which uses
  * getByPid.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getFolderListByPid$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class GetFolderListSuspend extends kb.i_2 implements qb.p_2 {
+public final class GetFolderListSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<List<Article>> continuation;
 
@@ -30,18 +31,18 @@ public final class GetFolderListSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Continuation<List<Article>> continuation2 = this.continuation;
         return (Continuation<Unit>) (Continuation) new GetFolderListSuspend(this.pid, continuation2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetFolderListSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((GetFolderListSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         Continuation<List<Article>> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;

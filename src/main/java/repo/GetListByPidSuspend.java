@@ -10,13 +10,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Lists every row getByPid returns for pid; DeleteFolderSuspend uses the same call to detect
  * children.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getListByPid$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class GetListByPidSuspend extends kb.i_2 implements qb.p_2 {
+public final class GetListByPidSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<List<Article>> continuation;
 
@@ -29,7 +30,7 @@ public final class GetListByPidSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Continuation<List<Article>> continuation2 = this.continuation;
         // Passes pid first to match the constructor, not the field order.
         return (Continuation<Unit>) (Continuation) new GetListByPidSuspend(this.pid, continuation2, continuation);
@@ -37,11 +38,11 @@ public final class GetListByPidSuspend extends kb.i_2 implements qb.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetListByPidSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((GetListByPidSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         Continuation<List<Article>> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;

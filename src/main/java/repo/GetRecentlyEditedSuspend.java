@@ -10,12 +10,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Passes getRecent's list unchanged to continuation; no filtering or sorting happens here.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getRecentlyEditedArticles$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class GetRecentlyEditedSuspend extends kb.i_2 implements qb.p_2 {
+public final class GetRecentlyEditedSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<List<Article>> continuation;
 
@@ -25,18 +26,18 @@ public final class GetRecentlyEditedSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Builds a fresh instance holding the same outer continuation plus the new one.
         return (Continuation<Unit>) (Continuation) new GetRecentlyEditedSuspend(this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetRecentlyEditedSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((GetRecentlyEditedSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         Continuation<List<Article>> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;

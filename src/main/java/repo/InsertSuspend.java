@@ -8,12 +8,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Inserts the given article as is and passes the DAO's long result to continuation as a Long.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$insert$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class InsertSuspend extends kb.i_2 implements qb.p_2 {
+public final class InsertSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<Long> continuation;
     public final Article article;
@@ -27,17 +28,17 @@ public final class InsertSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new InsertSuspend(this.continuation, this.article, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InsertSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((InsertSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         Continuation<Long> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;

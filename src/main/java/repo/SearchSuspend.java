@@ -10,13 +10,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * query goes to the DAO unmodified, with no trimming or empty check here, so an empty query's
  * result is up to the DAO.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$search$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class SearchSuspend extends kb.i_2 implements qb.p_2 {
+public final class SearchSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<List<Article>> continuation;
 
@@ -29,7 +30,7 @@ public final class SearchSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Continuation<List<Article>> continuation2 = this.continuation;
         // Fresh instance per call keeps query and the outer continuation; only the second
         // continuation changes.
@@ -38,11 +39,11 @@ public final class SearchSuspend extends kb.i_2 implements qb.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((SearchSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         Continuation<List<Article>> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;

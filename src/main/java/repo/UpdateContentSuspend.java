@@ -8,13 +8,14 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes content with a derived preview, character count and current time; no result continuation
  * exists, so nothing is passed back.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$updateContentById$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class UpdateContentSuspend extends kb.i_2 implements qb.p_2 {
+public final class UpdateContentSuspend extends SuspendLambda implements qb.p_2 {
 
     public final String id;
 
@@ -27,17 +28,17 @@ public final class UpdateContentSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new UpdateContentSuspend(this.id, this.content, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateContentSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((UpdateContentSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         App.AppAccess appAccess = App.companion;
         ArticleDao articleDao = appAccess.getAppDatabase().articleDao();

@@ -8,12 +8,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets title and current time on the row with id, then passes Unit.INSTANCE to continuation.
  */
 @kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$updateTitleById$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class UpdateTitleSuspend extends kb.i_2 implements qb.p_2 {
+public final class UpdateTitleSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<Unit> continuation;
 
@@ -29,17 +30,17 @@ public final class UpdateTitleSuspend extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new UpdateTitleSuspend(this.id, this.title, this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateTitleSuspend) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((UpdateTitleSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         App.AppAccess appAccess = App.companion;
         ArticleDao articleDao = appAccess.getAppDatabase().articleDao();

@@ -17,6 +17,7 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import qb.p_2;
 
@@ -25,7 +26,7 @@ import qb.p_2;
  * "main_screen_background_cover", sets light or dark text from whiteFont and tells the screens.
  */
 @kb.e_2(c = "com.evlato.note.ui.theme.WallpaperUtil$setWallpaper$request$1$2", f = "WallpaperUtil.kt", l = {}, m = "invokeSuspend")
-public final class ApplyWallpaperTask extends kb.i_2 implements p_2 {
+public final class ApplyWallpaperTask extends SuspendLambda implements p_2 {
     public final Drawable drawable;
     public final Activity activity;
     public final Wallpaper wallpaper;
@@ -38,7 +39,7 @@ public final class ApplyWallpaperTask extends kb.i_2 implements p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ApplyWallpaperTask(drawable, activity, wallpaper, (Continuation) continuation);
     }
 
@@ -46,11 +47,11 @@ public final class ApplyWallpaperTask extends kb.i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         d0_2 coroutineScope = (d0_2) obj;
         Continuation continuation = (Continuation) obj2;
-        return new ApplyWallpaperTask(drawable, activity, wallpaper, continuation).j(Unit.INSTANCE);
+        return new ApplyWallpaperTask(drawable, activity, wallpaper, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         ac.k_2.A(result);
         int width = Math.max(drawable.getIntrinsicWidth(), 1);
         int height = Math.max(drawable.getIntrinsicHeight(), 1);

@@ -4,6 +4,7 @@ import ac.d0_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import poptip.NoticeTip;
 
@@ -13,14 +14,14 @@ import qb.p_2;
  * The coroutine body only shows a notice. No download happens in this class.
  */
 @kb.e_2(c = "com.evlato.note.ui.theme.WallpaperUtil$setWallpaper$request$1$1", f = "WallpaperUtil.kt", l = {}, m = "invokeSuspend")
-public final class HighResDownloadTask extends kb.i_2 implements p_2 {
+public final class HighResDownloadTask extends SuspendLambda implements p_2 {
 
     public HighResDownloadTask(Continuation<? super HighResDownloadTask> continuation) {
         super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new HighResDownloadTask((Continuation) continuation);
     }
 
@@ -29,11 +30,11 @@ public final class HighResDownloadTask extends kb.i_2 implements p_2 {
         d0_2 coroutineScope = (d0_2) obj;
         Continuation continuation = (Continuation) obj2;
         // Each call creates a fresh instance for its continuation.
-        return new HighResDownloadTask(continuation).j(Unit.INSTANCE);
+        return new HighResDownloadTask(continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         ac.k_2.A(result);
         NoticeTip.show("正在下载高清壁纸，请等待");
         return Unit.INSTANCE;

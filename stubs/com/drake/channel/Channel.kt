@@ -56,10 +56,7 @@ inline fun <reified T> LifecycleOwner.receiveEvent(
     }
 }
 
-/**
- * Runs block with value, handing it its continuation as an Continuation: the app's Java receivers
- * (kb.i_2 subclasses) cast the continuation they are given to that name.
- */
+/** Runs block with value, handing it its continuation. */
 @PublishedApi
 @Suppress("UNCHECKED_CAST")
 internal suspend fun <T> CoroutineScope.deliver(block: suspend CoroutineScope.(T) -> Unit, value: T) {

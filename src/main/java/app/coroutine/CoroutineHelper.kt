@@ -1,5 +1,7 @@
 package app.coroutine
 
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -10,5 +12,5 @@ object CoroutineHelper {
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launch(block)
 
     @JvmSynthetic
-    fun launch(task: kb.i_2): Job = coroutine.CoroutineHelper.launch(task)
+    fun launch(task: Continuation<Any?>): Job = coroutine.CoroutineHelper.launch(task)
 }

@@ -10,13 +10,14 @@ import callbacks.ResultCallback;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes the exported text into the document the user picked and resumes the export with true;
  * a cancelled picker (null Uri) or a failed write resumes it with false.
  */
 @kb.e_2(c = "app.export.ExportFileTask", f = "ExportFileTask.java", l = {}, m = "invokeSuspend")
-public final class ExportFileTask extends kb.i_2 implements qb.p_2 {
+public final class ExportFileTask extends SuspendLambda implements qb.p_2 {
 
     public final Uri uri;
     public final ResultCallback<Boolean> continuation;
@@ -32,17 +33,17 @@ public final class ExportFileTask extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new ExportFileTask(uri, continuation, context, content, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExportFileTask) (Object) g(obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((ExportFileTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         if (uri == null) {
             continuation.resume(false);

@@ -9,12 +9,13 @@ import com.evlato.note.ui.pro.ProUI;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import qb.p_2;
 
 /** Opens BuyUI with the price to show. */
 @kb.e_2(c = "com.evlato.note.ui.pro.ProUI$onCreate$3$1", f = "ProUI.kt", l = {}, m = "invokeSuspend")
-public final class StartBuyCoroutine extends kb.i_2 implements p_2 {
+public final class StartBuyCoroutine extends SuspendLambda implements p_2 {
     public final ProUI proUI;
     public final String price;
 
@@ -25,7 +26,7 @@ public final class StartBuyCoroutine extends kb.i_2 implements p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new StartBuyCoroutine(proUI, price, (Continuation) continuation);
     }
 
@@ -33,11 +34,11 @@ public final class StartBuyCoroutine extends kb.i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         d0_2 coroutineScope = (d0_2) obj;
         Continuation continuation = (Continuation) obj2;
-        return new StartBuyCoroutine(proUI, price, continuation).j(Unit.INSTANCE);
+        return new StartBuyCoroutine(proUI, price, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         ac.k_2.A(result);
         Intent intent = new Intent(proUI, BuyUI.class);
         intent.putExtra("extra_string_number", price);

@@ -8,12 +8,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The repo tasks under the names app.repository uses: each runs one ArticleDao call on the
  * dispatcher it is launched on and resumes its continuation with the result.
  */
-public abstract class ArticleTask extends kb.i_2 implements qb.p_2 {
+public abstract class ArticleTask extends SuspendLambda implements qb.p_2 {
 
     public final Continuation continuation;
 
@@ -27,17 +28,17 @@ public abstract class ArticleTask extends kb.i_2 implements qb.p_2 {
     public abstract ArticleTask copy(Continuation completion);
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) copy(completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ArticleTask) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((ArticleTask) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         Object result = run(App.AppAccess.getAppDatabase().articleDao());
         this.continuation.resumeWith(result);

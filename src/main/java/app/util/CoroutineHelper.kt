@@ -1,5 +1,7 @@
 package app.util
 
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -7,7 +9,7 @@ import kotlinx.coroutines.Job
 object CoroutineHelper {
 
     @JvmStatic
-    fun runAsync(task: kb.i_2): Job = coroutine.CoroutineHelper.launchIo(task)
+    fun runAsync(task: Continuation<Any?>): Job = coroutine.CoroutineHelper.launchIo(task)
 
     @JvmStatic
     fun runAsync(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launchIo(block)

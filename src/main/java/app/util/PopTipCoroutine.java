@@ -3,12 +3,12 @@ package app.util;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import coroutine.DebugInfo;
-import coroutine.SuspendBlock;
 
 import function.TwoArgFunction;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import poptip.PopTipDialog;
 import poptip.PopTipRefresh;
@@ -21,7 +21,7 @@ import scope.TaskScope;
  * pass.
  */
 @DebugInfo(c = "com.evlato.note.util.ExtKt$poptip$1", f = "Ext.kt", l = {}, m = "invokeSuspend")
-public final class PopTipCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class PopTipCoroutine extends SuspendLambda implements TwoArgFunction {
 
   public final String message;
 

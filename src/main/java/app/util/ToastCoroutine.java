@@ -5,12 +5,12 @@ import android.widget.Toast;
 import com.evlato.note.App;
 
 import coroutine.DebugInfo;
-import coroutine.SuspendBlock;
 
 import function.TwoArgFunction;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import scope.CoroutineUtils;
 import scope.TaskScope;
@@ -19,7 +19,7 @@ import scope.TaskScope;
  * Shows a toast through the application context, so no activity is needed.
  */
 @DebugInfo(c = "com.evlato.note.util.ExtKt$toast$1", f = "Ext.kt", l = {}, m = "invokeSuspend")
-public final class ToastCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ToastCoroutine extends SuspendLambda implements TwoArgFunction {
   public final String message;
   public final int duration;
 

@@ -8,13 +8,14 @@ import app.article.Article;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads the folder with the given id and posts it to currentFolderMutable; the root id "" posts
  * null.
  */
 @kb.e_2(c = "com.evlato.note.ui.main.DocumentViewModel$updateCurrentFolder$1", f = "DocumentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CurrentFolderIdCollector extends kb.i_2 implements qb.p_2 {
+public final class CurrentFolderIdCollector extends SuspendLambda implements qb.p_2 {
 
     public final String folderId;
 
@@ -27,17 +28,17 @@ public final class CurrentFolderIdCollector extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new CurrentFolderIdCollector(this.folderId, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CurrentFolderIdCollector) (Object) g((d0_2) obj, (Continuation) obj2)).j(Unit.INSTANCE);
+        return ((CurrentFolderIdCollector) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         Article folder = null;
         if (!"".equals(this.folderId)) {

@@ -8,13 +8,14 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one newline cleanup on the whole note, chosen by the ordinal of the given mode.
  */
 @kb.e_2(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$24", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
-public final class EditNewlineAction extends kb.i_2 implements qb.q_2 {
+public final class EditNewlineAction extends SuspendLambda implements qb.q_2 {
     public final EditFragment this$0;
 
     public EditorAction action;
@@ -28,11 +29,11 @@ public final class EditNewlineAction extends kb.i_2 implements qb.q_2 {
     public final Object x(Object scope, Object mode, Object completion) {
         EditNewlineAction editNewlineAction = new EditNewlineAction(this.this$0, (Continuation) completion);
         editNewlineAction.action = (EditorAction) mode;
-        return editNewlineAction.j(Unit.INSTANCE);
+        return editNewlineAction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         // Ordinal 0 turns every run of newlines into one blank line, so "a\nb\n\n\nc" becomes
         // "a\n\nb\n\nc". Ordinal 1 turns every run into a single newline, giving "a\nb\nc".

@@ -5,11 +5,12 @@ import android.widget.ScrollView;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: EditFragment.kt */
 @kb.e_2(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$22", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
-public final class NoteScrollSync extends kb.i_2 implements qb.q_2 {
+public final class NoteScrollSync extends SuspendLambda implements qb.q_2 {
     public float progress;
     public final EditFragment this$0;
 
@@ -21,7 +22,7 @@ public final class NoteScrollSync extends kb.i_2 implements qb.q_2 {
     // Maps progress 0 to the top and 1 to the bottom. For example, a note 1500 tall in a view 500
     // tall at progress 0.4 scrolls to 400.
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         ac.k_2.A(result);
         float f = this.progress;
         ScrollView k0 = this.this$0.nestedScrollView;
@@ -53,6 +54,6 @@ public final class NoteScrollSync extends kb.i_2 implements qb.q_2 {
         // Copies the float from p1 into progress, then runs the body at once.
         NoteScrollSync _anon = new NoteScrollSync(this.this$0, (Continuation) p2);
         _anon.progress = ((Number) p1).floatValue();
-        return _anon.j(Unit.INSTANCE);
+        return _anon.invokeSuspend(Unit.INSTANCE);
     }
 }

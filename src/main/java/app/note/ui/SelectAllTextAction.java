@@ -5,10 +5,11 @@ import android.widget.EditText;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 @kb.e_2(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$25", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
-public final class SelectAllTextAction extends kb.i_2 implements qb.q_2 {
+public final class SelectAllTextAction extends SuspendLambda implements qb.q_2 {
     public final EditFragment this$0;
 
     public SelectAllTextAction(EditFragment editFragment, Continuation<? super SelectAllTextAction> completion) {
@@ -19,11 +20,11 @@ public final class SelectAllTextAction extends kb.i_2 implements qb.q_2 {
     @Override
     public final Object x(Object scope, Object text, Object completion) {
         // The text argument is not used. Each call only selects all in the note.
-        return new SelectAllTextAction(this.this$0, (Continuation) completion).j(Unit.INSTANCE);
+        return new SelectAllTextAction(this.this$0, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         View view = this.this$0.noteView;
         if (view == null) {

@@ -10,13 +10,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows either the empty state or the list, then hands the articles to the list in both cases.
  */
 @kb.e_2(c = "com.evlato.note.ui.main.DocumentFragment$updateRvArticle$2$1", f = "DocumentFragment.kt", l = {}, m = "invokeSuspend")
-public final class UpdateArticleListAction extends kb.i_2 implements qb.p_2 {
+public final class UpdateArticleListAction extends SuspendLambda implements qb.p_2 {
     public final Continuation<Unit> $continuation;
     public final List<Article> $articles;
 
@@ -31,11 +32,11 @@ public final class UpdateArticleListAction extends kb.i_2 implements qb.p_2 {
 
     @Override // qb.p_2
     public final Object invoke(Object scope, Object completion) {
-        return ((UpdateArticleListAction) (Object) g((ac.d0_2) scope, (Continuation) completion)).j(Unit.INSTANCE);
+        return ((UpdateArticleListAction) (Object) create((ac.d0_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> g(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // The copy shares the same article list and outer continuation. Only the completion
         // differs.
         List<Article> articles = this.$articles;
@@ -43,7 +44,7 @@ public final class UpdateArticleListAction extends kb.i_2 implements qb.p_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ac.k_2.A(obj);
         // An empty list still goes to the recycler view below, so old rows are replaced with
         // nothing.

@@ -6,16 +6,16 @@ import ac.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kb.e_2;
-import kb.i_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import qb.q_2;
 
 @e_2(c = "com.evlato.note.ui.theme.WallpaperUI$onCreate$2", f = "WallpaperUI.kt", l = {}, m = "invokeSuspend")
-public final class WallpaperRefreshTask extends i_2 implements q_2 {
+public final class WallpaperRefreshTask extends SuspendLambda implements q_2 {
     public final RecyclerView recyclerView;
 
     public WallpaperRefreshTask(RecyclerView recyclerView, Continuation<? super WallpaperRefreshTask> continuation) {
@@ -23,17 +23,17 @@ public final class WallpaperRefreshTask extends i_2 implements q_2 {
         this.recyclerView = recyclerView;
     }
 
-    // Each event builds a fresh task with the given continuation and runs j at once.
+    // Each event builds a fresh task with the given continuation and runs invokeSuspend at once.
     @Override
     public final Object x(Object obj, Object obj2, Object obj3) {
         d0_2 scope = (d0_2) obj;
         String tag = (String) obj2;
         Continuation continuation = (Continuation) obj3;
-        return new WallpaperRefreshTask(recyclerView, continuation).j(Unit.INSTANCE);
+        return new WallpaperRefreshTask(recyclerView, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         k_2.A(obj);
         RecyclerView rvWallpaper = this.recyclerView;
         Intrinsics.checkNotNullExpressionValue(rvWallpaper, "rvWallpaper");
