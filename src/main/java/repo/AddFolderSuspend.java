@@ -8,12 +8,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Inserts a new folder row under parentId at the given level and passes its id to continuation.
  */
-@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$addFolder$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$addFolder$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class AddFolderSuspend extends SuspendLambda implements qb.p_2 {
     public final Continuation<String> continuation;
 

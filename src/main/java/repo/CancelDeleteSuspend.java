@@ -6,12 +6,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Calls restorePid with the row id and the parent id to put back; counterpart of DeleteSuspend.
  */
-@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$cancelDelete$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$cancelDelete$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class CancelDeleteSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<Unit> continuation;

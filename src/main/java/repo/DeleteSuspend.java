@@ -6,12 +6,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Calls markDeleted rather than deleteById; the removal by id is DeleteForeverSuspend's job.
  */
-@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$delete$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$delete$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class DeleteSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<Unit> continuation;

@@ -8,12 +8,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Looks up one article by id and passes whatever getById returns straight to continuation.resumeWith.
  */
-@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getById$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$getById$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class GetByIdSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<Article> continuation;

@@ -6,12 +6,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads the article count from the DAO and passes it, boxed as Integer, to continuation.
  */
-@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getCount$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$getCount$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class GetCountSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<Integer> continuation;

@@ -10,13 +10,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Passes the getDeleted list from the DAO to continuation; its contents and order come from that
  * query.
  */
-@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getDeletedArticle$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$getDeletedArticle$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class GetDeletedSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<List<Article>> continuation;

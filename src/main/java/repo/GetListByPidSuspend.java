@@ -10,13 +10,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Lists every row getByPid returns for pid; DeleteFolderSuspend uses the same call to detect
  * children.
  */
-@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getListByPid$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$getListByPid$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class GetListByPidSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<List<Article>> continuation;

@@ -10,12 +10,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Passes getRecent's list unchanged to continuation; no filtering or sorting happens here.
  */
-@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$getRecentlyEditedArticles$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$getRecentlyEditedArticles$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class GetRecentlyEditedSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<List<Article>> continuation;

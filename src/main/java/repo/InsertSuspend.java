@@ -8,12 +8,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Inserts the given article as is and passes the DAO's long result to continuation as a Long.
  */
-@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$insert$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$insert$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class InsertSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<Long> continuation;

@@ -10,13 +10,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * query goes to the DAO unmodified, with no trimming or empty check here, so an empty query's
  * result is up to the DAO.
  */
-@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$search$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$search$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class SearchSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<List<Article>> continuation;

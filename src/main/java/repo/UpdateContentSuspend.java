@@ -8,13 +8,14 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes content with a derived preview, character count and current time; no result continuation
  * exists, so nothing is passed back.
  */
-@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$updateContentById$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$updateContentById$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class UpdateContentSuspend extends SuspendLambda implements qb.p_2 {
 
     public final String id;

@@ -8,12 +8,13 @@ import com.evlato.note.App;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets title and current time on the row with id, then passes Unit.INSTANCE to continuation.
  */
-@kb.e_2(c = "com.evlato.note.data.repo.ArticleRepo$updateTitleById$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$updateTitleById$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
 public final class UpdateTitleSuspend extends SuspendLambda implements qb.p_2 {
 
     public final Continuation<Unit> continuation;

@@ -4,6 +4,7 @@ import ac.d0_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import poptip.NoticeTip;
@@ -13,7 +14,7 @@ import qb.p_2;
 /**
  * The coroutine body only shows a notice. No download happens in this class.
  */
-@kb.e_2(c = "com.evlato.note.ui.theme.WallpaperUtil$setWallpaper$request$1$1", f = "WallpaperUtil.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.ui.theme.WallpaperUtil$setWallpaper$request$1$1", f = "WallpaperUtil.kt", l = {}, m = "invokeSuspend")
 public final class HighResDownloadTask extends SuspendLambda implements p_2 {
 
     public HighResDownloadTask(Continuation<? super HighResDownloadTask> continuation) {

@@ -10,13 +10,14 @@ import callbacks.ResultCallback;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes the exported text into the document the user picked and resumes the export with true;
  * a cancelled picker (null Uri) or a failed write resumes it with false.
  */
-@kb.e_2(c = "app.export.ExportFileTask", f = "ExportFileTask.java", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "app.export.ExportFileTask", f = "ExportFileTask.java", l = {}, m = "invokeSuspend")
 public final class ExportFileTask extends SuspendLambda implements qb.p_2 {
 
     public final Uri uri;

@@ -9,12 +9,13 @@ import com.evlato.note.ui.pro.ProUI;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import qb.p_2;
 
 /** Opens BuyUI with the price to show. */
-@kb.e_2(c = "com.evlato.note.ui.pro.ProUI$onCreate$3$1", f = "ProUI.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.ui.pro.ProUI$onCreate$3$1", f = "ProUI.kt", l = {}, m = "invokeSuspend")
 public final class StartBuyCoroutine extends SuspendLambda implements p_2 {
     public final ProUI proUI;
     public final String price;

@@ -2,12 +2,11 @@ package app.util;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
 
-import coroutine.DebugInfo;
-
 import function.TwoArgFunction;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import poptip.PopTipDialog;
@@ -20,7 +19,7 @@ import scope.TaskScope;
  * Shows a pop tip with the stored message. Nothing suspends, so invokeSuspend finishes in one
  * pass.
  */
-@DebugInfo(c = "com.evlato.note.util.ExtKt$poptip$1", f = "Ext.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.util.ExtKt$poptip$1", f = "Ext.kt", l = {}, m = "invokeSuspend")
 public final class PopTipCoroutine extends SuspendLambda implements TwoArgFunction {
 
   public final String message;

@@ -8,13 +8,14 @@ import app.article.Article;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads the folder with the given id and posts it to currentFolderMutable; the root id "" posts
  * null.
  */
-@kb.e_2(c = "com.evlato.note.ui.main.DocumentViewModel$updateCurrentFolder$1", f = "DocumentViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.ui.main.DocumentViewModel$updateCurrentFolder$1", f = "DocumentViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CurrentFolderIdCollector extends SuspendLambda implements qb.p_2 {
 
     public final String folderId;

@@ -8,13 +8,14 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one newline cleanup on the whole note, chosen by the ordinal of the given mode.
  */
-@kb.e_2(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$24", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$24", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
 public final class EditNewlineAction extends SuspendLambda implements qb.q_2 {
     public final EditFragment this$0;
 

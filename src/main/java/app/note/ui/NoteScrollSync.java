@@ -5,11 +5,12 @@ import android.widget.ScrollView;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: EditFragment.kt */
-@kb.e_2(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$22", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$22", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
 public final class NoteScrollSync extends SuspendLambda implements qb.q_2 {
     public float progress;
     public final EditFragment this$0;

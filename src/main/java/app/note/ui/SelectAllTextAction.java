@@ -5,10 +5,11 @@ import android.widget.EditText;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
-@kb.e_2(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$25", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$25", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
 public final class SelectAllTextAction extends SuspendLambda implements qb.q_2 {
     public final EditFragment this$0;
 

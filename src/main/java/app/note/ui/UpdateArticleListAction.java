@@ -10,13 +10,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows either the empty state or the list, then hands the articles to the list in both cases.
  */
-@kb.e_2(c = "com.evlato.note.ui.main.DocumentFragment$updateRvArticle$2$1", f = "DocumentFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.ui.main.DocumentFragment$updateRvArticle$2$1", f = "DocumentFragment.kt", l = {}, m = "invokeSuspend")
 public final class UpdateArticleListAction extends SuspendLambda implements qb.p_2 {
     public final Continuation<Unit> $continuation;
     public final List<Article> $articles;

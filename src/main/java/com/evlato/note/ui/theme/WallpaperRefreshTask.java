@@ -5,16 +5,15 @@ import ac.k_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kb.e_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import qb.q_2;
 
-@e_2(c = "com.evlato.note.ui.theme.WallpaperUI$onCreate$2", f = "WallpaperUI.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.evlato.note.ui.theme.WallpaperUI$onCreate$2", f = "WallpaperUI.kt", l = {}, m = "invokeSuspend")
 public final class WallpaperRefreshTask extends SuspendLambda implements q_2 {
     public final RecyclerView recyclerView;
 
