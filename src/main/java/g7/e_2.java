@@ -26,9 +26,9 @@ public class e_2 extends BindingAdapter {
     /** onBind. */
     public Function1 g;
     /** onToggle: hands each call on to onItemChanged. */
-    public final qb.q_2 j = new qb.q_2() {
+    public final Function3<Object, Object, Object, Object> j = new Function3<Object, Object, Object, Object>() {
         @Override
-        public Object x(Object position, Object toggleMode, Object end) {
+        public Object invoke(Object position, Object toggleMode, Object end) {
             return onItemChanged == null ? Unit.INSTANCE : onItemChanged.invoke(position, toggleMode, end);
         }
     };

@@ -9,11 +9,10 @@ import com.evlato.note.widget.KeysView;
 import g7.e_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import qb.l_2;
-import qb.p_2;
 
 /**
  * The symbol row of KeysView: every String model gets recycler_keys_view, shows its symbol, and a
@@ -42,7 +41,7 @@ public final class KeysViewSetup implements kotlin.jvm.functions.Function2<adapt
         }
     }
 
-    public static final class KeyBinder extends Lambda<Object> implements l_2 {
+    public static final class KeyBinder extends Lambda<Object> implements Function1<Object, Object> {
         public KeyBinder() {
             super(1);
         }
@@ -55,7 +54,7 @@ public final class KeysViewSetup implements kotlin.jvm.functions.Function2<adapt
         }
     }
 
-    public static final class KeyClick extends Lambda<Object> implements p_2 {
+    public static final class KeyClick extends Lambda<Object> implements Function2<Object, Object, Object> {
         public final KeysView keysView;
 
         public KeyClick(KeysView keysView) {

@@ -10,12 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Inserts a new folder row under parentId at the given level and passes its id to continuation.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$addFolder$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class AddFolderSuspend extends SuspendLambda implements qb.p_2 {
+public final class AddFolderSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Continuation<String> continuation;
 
     public final String name;

@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls restorePid with the row id and the parent id to put back; counterpart of DeleteSuspend.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$cancelDelete$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class CancelDeleteSuspend extends SuspendLambda implements qb.p_2 {
+public final class CancelDeleteSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Continuation<Unit> continuation;
 

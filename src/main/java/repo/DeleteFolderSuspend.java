@@ -12,13 +12,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes TRUE when the folder was removed, FALSE when it still had children and was left
  * untouched.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$deleteFolder$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFolderSuspend extends SuspendLambda implements qb.p_2 {
+public final class DeleteFolderSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Continuation<Boolean> continuation;
 

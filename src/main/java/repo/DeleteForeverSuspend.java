@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Removes the row by id with no child check, unlike DeleteFolderSuspend.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$deleteForeverById$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class DeleteForeverSuspend extends SuspendLambda implements qb.p_2 {
+public final class DeleteForeverSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Continuation<Unit> continuation;
 

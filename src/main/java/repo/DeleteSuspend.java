@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls markDeleted rather than deleteById; the removal by id is DeleteForeverSuspend's job.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$delete$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class DeleteSuspend extends SuspendLambda implements qb.p_2 {
+public final class DeleteSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Continuation<Unit> continuation;
 

@@ -10,12 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Looks up one article by id and passes whatever getById returns straight to continuation.resumeWith.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$getById$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class GetByIdSuspend extends SuspendLambda implements qb.p_2 {
+public final class GetByIdSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Continuation<Article> continuation;
 

@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads the article count from the DAO and passes it, boxed as Integer, to continuation.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$getCount$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class GetCountSuspend extends SuspendLambda implements qb.p_2 {
+public final class GetCountSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Continuation<Integer> continuation;
 

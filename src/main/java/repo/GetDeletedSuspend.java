@@ -12,13 +12,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the getDeleted list from the DAO to continuation; its contents and order come from that
  * query.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$getDeletedArticle$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class GetDeletedSuspend extends SuspendLambda implements qb.p_2 {
+public final class GetDeletedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Continuation<List<Article>> continuation;
 

@@ -12,13 +12,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Returns only what getFoldersByPid selects under pid, unlike GetListByPidSuspend, which uses
  * getByPid.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$getFolderListByPid$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class GetFolderListSuspend extends SuspendLambda implements qb.p_2 {
+public final class GetFolderListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Continuation<List<Article>> continuation;
 

@@ -12,13 +12,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lists every row getByPid returns for pid; DeleteFolderSuspend uses the same call to detect
  * children.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$getListByPid$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class GetListByPidSuspend extends SuspendLambda implements qb.p_2 {
+public final class GetListByPidSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Continuation<List<Article>> continuation;
 

@@ -12,12 +12,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes getRecent's list unchanged to continuation; no filtering or sorting happens here.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$getRecentlyEditedArticles$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class GetRecentlyEditedSuspend extends SuspendLambda implements qb.p_2 {
+public final class GetRecentlyEditedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Continuation<List<Article>> continuation;
 

@@ -10,12 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Inserts the given article as is and passes the DAO's long result to continuation as a Long.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$insert$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class InsertSuspend extends SuspendLambda implements qb.p_2 {
+public final class InsertSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Continuation<Long> continuation;
     public final Article article;

@@ -12,13 +12,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * query goes to the DAO unmodified, with no trimming or empty check here, so an empty query's
  * result is up to the DAO.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$search$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class SearchSuspend extends SuspendLambda implements qb.p_2 {
+public final class SearchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Continuation<List<Article>> continuation;
 

@@ -10,13 +10,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes content with a derived preview, character count and current time; no result continuation
  * exists, so nothing is passed back.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$updateContentById$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class UpdateContentSuspend extends SuspendLambda implements qb.p_2 {
+public final class UpdateContentSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String id;
 

@@ -10,12 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets title and current time on the row with id, then passes Unit.INSTANCE to continuation.
  */
 @DebugMetadata(c = "com.evlato.note.data.repo.ArticleRepo$updateTitleById$2$1", f = "ArticleRepo.kt", l = {}, m = "invokeSuspend")
-public final class UpdateTitleSuspend extends SuspendLambda implements qb.p_2 {
+public final class UpdateTitleSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Continuation<Unit> continuation;
 

@@ -19,15 +19,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import qb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves the loaded wallpaper as a PNG in the app's files, stores its path under
  * "main_screen_background_cover", sets light or dark text from whiteFont and tells the screens.
  */
 @DebugMetadata(c = "com.evlato.note.ui.theme.WallpaperUtil$setWallpaper$request$1$2", f = "WallpaperUtil.kt", l = {}, m = "invokeSuspend")
-public final class ApplyWallpaperTask extends SuspendLambda implements p_2 {
+public final class ApplyWallpaperTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Drawable drawable;
     public final Activity activity;
     public final Wallpaper wallpaper;

@@ -12,16 +12,15 @@ import com.evlato.note.ui.theme.EditorFontUI;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import qb.p_2;
 
 /**
  * Stores picked font bytes and records the written file's absolute path under the MMKV key
  * "diy_font".
  */
-public final class FontFileWriter extends Lambda<Object> implements p_2 {
+public final class FontFileWriter extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final Activity $activity;
 
     public FontFileWriter(EditorFontUI ui) {

@@ -6,16 +6,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import poptip.NoticeTip;
-
-import qb.p_2;
 
 /**
  * The coroutine body only shows a notice. No download happens in this class.
  */
 @DebugMetadata(c = "com.evlato.note.ui.theme.WallpaperUtil$setWallpaper$request$1$1", f = "WallpaperUtil.kt", l = {}, m = "invokeSuspend")
-public final class HighResDownloadTask extends SuspendLambda implements p_2 {
+public final class HighResDownloadTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public HighResDownloadTask(Continuation<? super HighResDownloadTask> continuation) {
         super(2, (Continuation) continuation);

@@ -2,12 +2,11 @@ package wallpaper;
 
 import com.evlato.note.R;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import qb.p_2;
-
-public final class WallpaperHeaderLayoutProvider extends Lambda<Object> implements p_2 {
+public final class WallpaperHeaderLayoutProvider extends Lambda<Object> implements Function2<Object, Object, Object> {
     public WallpaperHeaderLayoutProvider() {
         super(2);
     }

@@ -2,12 +2,11 @@ package wallpaper;
 
 import com.evlato.note.R;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import qb.p_2;
-
-public final class WallpaperItemLayoutDefault extends Lambda<Object> implements p_2 {
+public final class WallpaperItemLayoutDefault extends Lambda<Object> implements Function2<Object, Object, Object> {
     public WallpaperItemLayoutDefault() {
         super(2);
     }

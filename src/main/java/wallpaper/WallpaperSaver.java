@@ -11,12 +11,11 @@ import androidx.activity.s_2;
 import com.evlato.note.ui.theme.WallpaperUI;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import qb.p_2;
-
-public final class WallpaperSaver extends Lambda<Object> implements p_2 {
+public final class WallpaperSaver extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final Activity $activity;
 
     public WallpaperSaver(WallpaperUI wallpaperUI) {

@@ -12,13 +12,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes the exported text into the document the user picked and resumes the export with true;
  * a cancelled picker (null Uri) or a failed write resumes it with false.
  */
 @DebugMetadata(c = "app.export.ExportFileTask", f = "ExportFileTask.java", l = {}, m = "invokeSuspend")
-public final class ExportFileTask extends SuspendLambda implements qb.p_2 {
+public final class ExportFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Uri uri;
     public final ResultCallback<Boolean> continuation;

@@ -8,9 +8,9 @@ import concurrency.CoroutineUtils;
 import concurrency.PathUtils;
 import concurrency.TaskScope;
 
-import functions.TwoArgFunction;
-
 import html.HtmlConverter;
+
+import kotlin.jvm.functions.Function2;
 
 import results.VoidResult;
 
@@ -24,7 +24,7 @@ import suspendsupport.SuspendBlock;
  * handles the answer.
  */
 @DebugInfo(c = "com.example.note.helper.superexport.SuperShare$exportPdf$2$1", f = "SuperShare.kt", l = {}, m = "invokeSuspend")
-public final class ExportPdfTask extends SuspendBlock implements TwoArgFunction {
+public final class ExportPdfTask extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final String noteContent;
     public final String baseName;

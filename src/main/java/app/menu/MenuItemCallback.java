@@ -4,13 +4,13 @@ import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import qb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Hands the chosen item of a popup menu to fn. */
 public final class MenuItemCallback implements MenuBuilder.Callback {
-    public final l_2 fn;
+    public final Function1<Object, Object> fn;
 
-    public MenuItemCallback(l_2 fn) {
+    public MenuItemCallback(Function1<Object, Object> fn) {
         this.fn = fn;
     }
 

@@ -8,15 +8,14 @@ import com.evlato.note.ui.settings.SettingsUI;
 import app.util.AppSettings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import qb.l_2;
 
 /**
  * The theme popup's choice: the first item follows the system (-1), the second is light (1), the
  * third dark (2).
  */
-public final class ThemeMenuHandler extends Lambda<Object> implements l_2 {
+public final class ThemeMenuHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final SettingsUI settingsUi;
     public final Menu menu;
 

@@ -24,11 +24,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import qb.p_2;
-import qb.q_2;
 
 import t.o1_2;
 import t.u1_2;
@@ -53,9 +52,9 @@ public final class ExportOptions {
             // A null setting value counts as not Pro.
             final boolean isPro = value != null ? value.booleanValue() : false;
             // Pro users get a horizontally scrolling row of notices, others a list of feature rows.
-            final class Content extends Lambda<Object> implements q_2 {
+            final class Content extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
                 @Override
-                public final Object x(Object scope, Object composerArg, Object changedArg) {
+                public final Object invoke(Object scope, Object composerArg, Object changedArg) {
                     m_2 columnScope = (m_2) scope;
                     e0.g_2 innerComposer = (e0.g_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
@@ -155,7 +154,7 @@ public final class ExportOptions {
         y1_2 restartScope = composer.S();
         if (restartScope != null) {
             // Recomposes the export options list.
-            final class Restart extends Lambda<Object> implements p_2 {
+            final class Restart extends Lambda<Object> implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     e0.g_2 nextComposer = (e0.g_2) composerArg;

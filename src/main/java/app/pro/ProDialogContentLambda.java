@@ -9,11 +9,10 @@ import composeruntime.ComposerDefaults;
 
 import font.FontWeight;
 
-import functions.Function3;
-
 import helpers.UiHelpers;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -30,7 +29,7 @@ import ui.Modifier;
  * Composable body taking a column scope, a composer and change flags. It builds a styled annotated
  * string and draws it as Text.
  */
-public final class ProDialogContentLambda extends Lambda<Object> implements Function3 {
+public final class ProDialogContentLambda extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public static final ProDialogContentLambda INSTANCE = new ProDialogContentLambda();
 
     public ProDialogContentLambda() {

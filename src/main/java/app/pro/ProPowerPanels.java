@@ -23,12 +23,12 @@ import e0.y1_2;
 import j1.u_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import poptip.MessageDialog;
-
-import qb.p_2;
 
 import t.a1_2;
 
@@ -151,7 +151,7 @@ public final class ProPowerPanels {
         y1_2 restartScope = composer.S();
         if (restartScope != null) {
             // Recomposes this feature row with the same data.
-            final class RestartFeature extends Lambda<Object> implements p_2 {
+            final class RestartFeature extends Lambda<Object> implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     e0.g_2 nextComposer = (e0.g_2) composerArg;
@@ -197,7 +197,7 @@ public final class ProPowerPanels {
             // opened with e(1157296644) is closed by the P(false) right after.
             if (changedData || remembered == e0.g_2.a_2.a) {
                 // Shows the feature's title and description in a dialog.
-                final class ShowDetails extends Lambda<Object> implements qb.a_2 {
+                final class ShowDetails extends Lambda<Object> implements Function0<Object> {
                     @Override
                     public final Object invoke() {
                         // Each click builds a new dialog, so nothing carries over between clicks.
@@ -222,7 +222,7 @@ public final class ProPowerPanels {
                 composer.H0(remembered);
             }
             composer.P(false);
-            qb.a_2 onClick = (qb.a_2) remembered;
+            Function0<Object> onClick = (Function0<Object>) remembered;
             Intrinsics.checkNotNullParameter(onClick, "onClick");
             j1_2$a inspectorInfo = j1_2.a_5;
             q0.h_2 clickableModifier = q0.g_2.a(baseModifier, new t.k_2(true, null, null, onClick));
@@ -273,7 +273,7 @@ public final class ProPowerPanels {
         y1_2 restartScope = composer.S();
         if (restartScope != null) {
             // Recomposes this notice with the same data.
-            final class RestartNotice extends Lambda<Object> implements p_2 {
+            final class RestartNotice extends Lambda<Object> implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     e0.g_2 nextComposer = (e0.g_2) composerArg;

@@ -11,12 +11,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import qb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /** Opens BuyUI with the price to show. */
 @DebugMetadata(c = "com.evlato.note.ui.pro.ProUI$onCreate$3$1", f = "ProUI.kt", l = {}, m = "invokeSuspend")
-public final class StartBuyCoroutine extends SuspendLambda implements p_2 {
+public final class StartBuyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProUI proUI;
     public final String price;
 

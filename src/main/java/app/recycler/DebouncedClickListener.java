@@ -5,14 +5,13 @@ import android.view.View;
 import adapter.ViewClickAction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import qb.l_2;
 
 /** Passes a click on only if more than intervalMillis have gone by since the last passed one. */
 public final class DebouncedClickListener implements View.OnClickListener {
     public final long intervalMillis;
-    public l_2<? super View, Unit> action;
+    public Function1<? super View, Unit> action;
     public long lastClickTime;
 
     public DebouncedClickListener(long intervalMillis, ViewClickAction action) {
@@ -30,7 +29,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // starts at 0, so the first click passes.
         if (currentTimeMillis - this.lastClickTime > this.intervalMillis) {
             this.lastClickTime = currentTimeMillis;
-            this.action.A(v);
+            this.action.invoke(v);
         }
     }
 }

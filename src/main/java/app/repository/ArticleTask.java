@@ -9,12 +9,13 @@ import com.evlato.note.App;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The repo tasks under the names app.repository uses: each runs one ArticleDao call on the
  * dispatcher it is launched on and resumes its continuation with the result.
  */
-public abstract class ArticleTask extends SuspendLambda implements qb.p_2 {
+public abstract class ArticleTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Continuation continuation;
 

@@ -8,15 +8,14 @@ import app.util.AppSettings;
 import app.util.ToastUtils;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import qb.l_2;
 
 /**
  * Shared singleton, called with the submitted font-size text.
  */
-public final class FontSizeSubmitAction extends Lambda<Object> implements l_2 {
+public final class FontSizeSubmitAction extends Lambda<Object> implements Function1<Object, Object> {
     public static final FontSizeSubmitAction instance = new FontSizeSubmitAction();
 
     public FontSizeSubmitAction() {

@@ -4,14 +4,13 @@ import android.graphics.Typeface;
 
 import com.evlato.note.App;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import qb.a_2;
 
 /**
  * Loads the bundled LXGWWenKaiScreenR.ttf. If loading fails it falls back to Typeface.DEFAULT.
  */
-public final class FontInitAction extends Lambda<Object> implements a_2 {
+public final class FontInitAction extends Lambda<Object> implements Function0<Object> {
 
     public static final FontInitAction INSTANCE = new FontInitAction();
 

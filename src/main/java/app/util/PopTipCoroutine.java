@@ -2,12 +2,11 @@ package app.util;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
 
-import function.TwoArgFunction;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import poptip.PopTipDialog;
 import poptip.PopTipRefresh;
@@ -20,7 +19,7 @@ import scope.TaskScope;
  * pass.
  */
 @DebugMetadata(c = "com.evlato.note.util.ExtKt$poptip$1", f = "Ext.kt", l = {}, m = "invokeSuspend")
-public final class PopTipCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class PopTipCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final String message;
 

@@ -4,12 +4,11 @@ import android.widget.Toast;
 
 import com.evlato.note.App;
 
-import function.TwoArgFunction;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import scope.CoroutineUtils;
 import scope.TaskScope;
@@ -18,7 +17,7 @@ import scope.TaskScope;
  * Shows a toast through the application context, so no activity is needed.
  */
 @DebugMetadata(c = "com.evlato.note.util.ExtKt$toast$1", f = "Ext.kt", l = {}, m = "invokeSuspend")
-public final class ToastCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String message;
   public final int duration;
 

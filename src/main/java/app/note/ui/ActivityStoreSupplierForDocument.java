@@ -3,13 +3,14 @@ package app.note.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as ActivityStoreSupplier, used for DocumentViewModel; throws IllegalStateException when not
  * attached to an activity.
  */
-public final class ActivityStoreSupplierForDocument extends Lambda<Object> implements qb.a_2 {
+public final class ActivityStoreSupplierForDocument extends Lambda<Object> implements Function0<Object> {
 
     public final Fragment fragment;
 

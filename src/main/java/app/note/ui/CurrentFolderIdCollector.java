@@ -10,13 +10,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the folder with the given id and posts it to currentFolderMutable; the root id "" posts
  * null.
  */
 @DebugMetadata(c = "com.evlato.note.ui.main.DocumentViewModel$updateCurrentFolder$1", f = "DocumentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CurrentFolderIdCollector extends SuspendLambda implements qb.p_2 {
+public final class CurrentFolderIdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String folderId;
 

@@ -7,9 +7,10 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DeleteFolderAction extends Lambda<Object> implements qb.a_2 {
+public final class DeleteFolderAction extends Lambda<Object> implements Function0<Object> {
     public final DocumentFragment fragment;
     public final Article folder;
 
@@ -19,7 +20,7 @@ public final class DeleteFolderAction extends Lambda<Object> implements qb.a_2 {
         this.folder = article;
     }
 
-    @Override // qb.a_2
+    @Override // Function0<Object>
     public final Object invoke() {
         // Confirm and cancel labels come from string resources, and the title and message are
         // fixed.

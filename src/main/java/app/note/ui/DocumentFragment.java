@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lists the articles of one folder. A speed dial offers new items, and a multi-select mode swaps
@@ -349,7 +350,7 @@ public final class DocumentFragment extends Fragment {
         g7.e_2 checkableAdapter = androidx.activity.result.k_2.B(view);
         boolean checkMode = checkableAdapter.z;
         if (z != checkMode) {
-            qb.q_2 onToggle = checkableAdapter.j;
+            Function3<Object, Object, Object, Object> onToggle = checkableAdapter.j;
             if (onToggle != null) {
                 checkableAdapter.z = !checkMode;
                 int itemCount = checkableAdapter.a();
@@ -362,7 +363,7 @@ public final class DocumentFragment extends Fragment {
                     } else {
                         isLast = Boolean.TRUE;
                     }
-                    onToggle.x(Integer.valueOf(position), Boolean.valueOf(checkableAdapter.z), isLast);
+                    onToggle.invoke(Integer.valueOf(position), Boolean.valueOf(checkableAdapter.z), isLast);
                     position++;
                 }
             }

@@ -3,8 +3,7 @@ package app.note.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Producer;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModelProvider.Factory. checkValue throws if the activity
  * returns null, so no view model is created then.
  */
-public final class EditFragment$ActivityDefaultFactory extends Lambda implements Producer {
+public final class EditFragment$ActivityDefaultFactory extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -3,8 +3,7 @@ package app.note.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Producer;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the activity's ViewModelStore, so view models created through it live as long as the
  * activity, not the fragment.
  */
-public final class EditFragment$ActivityViewModelStore extends Lambda implements Producer {
+public final class EditFragment$ActivityViewModelStore extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

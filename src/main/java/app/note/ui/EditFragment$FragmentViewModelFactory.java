@@ -2,15 +2,14 @@ package app.note.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default CreationExtras, matching the activity-scoped store it is paired
  * with.
  */
-public final class EditFragment$FragmentViewModelFactory extends Lambda implements Producer {
+public final class EditFragment$FragmentViewModelFactory extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

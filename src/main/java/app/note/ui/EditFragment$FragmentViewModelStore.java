@@ -3,8 +3,7 @@ package app.note.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Producer;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The name says Fragment, but this returns the activity's ViewModelStore, so the view model is
  * shared across the activity.
  */
-public final class EditFragment$FragmentViewModelStore extends Lambda implements Producer {
+public final class EditFragment$FragmentViewModelStore extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

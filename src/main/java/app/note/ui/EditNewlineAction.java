@@ -10,13 +10,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one newline cleanup on the whole note, chosen by the ordinal of the given mode.
  */
 @DebugMetadata(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$24", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
-public final class EditNewlineAction extends SuspendLambda implements qb.q_2 {
+public final class EditNewlineAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final EditFragment this$0;
 
     public EditorAction action;
@@ -27,7 +28,7 @@ public final class EditNewlineAction extends SuspendLambda implements qb.q_2 {
     }
 
     @Override
-    public final Object x(Object scope, Object mode, Object completion) {
+    public final Object invoke(Object scope, Object mode, Object completion) {
         EditNewlineAction editNewlineAction = new EditNewlineAction(this.this$0, (Continuation) completion);
         editNewlineAction.action = (EditorAction) mode;
         return editNewlineAction.invokeSuspend(Unit.INSTANCE);

@@ -7,9 +7,10 @@ import app.article.Article;
 import util.CoroutineHelper;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FolderBatchAction extends Lambda<Object> implements qb.a_2 {
+public final class FolderBatchAction extends Lambda<Object> implements Function0<Object> {
     public final List<Article> folders;
     public final DocumentFragment viewModel;
 

@@ -1,9 +1,10 @@
 package app.note.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FolderMoveAction extends Lambda<Object> implements qb.a_2 {
+public final class FolderMoveAction extends Lambda<Object> implements Function0<Object> {
     public final DocumentFragment viewModel;
     public final g7.e_2.a_2 data;
 

@@ -3,9 +3,10 @@ package app.note.ui;
 import app.article.Article;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FolderRefreshAction extends Lambda<Object> implements qb.a_2 {
+public final class FolderRefreshAction extends Lambda<Object> implements Function0<Object> {
     public final Article item;
     public final DocumentFragment viewModel;
 

@@ -7,11 +7,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: EditFragment.kt */
 @DebugMetadata(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$22", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
-public final class NoteScrollSync extends SuspendLambda implements qb.q_2 {
+public final class NoteScrollSync extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public float progress;
     public final EditFragment this$0;
 
@@ -51,7 +52,7 @@ public final class NoteScrollSync extends SuspendLambda implements qb.q_2 {
     }
 
     @Override
-    public final Object x(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         // Copies the float from p1 into progress, then runs the body at once.
         NoteScrollSync _anon = new NoteScrollSync(this.this$0, (Continuation) p2);
         _anon.progress = ((Number) p1).floatValue();

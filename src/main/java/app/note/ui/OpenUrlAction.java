@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that passes the url and mainUi to ToastUtils.openUrl.
  */
-public final class OpenUrlAction extends Lambda<Object> implements qb.l_2 {
+public final class OpenUrlAction extends Lambda<Object> implements Function1<Object, Object> {
     public final MainUI mainUi;
 
     public OpenUrlAction(MainUI mainUI) {

@@ -1,9 +1,10 @@
 package app.note.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class PermissionItemContent extends Lambda<Object> implements qb.p_2 {
+public final class PermissionItemContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int $$changed;
     public final String $summary;
     public final String $title;

@@ -1,16 +1,17 @@
 package app.note.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PolicyLinkHandler extends Lambda<Object> implements qb.l_2 {
+public final class PolicyLinkHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final q1.a_2 $text;
-    public final qb.l_2 $onClickUrl;
+    public final Function1<Object, Object> $onClickUrl;
 
-    public PolicyLinkHandler(q1.a_2 text, qb.l_2 onClickUrl) {
+    public PolicyLinkHandler(q1.a_2 text, Function1<Object, Object> onClickUrl) {
         super(1);
         this.$text = text;
-        this.$onClickUrl = (qb.l_2) onClickUrl;
+        this.$onClickUrl = (Function1<Object, Object>) onClickUrl;
     }
 
     /**
@@ -21,10 +22,10 @@ public final class PolicyLinkHandler extends Lambda<Object> implements qb.l_2 {
     public final Object invoke(Object offset) {
         int intValue = ((Number) offset).intValue();
         if (fb.n_2.R(this.$text.a("tag1", intValue, intValue)) != null) {
-            this.$onClickUrl.A("https://notes.example/docs/terms_of_user.html");
+            this.$onClickUrl.invoke("https://notes.example/docs/terms_of_user.html");
         }
         if (fb.n_2.R(this.$text.a("tag2", intValue, intValue)) != null) {
-            this.$onClickUrl.A("https://notes.example/docs/privacy_policy.html");
+            this.$onClickUrl.invoke("https://notes.example/docs/privacy_policy.html");
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,8 @@ package app.note.ui;
 import e0.d0_2$b;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -93,7 +95,7 @@ public final class PrivacyPolicyContentKt {
         }
     }
 
-    public static final void PrivacyContent(final qb.l_2 onClickUrl, e0.g_2 parentComposer, int changed) {
+    public static final void PrivacyContent(final Function1<Object, Object> onClickUrl, e0.g_2 parentComposer, int changed) {
         Intrinsics.checkNotNullParameter(onClickUrl, "onClickUrl");
         e0.i_2 composer = parentComposer.k(-2023319734);
         int dirty;
@@ -108,7 +110,7 @@ public final class PrivacyPolicyContentKt {
             composer.t();
         } else {
             d0_2$b traceState = e0.d0_2.a_5;
-            final class Content extends Lambda<Object> implements qb.p_2 {
+            final class Content extends Lambda<Object> implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     e0.g_2 innerComposer = (e0.g_2) o;
@@ -171,7 +173,7 @@ public final class PrivacyPolicyContentKt {
                         // One value is used for both the padding and every spacer below.
                         float spacing = 10;
                         q0.h_2 paddedModifier = androidx.activity.s_2.C(modifier, 20, spacing);
-                        qb.l_2 urlHandler = onClickUrl;
+                        Function1<Object, Object> urlHandler = onClickUrl;
                         innerComposer.e(-483455358);
                         c_2$f arrangement = w.c_2.a;
                         j1.u_2 measurePolicy = w.k_2.a(q0.a_2.a_3.e, innerComposer);
@@ -212,7 +214,7 @@ public final class PrivacyPolicyContentKt {
                             innerComposer.x(clickHandler);
                         }
                         innerComposer.z();
-                        a0.d_2.a(annotatedText, null, textStyle, false, 0, 0, null, (qb.l_2) clickHandler, innerComposer, 0, 122);
+                        a0.d_2.a(annotatedText, null, textStyle, false, 0, 0, null, (Function1<Object, Object>) clickHandler, innerComposer, 0, 122);
                         androidx.activity.t_2.g(w.q0_2.c(spacing), innerComposer, 6);
                         c0.i3_2.c("\u4e3a\u4fdd\u8bc1\u8f6f\u4ef6\u7684\u6b63\u5e38\u8fd0\u884c\uff0c\u8f6f\u4ef6\u4f1a\u8bf7\u6c42\u4ee5\u4e0b\u6743\u9650",
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, dc.y_2.y(innerComposer),
@@ -245,7 +247,7 @@ public final class PrivacyPolicyContentKt {
         }
         e0.y1_2 scope = composer.S();
         if (scope != null) {
-            final class Restart extends Lambda<Object> implements qb.p_2 {
+            final class Restart extends Lambda<Object> implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     e0.g_2 restartComposer = (e0.g_2) o;

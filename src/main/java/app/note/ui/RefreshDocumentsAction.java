@@ -3,9 +3,10 @@ package app.note.ui;
 import app.util.Coroutines;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RefreshDocumentsAction extends Lambda<Object> implements qb.a_2 {
+public final class RefreshDocumentsAction extends Lambda<Object> implements Function0<Object> {
     public final DocumentFragment fragment;
 
     public RefreshDocumentsAction(DocumentFragment documentFragment) {
@@ -16,7 +17,7 @@ public final class RefreshDocumentsAction extends Lambda<Object> implements qb.a
     /**
      * Each call starts a new task on the main thread. Repeated calls are not merged.
      */
-    @Override // qb.a_2
+    @Override // Function0<Object>
     public final Object invoke() {
         Coroutines.launchMain(new DocumentFragmentTask2(this.fragment, null));
         return Unit.INSTANCE;

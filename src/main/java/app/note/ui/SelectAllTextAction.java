@@ -7,10 +7,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$25", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
-public final class SelectAllTextAction extends SuspendLambda implements qb.q_2 {
+public final class SelectAllTextAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final EditFragment this$0;
 
     public SelectAllTextAction(EditFragment editFragment, Continuation<? super SelectAllTextAction> completion) {
@@ -19,7 +20,7 @@ public final class SelectAllTextAction extends SuspendLambda implements qb.q_2 {
     }
 
     @Override
-    public final Object x(Object scope, Object text, Object completion) {
+    public final Object invoke(Object scope, Object text, Object completion) {
         // The text argument is not used. Each call only selects all in the note.
         return new SelectAllTextAction(this.this$0, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }

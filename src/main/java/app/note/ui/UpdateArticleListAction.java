@@ -12,13 +12,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows either the empty state or the list, then hands the articles to the list in both cases.
  */
 @DebugMetadata(c = "com.evlato.note.ui.main.DocumentFragment$updateRvArticle$2$1", f = "DocumentFragment.kt", l = {}, m = "invokeSuspend")
-public final class UpdateArticleListAction extends SuspendLambda implements qb.p_2 {
+public final class UpdateArticleListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Continuation<Unit> $continuation;
     public final List<Article> $articles;
 
@@ -31,7 +32,7 @@ public final class UpdateArticleListAction extends SuspendLambda implements qb.p
         this.$continuation = continuation;
     }
 
-    @Override // qb.p_2
+    @Override
     public final Object invoke(Object scope, Object completion) {
         return ((UpdateArticleListAction) (Object) create((ac.d0_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }

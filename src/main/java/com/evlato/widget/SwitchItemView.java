@@ -102,8 +102,8 @@ public final class SwitchItemView extends FrameLayout {
         this.onCheckListener = listener;
     }
 
-    /** The toggle listeners written on the raw qb.l_2 (Function1 of Object). */
-    public void setOnCheckListener(qb.l_2 listener) {
+    /** The toggle listeners written on functions.Function1 (Function1 of Object). */
+    public void setOnCheckListener(functions.Function1 listener) {
         this.onCheckListener = checked -> {
             listener.invoke(checked);
             return Unit.INSTANCE;

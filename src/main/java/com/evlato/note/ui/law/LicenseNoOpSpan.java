@@ -1,14 +1,13 @@
 package com.evlato.note.ui.law;
 
-import functions.Function1;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A style callback that applies nothing, for appending plain text.
  */
-public final class LicenseNoOpSpan extends Lambda<Object> implements Function1 {
+public final class LicenseNoOpSpan extends Lambda<Object> implements Function1<Object, Object> {
 
 	public static final LicenseNoOpSpan INSTANCE = new LicenseNoOpSpan();
 

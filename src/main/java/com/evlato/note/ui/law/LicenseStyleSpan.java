@@ -2,9 +2,8 @@ package com.evlato.note.ui.law;
 
 import com.evlato.note.R;
 
-import functions.Function1;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import spans.SpanBuilder;
@@ -15,7 +14,7 @@ import spans.TitleStyleSpan;
 /**
  * 许可授权样式 Span
  */
-public final class LicenseStyleSpan extends Lambda<Object> implements Function1 {
+public final class LicenseStyleSpan extends Lambda<Object> implements Function1<Object, Object> {
 	/**
 	 * Used to resolve the text color through the activity's context.
 	 */

@@ -1,14 +1,13 @@
 package com.evlato.note.ui.law;
 
-import functions.Function1;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import spans.SpanBuilder;
 import spans.UrlSpan;
 
-public final class LicenseUrlSpan extends Lambda<Object> implements Function1 {
+public final class LicenseUrlSpan extends Lambda<Object> implements Function1<Object, Object> {
 
 	public final String url;
 

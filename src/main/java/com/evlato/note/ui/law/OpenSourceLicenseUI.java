@@ -1,6 +1,7 @@
 package com.evlato.note.ui.law;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,8 +18,6 @@ import collect.ListBuilders;
 import iterables.IterableSorting;
 
 import java.util.List;
-
-import functions.Function1;
 
 import licenses.OpenSourceProject;
 import licenses.OpenSourceProjectComparator;
@@ -121,7 +120,7 @@ public final class OpenSourceLicenseUI extends BaseUI {
     /**
      * 许可授权文本内容
      */
-    private final class LicenseTextBuilder extends Lambda<Object> implements Function1 {
+    private final class LicenseTextBuilder extends Lambda<Object> implements Function1<Object, Object> {
 
         /**
          * Writes the heading, then each project's styled name, followed by its URL when it has

@@ -3,15 +3,15 @@ package com.evlato.note.ui.preview;
 import com.evlato.note.App;
 import com.evlato.widget.SwitchItemView;
 
+import functions.Function1;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-
-import qb.l_2;
 
 /**
  * A function to be called when the checked value changes.
  */
-public final class ParseHtmlToggleListener extends Lambda<Object> implements l_2 {
+public final class ParseHtmlToggleListener extends Lambda<Object> implements Function1 {
     public final SwitchItemView view;
 
     /**

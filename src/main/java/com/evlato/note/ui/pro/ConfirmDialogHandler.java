@@ -4,17 +4,17 @@ import app.ui.click.DialogActionListener;
 
 import com.evlato.note.R;
 
+import functions.Function1;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import poptip.MessageDialog;
 
-import qb.l_2;
-
 /**
  * Shows a confirmation dialog when the Pro state switch is toggled while checked.
  */
-public final class ConfirmDialogHandler extends Lambda<Object> implements l_2 {
+public final class ConfirmDialogHandler extends Lambda<Object> implements Function1 {
     /**
      * The handler holds no state, so one shared instance serves every switch.
      */

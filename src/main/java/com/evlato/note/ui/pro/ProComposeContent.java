@@ -21,20 +21,19 @@ import e2.i_2;
 import j1.u_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import l1.j_2$a;
 
 import q0.h_2;
 
-import qb.p_2;
-
 import w.q0_2;
 
 /**
  * Pro screen content; the shop and presale sections are shown only while Pro is not active.
  */
-public final class ProComposeContent extends Lambda<Object> implements p_2 {
+public final class ProComposeContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final ProUI ui;
 
     /**

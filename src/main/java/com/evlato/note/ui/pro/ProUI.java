@@ -23,9 +23,8 @@ import com.evlato.widget.SwitchItemView;
 import e0.g_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-
-import qb.p_2;
 
 public final class ProUI extends BaseUI {
     public static final int DEFAULT_VALUE = 0;
@@ -49,7 +48,7 @@ public final class ProUI extends BaseUI {
         sivProState.setOnCheckListener(ConfirmDialogHandler.INSTANCE);
 
         // ComposeView
-        final class SetContentLambda extends Lambda<Object> implements p_2 {
+        final class SetContentLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
             /**
              * The body runs unless (changed & 11) == 2 and composer.m() is true. For example,
              * changed = 2 gives 2 & 11 = 2.

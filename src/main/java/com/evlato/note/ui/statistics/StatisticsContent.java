@@ -19,11 +19,10 @@ import j1.u_2;
 import app.ui.roundedcolumn.RoundedColumnKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import q0.h_2;
-
-import qb.p_2;
 
 import w.c_2;
 import w.q0_2;
@@ -32,7 +31,7 @@ import w.q0_2;
  * Top-level content inside AppTheme: a column holding one RoundedColumn that hosts
  * StatisticsStatsColumn.
  */
-public final class StatisticsContent extends Lambda<Object> implements p_2 {
+public final class StatisticsContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final StatisticsUI owner;
 
     public StatisticsContent(StatisticsUI statisticsUI) {

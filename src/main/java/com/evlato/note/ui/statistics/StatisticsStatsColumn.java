@@ -21,12 +21,11 @@ import items.StatItemKt;
 import j1.u_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import q0.h_2;
-
-import qb.q_2;
 
 import viewmodel.StatisticsViewModel;
 
@@ -39,7 +38,7 @@ import w.q0_2;
  * Content of the rounded column. It holds two rows of two stat items each, with a spacer of 12
  * between them.
  */
-public final class StatisticsStatsColumn extends Lambda<Object> implements q_2 {
+public final class StatisticsStatsColumn extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final StatisticsUI owner;
 
     public StatisticsStatsColumn(StatisticsUI statisticsUI) {
@@ -48,7 +47,7 @@ public final class StatisticsStatsColumn extends Lambda<Object> implements q_2 {
     }
 
     @Override
-    public final Object x(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         h_2 modifier;
         kotlin.Unit unit = Unit.INSTANCE;
         m_2 columnScope = (m_2) obj;

@@ -12,10 +12,9 @@ import e0.d0_2;
 import e0.g_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import qb.p_2;
 
 import app.ui.theme.AppThemeKt;
 
@@ -36,7 +35,7 @@ public final class StatisticsUI extends BaseUI {
         setContentView(R.layout.ui_statistics);
 
         // Wraps the statistics screen in the app theme
-        final class ThemedContent extends Lambda<Object> implements p_2 {
+        final class ThemedContent extends Lambda<Object> implements Function2<Object, Object, Object> {
             public ThemedContent() {
                 super(2);
             }

@@ -3,13 +3,14 @@ package com.evlato.note.ui.statistics;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * The [ViewModelProvider.Factory] used to create [StatisticsViewModel].
  */
-public final class ViewModelFactoryProvider extends Lambda<Object> implements qb.a_2 {
+public final class ViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final ComponentActivity activity;
 
     /**

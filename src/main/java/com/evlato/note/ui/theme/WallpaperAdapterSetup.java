@@ -7,10 +7,9 @@ import com.evlato.note.R;
 import g7.e_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import qb.p_2;
 
 import wallpaper.Wallpaper;
 import wallpaper.WallpaperHeaderLayoutDefault;
@@ -22,7 +21,7 @@ import wallpaper.WallpaperItemLayoutProvider;
  * Registers one layout per model type (Wallpaper items and the Integer header), then the binder
  * and the click handler.
  */
-public final class WallpaperAdapterSetup extends Lambda<Object> implements p_2 {
+public final class WallpaperAdapterSetup extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int highlightColor;
     public final WallpaperUI wallpaperUI;
 

@@ -23,10 +23,9 @@ import g7.e_2;
 import i5.g_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import qb.l_2;
 
 import util.ViewUtils;
 
@@ -39,7 +38,7 @@ import z4.f;
  * Binds one row of the wallpaper list. The row kind comes from the item view type, which is the
  * row's layout id: the header row (local album) or a regular wallpaper row.
  */
-public final class WallpaperItemBinder extends Lambda<Object> implements l_2 {
+public final class WallpaperItemBinder extends Lambda<Object> implements Function1<Object, Object> {
     public final int highlightColor;
     public final WallpaperUI wallpaperUI;
 

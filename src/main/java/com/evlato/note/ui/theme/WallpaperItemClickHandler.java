@@ -16,10 +16,9 @@ import g7.e_2;
 import app.picker.PickerLauncher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import qb.p_2;
 
 import poptip.n_2;
 
@@ -28,7 +27,7 @@ import wallpaper.WallpaperPickCallback;
 /**
  * Handles taps on wallpaper list rows, branching on the same layout-id view types as the binder.
  */
-public final class WallpaperItemClickHandler extends Lambda<Object> implements p_2 {
+public final class WallpaperItemClickHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final WallpaperUI wallpaperUI;
 
     @Override

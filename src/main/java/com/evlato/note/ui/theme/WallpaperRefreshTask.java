@@ -9,12 +9,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import qb.q_2;
-
 @DebugMetadata(c = "com.evlato.note.ui.theme.WallpaperUI$onCreate$2", f = "WallpaperUI.kt", l = {}, m = "invokeSuspend")
-public final class WallpaperRefreshTask extends SuspendLambda implements q_2 {
+public final class WallpaperRefreshTask extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final RecyclerView recyclerView;
 
     public WallpaperRefreshTask(RecyclerView recyclerView, Continuation<? super WallpaperRefreshTask> continuation) {
@@ -24,7 +23,7 @@ public final class WallpaperRefreshTask extends SuspendLambda implements q_2 {
 
     // Each event builds a fresh task with the given continuation and runs invokeSuspend at once.
     @Override
-    public final Object x(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         d0_2 scope = (d0_2) obj;
         String tag = (String) obj2;
         Continuation continuation = (Continuation) obj3;

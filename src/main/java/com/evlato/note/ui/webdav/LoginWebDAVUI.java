@@ -14,10 +14,9 @@ import com.evlato.note.ui.base.BaseUI;
 
 import app.note.ui.EditorFocusListener;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-
-import qb.a_2;
 
 import app.webdav.LoginSubmitClickListener;
 import app.webdav.ServerPickerClickListener;
@@ -36,7 +35,7 @@ public final class LoginWebDAVUI extends BaseUI {
      */
     public LoginWebDAVUI() {
 
-        a_2 factoryProducer = new a_2() {
+        Function0<Object> factoryProducer = new Function0<Object>() {
             @Override
             public final Object invoke() {
                 ViewModelProvider.Factory factory = LoginWebDAVUI.this.getDefaultViewModelProviderFactory();
@@ -45,14 +44,14 @@ public final class LoginWebDAVUI extends BaseUI {
             }
         };
         this.viewModel =
-                new ViewModelLazy(Reflection.getOrCreateKotlinClass(WebDavLoginViewModel.class), new a_2() {
+                new ViewModelLazy(Reflection.getOrCreateKotlinClass(WebDavLoginViewModel.class), new Function0<Object>() {
                     @Override
                     public final Object invoke() {
                         ViewModelStore store = LoginWebDAVUI.this.getViewModelStore();
                         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                         return store;
                     }
-                }, factoryProducer, new a_2() {
+                }, factoryProducer, new Function0<Object>() {
                     @Override
                     public final Object invoke() {
                         return LoginWebDAVUI.this.getDefaultViewModelCreationExtras();

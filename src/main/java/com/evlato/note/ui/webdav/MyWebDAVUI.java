@@ -17,10 +17,9 @@ import com.evlato.widget.ItemView;
 
 import app.ui.listener.ClickHandler;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-
-import qb.a_2;
 
 import app.webdav.WebDavSettingsViewModel;
 
@@ -36,7 +35,7 @@ public final class MyWebDAVUI extends BaseUI {
      */
     public MyWebDAVUI() {
 
-        a_2 factoryProducer = new a_2() {
+        Function0<Object> factoryProducer = new Function0<Object>() {
             @Override
             public final Object invoke() {
                 ViewModelProvider.Factory factory =
@@ -48,7 +47,7 @@ public final class MyWebDAVUI extends BaseUI {
             }
         };
         this.viewModel =
-                new ViewModelLazy(Reflection.getOrCreateKotlinClass(WebDavSettingsViewModel.class), new a_2() {
+                new ViewModelLazy(Reflection.getOrCreateKotlinClass(WebDavSettingsViewModel.class), new Function0<Object>() {
             @Override
             public final Object invoke() {
                 ViewModelStore store =
@@ -58,7 +57,7 @@ public final class MyWebDAVUI extends BaseUI {
                 Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 return store;
             }
-        }, factoryProducer, new a_2() {
+        }, factoryProducer, new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return MyWebDAVUI.this.getDefaultViewModelCreationExtras();

@@ -28,8 +28,6 @@ import kotlin.Pair;
 
 import editor.NoteEditorActionListener;
 
-import functions.OneArgFunction;
-
 import java.lang.reflect.Field;
 import java.util.regex.Pattern;
 
@@ -40,6 +38,7 @@ import me.saket.markdownrenderer.flexmark.FlexmarkMarkdownParser;
 
 import resources.ContextResources;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Regex;
 
@@ -147,7 +146,7 @@ public final class NoteView extends l_2 {
                 new HighlightSpanCreator());
     }
 
-    private final class HighlightSpanCreator extends Lambda implements OneArgFunction {
+    private final class HighlightSpanCreator extends Lambda implements Function1 {
         HighlightSpanCreator() {
             super(1);
         }
