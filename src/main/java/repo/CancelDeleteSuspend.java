@@ -1,7 +1,5 @@
 package repo;
 
-import ac.d0_2;
-
 import com.evlato.note.App;
 
 import kotlin.Unit;
@@ -9,6 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Calls restorePid with the row id and the parent id to put back; counterpart of DeleteSuspend.
@@ -36,7 +36,7 @@ public final class CancelDeleteSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CancelDeleteSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CancelDeleteSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package repo;
 
-import ac.d0_2;
-
 import com.evlato.note.App;
 
 import kotlin.Unit;
@@ -9,6 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Calls markDeleted rather than deleteById; the removal by id is DeleteForeverSuspend's job.
@@ -33,7 +33,7 @@ public final class DeleteSuspend extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package repo;
 
-import ac.d0_2;
-
 import com.evlato.note.App;
 
 import kotlin.Unit;
@@ -9,6 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the article count from the DAO and passes it, boxed as Integer, to continuation.
@@ -31,7 +31,7 @@ public final class GetCountSuspend extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetCountSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetCountSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

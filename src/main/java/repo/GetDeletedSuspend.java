@@ -1,7 +1,5 @@
 package repo;
 
-import ac.d0_2;
-
 import app.article.Article;
 
 import com.evlato.note.App;
@@ -13,6 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Passes the getDeleted list from the DAO to continuation; its contents and order come from that
@@ -36,8 +36,8 @@ public final class GetDeletedSuspend extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a d0_2 and obj2 an Continuation, or the casts throw ClassCastException.
-        return ((GetDeletedSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // obj must be a CoroutineScope and obj2 an Continuation, or the casts throw ClassCastException.
+        return ((GetDeletedSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

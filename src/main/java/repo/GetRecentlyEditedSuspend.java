@@ -1,7 +1,5 @@
 package repo;
 
-import ac.d0_2;
-
 import app.article.Article;
 
 import com.evlato.note.App;
@@ -13,6 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Passes getRecent's list unchanged to continuation; no filtering or sorting happens here.
@@ -35,7 +35,7 @@ public final class GetRecentlyEditedSuspend extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetRecentlyEditedSuspend) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetRecentlyEditedSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,8 +8,6 @@ import android.graphics.drawable.Drawable;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import ac.d0_2;
-
 import app.channel.EventChannels;
 import app.util.AppSettings;
 
@@ -20,6 +18,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Saves the loaded wallpaper as a PNG in the app's files, stores its path under
@@ -45,7 +45,7 @@ public final class ApplyWallpaperTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0_2 coroutineScope = (d0_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         return new ApplyWallpaperTask(drawable, activity, wallpaper, continuation).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,12 +1,12 @@
 package wallpaper;
 
-import ac.d0_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import poptip.NoticeTip;
 
@@ -27,7 +27,7 @@ public final class HighResDownloadTask extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0_2 coroutineScope = (d0_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Each call creates a fresh instance for its continuation.
         return new HighResDownloadTask(continuation).invokeSuspend(Unit.INSTANCE);

@@ -7,14 +7,14 @@ package com.drake.channel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import java.io.Closeable
 import kotlin.coroutines.CoroutineContext
 
-/** An ac.d0_2, since the app's receivers cast the scope they are handed to that name. */
-open class ChannelScope() : ac.d0_2, Closeable {
+open class ChannelScope() : CoroutineScope, Closeable {
 
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main.immediate
 

@@ -2,8 +2,6 @@ package app.pro;
 
 import android.content.Intent;
 
-import ac.d0_2;
-
 import com.evlato.note.ui.pro.BuyUI;
 import com.evlato.note.ui.pro.ProUI;
 
@@ -12,6 +10,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /** Opens BuyUI with the price to show. */
 @DebugMetadata(c = "com.evlato.note.ui.pro.ProUI$onCreate$3$1", f = "ProUI.kt", l = {}, m = "invokeSuspend")
@@ -32,7 +32,7 @@ public final class StartBuyCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0_2 coroutineScope = (d0_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         return new StartBuyCoroutine(proUI, price, continuation).invokeSuspend(Unit.INSTANCE);
     }

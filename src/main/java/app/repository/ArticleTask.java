@@ -1,7 +1,5 @@
 package app.repository;
 
-import ac.d0_2;
-
 import app.article.ArticleDao;
 
 import com.evlato.note.App;
@@ -10,6 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The repo tasks under the names app.repository uses: each runs one ArticleDao call on the
@@ -35,7 +35,7 @@ public abstract class ArticleTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ArticleTask) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ArticleTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

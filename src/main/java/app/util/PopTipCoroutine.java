@@ -8,11 +8,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import poptip.PopTipDialog;
 import poptip.PopTipRefresh;
 
 import scope.CoroutineUtils;
-import scope.TaskScope;
 
 /**
  * Shows a pop tip with the stored message. Nothing suspends, so invokeSuspend finishes in one
@@ -50,7 +51,7 @@ public final class PopTipCoroutine extends SuspendLambda implements Function2<Ob
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    // The first argument must be a TaskScope, otherwise the cast throws ClassCastException.
-    return ((PopTipCoroutine) (Object) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    // The first argument must be a CoroutineScope, otherwise the cast throws ClassCastException.
+    return ((PopTipCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 }

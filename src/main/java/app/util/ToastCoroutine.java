@@ -10,8 +10,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import scope.CoroutineUtils;
-import scope.TaskScope;
 
 /**
  * Shows a toast through the application context, so no activity is needed.
@@ -44,7 +45,7 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    // The first argument must be a TaskScope, otherwise the cast throws ClassCastException.
-    return ((ToastCoroutine) (Object) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    // The first argument must be a CoroutineScope, otherwise the cast throws ClassCastException.
+    return ((ToastCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 }

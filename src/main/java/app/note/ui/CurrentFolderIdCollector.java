@@ -1,7 +1,5 @@
 package app.note.ui;
 
-import ac.d0_2;
-
 import com.evlato.note.App;
 
 import app.article.Article;
@@ -11,6 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the folder with the given id and posts it to currentFolderMutable; the root id "" posts
@@ -36,7 +36,7 @@ public final class CurrentFolderIdCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CurrentFolderIdCollector) (Object) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CurrentFolderIdCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

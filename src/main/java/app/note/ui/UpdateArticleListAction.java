@@ -15,6 +15,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Shows either the empty state or the list, then hands the articles to the list in both cases.
  */
@@ -34,7 +36,7 @@ public final class UpdateArticleListAction extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UpdateArticleListAction) (Object) create((ac.d0_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateArticleListAction) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

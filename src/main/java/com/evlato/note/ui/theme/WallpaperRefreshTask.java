@@ -1,6 +1,5 @@
 package com.evlato.note.ui.theme;
 
-import ac.d0_2;
 import ac.k_2;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +10,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.evlato.note.ui.theme.WallpaperUI$onCreate$2", f = "WallpaperUI.kt", l = {}, m = "invokeSuspend")
 public final class WallpaperRefreshTask extends SuspendLambda implements Function3<Object, Object, Object, Object> {
@@ -24,7 +25,7 @@ public final class WallpaperRefreshTask extends SuspendLambda implements Functio
     // Each event builds a fresh task with the given continuation and runs invokeSuspend at once.
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        d0_2 scope = (d0_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         String tag = (String) obj2;
         Continuation continuation = (Continuation) obj3;
         return new WallpaperRefreshTask(recyclerView, continuation).invokeSuspend(Unit.INSTANCE);

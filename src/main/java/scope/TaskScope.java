@@ -1,5 +1,0 @@
-package scope;
-
-/** kotlinx.coroutines.CoroutineScope. */
-public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
-}
