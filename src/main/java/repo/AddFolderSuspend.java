@@ -4,6 +4,7 @@ import app.article.Article;
 
 import com.evlato.note.App;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -44,7 +45,7 @@ public final class AddFolderSuspend extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         final Article article = new Article(this.name, true, this.parentId, null, this.level, 16305);
         App.AppAccess appAccess = App.companion;
         appAccess.getAppDatabase().articleDao().insert(article);

@@ -2,6 +2,7 @@ package repo;
 
 import com.evlato.note.App;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +42,7 @@ public final class CancelDeleteSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         App.AppAccess appAccess = App.companion;
         appAccess.getAppDatabase().articleDao().restorePid(this.id, this.pid);
         // continuation.resumeWith runs only after restorePid returns; an exception from the DAO skips it.

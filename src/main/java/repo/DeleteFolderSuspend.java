@@ -6,6 +6,7 @@ import com.evlato.note.App;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -43,7 +44,7 @@ public final class DeleteFolderSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         App.AppAccess appAccess = App.companion;
         // A folder is only deleted when it has no children
         List<Article> pidArticle = appAccess.getAppDatabase().articleDao().getByPid(this.id);

@@ -2,6 +2,7 @@ package repo;
 
 import com.evlato.note.App;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -38,7 +39,7 @@ public final class DeleteForeverSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         App.AppAccess appAccess = App.companion;
         appAccess.getAppDatabase().articleDao().deleteById(this.id);
         // Runs only after deleteById returns; a thrown exception never reaches continuation.resumeWith.

@@ -4,6 +4,7 @@ import app.article.Article;
 
 import com.evlato.note.App;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -44,7 +45,7 @@ public final class GetByIdSuspend extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         Continuation<Article> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;
         continuation.resumeWith(appAccess.getAppDatabase().articleDao().getById(this.id));

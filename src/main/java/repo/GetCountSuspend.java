@@ -2,6 +2,7 @@ package repo;
 
 import com.evlato.note.App;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -36,7 +37,7 @@ public final class GetCountSuspend extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         Continuation<Integer> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;
         int count = appAccess.getAppDatabase().articleDao().getCount();

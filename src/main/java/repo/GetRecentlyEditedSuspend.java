@@ -6,6 +6,7 @@ import com.evlato.note.App;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,7 +41,7 @@ public final class GetRecentlyEditedSuspend extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         Continuation<List<Article>> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;
         continuation.resumeWith(appAccess.getAppDatabase().articleDao().getRecent());

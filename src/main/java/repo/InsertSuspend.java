@@ -4,6 +4,7 @@ import app.article.Article;
 
 import com.evlato.note.App;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +42,7 @@ public final class InsertSuspend extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         Continuation<Long> continuation = this.continuation;
         App.AppAccess appAccess = App.companion;
         // Unlike AddFolderSuspend, this passes insert's return value rather than a field read from

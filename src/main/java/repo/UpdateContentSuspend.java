@@ -4,6 +4,7 @@ import app.article.ArticleDao;
 
 import com.evlato.note.App;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +42,7 @@ public final class UpdateContentSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         App.AppAccess appAccess = App.companion;
         ArticleDao articleDao = appAccess.getAppDatabase().articleDao();
         String str = this.id;

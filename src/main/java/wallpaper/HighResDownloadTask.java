@@ -1,5 +1,6 @@
 package wallpaper;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -35,7 +36,7 @@ public final class HighResDownloadTask extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ac.k_2.A(result);
+        ResultKt.throwOnFailure(result);
         NoticeTip.show("正在下载高清壁纸，请等待");
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 
 import callbacks.ResultCallback;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -46,7 +47,7 @@ public final class ExportFileTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         if (uri == null) {
             continuation.resume(false);
             return Unit.INSTANCE;

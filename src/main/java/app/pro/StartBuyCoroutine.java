@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.evlato.note.ui.pro.BuyUI;
 import com.evlato.note.ui.pro.ProUI;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,7 +40,7 @@ public final class StartBuyCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ac.k_2.A(result);
+        ResultKt.throwOnFailure(result);
         Intent intent = new Intent(proUI, BuyUI.class);
         intent.putExtra("extra_string_number", price);
         proUI.startActivity(intent);

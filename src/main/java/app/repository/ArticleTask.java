@@ -4,6 +4,7 @@ import app.article.ArticleDao;
 
 import com.evlato.note.App;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +41,7 @@ public abstract class ArticleTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         Object result = run(App.AppAccess.getAppDatabase().articleDao());
         this.continuation.resumeWith(result);
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.util;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,8 +13,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import poptip.PopTipDialog;
 import poptip.PopTipRefresh;
-
-import scope.CoroutineUtils;
 
 /**
  * Shows a pop tip with the stored message. Nothing suspends, so invokeSuspend finishes in one
@@ -27,7 +26,7 @@ public final class PopTipCoroutine extends SuspendLambda implements Function2<Ob
   @Override
   public final Object invokeSuspend(Object obj) {
     // A failed resume value is raised before any dialog work.
-    CoroutineUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     PopTipDialog popTip = new PopTipDialog();
     popTip.message = message;
     // The refresh is posted only when dialogImpl is already set. show() runs either way.

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.evlato.note.App;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -11,8 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import scope.CoroutineUtils;
 
 /**
  * Shows a toast through the application context, so no activity is needed.
@@ -25,7 +24,7 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
   @Override
   public final Object invokeSuspend(Object obj) {
     // A failed resume value is raised before the toast is built.
-    CoroutineUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     // The duration is passed to Toast.makeText unchanged.
     Toast.makeText(App.AppAccess.getContext(), message, duration).show();
     return Unit.INSTANCE;

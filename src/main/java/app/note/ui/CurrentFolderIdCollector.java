@@ -4,6 +4,7 @@ import com.evlato.note.App;
 
 import app.article.Article;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +42,7 @@ public final class CurrentFolderIdCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         Article folder = null;
         if (!"".equals(this.folderId)) {
             folder = App.AppAccess.getAppDatabase().articleDao().getById(this.folderId);

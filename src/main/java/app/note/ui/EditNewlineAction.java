@@ -6,6 +6,7 @@ import com.evlato.note.widget.noteview.NoteView;
 
 import java.util.regex.Pattern;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -36,7 +37,7 @@ public final class EditNewlineAction extends SuspendLambda implements Function3<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         // Ordinal 0 turns every run of newlines into one blank line, so "a\nb\n\n\nc" becomes
         // "a\n\nb\n\nc". Ordinal 1 turns every run into a single newline, giving "a\nb\nc".
         // Ordinal 2 removes every carriage return, so "a\r\nb" becomes "a\nb". Any other ordinal

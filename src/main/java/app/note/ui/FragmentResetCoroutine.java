@@ -1,5 +1,6 @@
 package app.note.ui;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -21,7 +22,7 @@ public final class FragmentResetCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object $this$launch) {
-        ac.k_2.A($this$launch);
+        ResultKt.throwOnFailure($this$launch);
         DocumentFragment documentFragment = this.fragment;
         int initialMode = DocumentFragment.INITIAL_MODE;
         documentFragment.setMultiCheckMode(false);

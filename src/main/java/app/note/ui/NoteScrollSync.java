@@ -3,6 +3,7 @@ package app.note.ui;
 import android.view.View;
 import android.widget.ScrollView;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -25,7 +26,7 @@ public final class NoteScrollSync extends SuspendLambda implements Function3<Obj
     // tall at progress 0.4 scrolls to 400.
     @Override
     public final Object invokeSuspend(Object result) {
-        ac.k_2.A(result);
+        ResultKt.throwOnFailure(result);
         float f = this.progress;
         ScrollView k0 = this.this$0.nestedScrollView;
         View view = null;

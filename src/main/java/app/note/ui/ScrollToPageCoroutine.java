@@ -1,6 +1,7 @@
 package app.note.ui;
 
 import app.channel.EventChannels;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -23,7 +24,7 @@ public final class ScrollToPageCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $this$launch) {
-        ac.k_2.A($this$launch);
+        ResultKt.throwOnFailure($this$launch);
         String id = this.pageId;
         DocumentFragment documentFragment = this.fragment;
         int initialMode = DocumentFragment.INITIAL_MODE;

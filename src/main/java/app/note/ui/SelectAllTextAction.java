@@ -3,6 +3,7 @@ package app.note.ui;
 import android.view.View;
 import android.widget.EditText;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -27,7 +28,7 @@ public final class SelectAllTextAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         View view = this.this$0.noteView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("noteView");

@@ -8,6 +8,7 @@ import com.drake.statelayout.StateLayout;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -49,7 +50,7 @@ public final class UpdateArticleListAction extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ac.k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         // An empty list still goes to the recycler view below, so old rows are replaced with
         // nothing.
         if (this.$articles.isEmpty()) {

@@ -1,9 +1,8 @@
 package com.evlato.note.ui.theme;
 
-import ac.k_2;
-
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -33,7 +32,7 @@ public final class WallpaperRefreshTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k_2.A(obj);
+        ResultKt.throwOnFailure(obj);
         RecyclerView rvWallpaper = this.recyclerView;
         Intrinsics.checkNotNullExpressionValue(rvWallpaper, "rvWallpaper");
         // This uses the adapter set in WallpaperUI.onCreate. The tag is registered only after that
