@@ -36,6 +36,8 @@ import com.leinardi.android.speeddial.SpeedDialView;
 import com.evlato.note.R;
 import com.evlato.note.widget.RecyclerViewOnDragFirstItemScrollSuppressor;
 
+import coroutines.Launcher;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -301,12 +303,12 @@ public final class DocumentFragment extends Fragment {
         Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
         // ChannelScope with ON_DESTROY binds this receiver to the fragment itself, not its view.
         // The same event is reused for the scope below.
-        ac.k_2.r(new ChannelScope(this, event), null, 0, new ReceiveEventContinuation(ev, scrollJob, null), 3);
+        Launcher.launch(new ChannelScope(this, event), null, 0, new ReceiveEventContinuation(ev, scrollJob, null), 3);
         EventChannels.receiveTag(this, new String[]{"close_document_fragment_check_mode"}, new FragmentResetCoroutine(this, null));
         // ev is reassigned; the receiver above keeps the earlier array.
         ev = new String[]{"open_article_id"};
         ScrollToPageCoroutine scrollToPageJob = new ScrollToPageCoroutine(this, null);
-        ac.k_2.r(new ChannelScope(this, event), null, 0, new ChannelStringEventCollector(ev, scrollToPageJob, null), 3);
+        Launcher.launch(new ChannelScope(this, event), null, 0, new ChannelStringEventCollector(ev, scrollToPageJob, null), 3);
     }
 
     /**

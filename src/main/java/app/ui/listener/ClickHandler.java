@@ -6,9 +6,6 @@ import app.article.Article;
 
 import app.backuprestore.WebDavBackupCloud;
 
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineUtils;
-
 import app.lifecycle.ViewModelScopes;
 
 import app.note.ui.BackupRestoreMenuListener;
@@ -26,7 +23,11 @@ import app.note.ui.ToolbarMenuListener;
 
 import app.popup.MenuPopup;
 
+import coroutines.Launcher;
+
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Dispatchers;
 
 import runtime.ObjectHolder;
 
@@ -248,9 +249,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // coroutine is launched.
                 viewModel.getClass();
                 // The link check runs on the background dispatcher, scoped to the view model.
-                CoroutineUtils.launch(
+                Launcher.launch(
                         ViewModelScopes.scopeOf(viewModel),
-                        AppDispatchers.background,
+                        Dispatchers.getIO(),
                         0,
                         new WebDAVLinkCheckByUserCoroutine(viewModel, null),
                         2
