@@ -8,9 +8,8 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
- * The app's coroutine launcher; the other CoroutineHelper names hand on to it. launch, launchTask,
- * launchMain, launchUi and launchOnMain run on the main thread; launchIo, launchBackground,
- * launchInBackground on the IO dispatcher, runInBackground on it one task at a time. Without a scope the work runs in
+ * The app's coroutine launcher. launchMain runs on the main thread, launchIo on the IO dispatcher,
+ * runInBackground on it one task at a time. Without a scope the work runs in
  * an app-wide scope that nothing cancels; with one it is a child of that scope.
  *
  * The block is either a Kotlin block or a suspend lambda object (a SuspendLambda subclass, as Java passes them),
@@ -40,30 +39,6 @@ object CoroutineHelper {
 
     @JvmSynthetic
     fun launchIo(task: Continuation<Any?>): Job = launchIo(task.block())
-
-    @JvmStatic
-    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchMain(block)
-
-    @JvmSynthetic
-    fun launch(task: Continuation<Any?>): Job = launchMain(task)
-
-    @JvmStatic
-    fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = launchMain(block)
-
-    @JvmStatic
-    fun launchUi(block: suspend CoroutineScope.() -> Unit): Job = launchMain(block)
-
-    @JvmStatic
-    fun launchUi(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = launchMain(scope, block)
-
-    @JvmStatic
-    fun launchOnMain(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = launchMain(scope, block)
-
-    @JvmStatic
-    fun launchInBackground(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = launchIo(scope, block)
-
-    @JvmSynthetic
-    fun launchBackground(task: Continuation<Any?>): Job = launchIo(task)
 
     /** One task at a time, in the order given, so that quick saves of a note land in the order typed. */
     private val serialIo = Dispatchers.IO.limitedParallelism(1)

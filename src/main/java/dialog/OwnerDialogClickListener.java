@@ -32,7 +32,7 @@ public final class OwnerDialogClickListener implements j_2 {
     @Override
     public final void a(BaseDialog baseDialog) {
         if (this.kind == 2) {
-            CoroutineHelper.launch(new SelectSaltNoteFolderCoroutine((BackupAndRestoreUI) owner, null));
+            CoroutineHelper.launchMain(new SelectSaltNoteFolderCoroutine((BackupAndRestoreUI) owner, null));
             return;
         }
         if (this.kind != 5) {

@@ -7,7 +7,7 @@ import com.evlato.note.ui.backuprestore.RestoreBackupCoroutine;
 
 import app.backuprestore.BackupFile;
 
-import tasks.CoroutineHelper;
+import coroutine.CoroutineHelper;
 
 /**
  * A dialog's confirm button; kind 3 restores the backup the dialog asked about.
@@ -22,7 +22,7 @@ public final class OkButtonListener implements j_2 {
         switch (this.kind) {
             case 3: {
                 BackupFile backup = (BackupFile) this.item;
-                CoroutineHelper.launch((scope, completion) -> new RestoreBackupCoroutine(backup).invoke(completion));
+                CoroutineHelper.launchMain((scope, completion) -> new RestoreBackupCoroutine(backup).invoke(completion));
                 return;
             }
             default:

@@ -4,20 +4,9 @@ import app.article.Article
 import app.util.ToastUtils
 import com.evlato.note.App
 import com.evlato.note.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 
-/** coroutine.CoroutineHelper under the name helper uses. */
+/** A note row's title and sub line, as the list binders show them. */
 object CoroutineHelper {
-
-    @JvmStatic
-    fun launch(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launch(block)
-
-    @JvmStatic
-    fun launchIo(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launchIo(block)
-
-    @JvmStatic
-    fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = coroutine.CoroutineHelper.launchTask(block)
 
     /** A note row's title: the title, or the untitled placeholder. */
     @JvmStatic

@@ -1,7 +1,6 @@
 package recyclebin
 
 import app.article.Article
-import b9.CoroutineHelper
 import com.evlato.note.ui.recyclebin.RecycleBinUI
 import dc.WriteHook
 import kotlinx.coroutines.CoroutineScope
@@ -10,6 +9,8 @@ import repo.GetDeletedSuspend
 import com.evlato.note.ui.recyclebin.LoadRecycleBinData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
+
+import coroutine.CoroutineHelper
 
 /** Empties the recycle bin: every recycled note is deleted for good, then the list reloads. */
 class ClearRecycleBinJob(

@@ -1,13 +1,14 @@
 package recyclebin
 
 import app.article.Article
-import b9.CoroutineHelper
 import com.evlato.note.ui.recyclebin.RecycleBinLaunchAction
 import com.evlato.note.ui.recyclebin.RecycleBinUI
 import com.evlato.note.ui.recyclebin.restoreFile
 import com.kongzue.dialogx.interfaces.l_2
 import g7.e_2
 import poptip.OptionsDialog
+
+import coroutine.CoroutineHelper
 
 /** A recycled note's options: 0 restores it into its folder, 1 deletes it for good. */
 class RecycleBinMenuListener(
@@ -18,7 +19,7 @@ class RecycleBinMenuListener(
 
     override fun a(charSequence: CharSequence, optionsDialog: OptionsDialog, i: Int): Boolean {
         when (i) {
-            0 -> CoroutineHelper.launch { restoreFile(item, recycleBinUI) }
+            0 -> CoroutineHelper.launchMain { restoreFile(item, recycleBinUI) }
             1 -> RecycleBinLaunchAction(item, recycleBinUI).invoke()
         }
         return false

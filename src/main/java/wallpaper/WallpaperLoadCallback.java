@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 
 import app.util.ToastUtils;
 
-import b9.CoroutineHelper;
-
 import com.evlato.note.ui.theme.WallpaperUI;
+
+import coroutine.CoroutineHelper;
 
 /**
  * j shows a fixed toast, k starts HighResDownloadTask on the main dispatcher, and i starts
@@ -30,11 +30,11 @@ public final class WallpaperLoadCallback implements k5.a_2 {
 
     @Override
     public final void k(Drawable drawable) {
-        CoroutineHelper.launchOnMain(new HighResDownloadTask(null));
+        CoroutineHelper.launchMain(new HighResDownloadTask(null));
     }
 
     @Override
     public final void i(Drawable drawable) {
-        CoroutineHelper.launch(new ApplyWallpaperTask(drawable, this.$activity, this.$wallpaper, null));
+        CoroutineHelper.launchMain(new ApplyWallpaperTask(drawable, this.$activity, this.$wallpaper, null));
     }
 }

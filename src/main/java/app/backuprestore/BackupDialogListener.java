@@ -3,9 +3,9 @@ package app.backuprestore;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.j_2;
 
-import poptip.MessageDialog;
+import coroutine.CoroutineHelper;
 
-import tasks.CoroutineHelper;
+import poptip.MessageDialog;
 
 /**
  * Confirm handler that starts the backup coroutine.
@@ -15,7 +15,7 @@ public final class BackupDialogListener implements j_2 {
     @Override
     public final void a(BaseDialog dialog) {
         MessageDialog messageDialog = (MessageDialog) dialog;
-        CoroutineHelper.execute((scope, completion) -> BackupStartCoroutineKt.backupStartCoroutine(completion));
+        CoroutineHelper.launchMain((scope, completion) -> BackupStartCoroutineKt.backupStartCoroutine(completion));
     }
 
 }

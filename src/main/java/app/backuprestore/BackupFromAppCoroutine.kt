@@ -6,7 +6,7 @@ import androidx.documentfile.provider.DocumentFile
 import app.mxb.MXBExporter
 import app.storage.copyFileToUri
 import app.storage.rootFolder
-import app.util.launchIO
+import coroutine.CoroutineHelper.launchIo
 
 import com.evlato.note.App
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun backupFromApp(): LocalFile? = suspendCoroutine { continuation ->
-    launchIO {
+    launchIo {
         val autoBackupsFolder = rootFolder()
             ?.y("AutoBackups")
         // This runs before the new backup is written, so with 30 files present one is removed
@@ -36,7 +36,7 @@ suspend fun backupFromApp(): LocalFile? = suspendCoroutine { continuation ->
         // Each exit resumes the continuation exactly once, with null on any failure.
         if (autoBackupsFolder == null || mxb == null) {
             continuation.resume(null)
-            return@launchIO
+            return@launchIo
         }
         val newMXB = autoBackupsFolder.createFile("application/octet-stream", createMxbBackupFileName())
         if (newMXB != null) {

@@ -5,7 +5,7 @@ import androidx.activity.result.y
 import app.mxb.MXBExporter
 import app.storage.copyFileToUri
 import app.storage.rootFolder
-import app.util.launchIO
+import coroutine.CoroutineHelper.launchIo
 
 import com.evlato.note.App
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.suspendCoroutine
  * Returns the new file name, or null when the folder, export, file creation or copy fails.
  */
 suspend fun backupFromUser(): String? = suspendCoroutine { continuation ->
-    launchIO {
+    launchIo {
         // The database is closed before exporting, as in the automatic backup.
         App.closeDatabase()
         val localFile = MXBExporter.export()
@@ -25,7 +25,7 @@ suspend fun backupFromUser(): String? = suspendCoroutine { continuation ->
             ?.y("Backups")
         if (backupsFolder == null || localFile == null) {
             continuation.resume(null)
-            return@launchIO
+            return@launchIo
         }
         val fileName = createMxbBackupFileName()
         val newMXB = backupsFolder.createFile("application/octet-stream", fileName)

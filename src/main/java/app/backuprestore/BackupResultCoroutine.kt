@@ -1,16 +1,17 @@
 package app.backuprestore
 
-import app.util.CoroutineHelper
 import app.util.ToastUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+
+import coroutine.CoroutineHelper
 
 /**
  * Suspends until backupFromUserCoroutine resumes with a result string, or null on failure.
  */
 internal suspend fun backupResultCoroutine(): Unit =
     suspendCoroutine<String?> {
-        CoroutineHelper.launch {
+        CoroutineHelper.launchMain {
             it.resume(backupFromUser())
         }
     }.run {

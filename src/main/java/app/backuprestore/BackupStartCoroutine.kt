@@ -1,9 +1,10 @@
 package app.backuprestore
 
-import app.util.CoroutineHelper
 import app.util.ToastUtils
 import com.evlato.note.App
 import kotlin.coroutines.suspendCoroutine
+
+import coroutine.CoroutineHelper
 
 internal suspend fun backupStartCoroutine(): Unit {
     val webDavCloud = App.webDAVCloud
@@ -17,7 +18,7 @@ internal suspend fun backupStartCoroutine(): Unit {
         run {
             // The launched backup must resume the continuation exactly once; a second resume
             // throws.
-            CoroutineHelper.launch {
+            CoroutineHelper.launchMain {
                 WebDavBackupFromUserCoroutine(webDavCloud, continuation)()
             }
         }

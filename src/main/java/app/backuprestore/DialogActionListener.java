@@ -6,11 +6,11 @@ import com.evlato.note.ui.backuprestore.BackupAndRestoreUI;
 import com.evlato.note.ui.base.BaseUI;
 import com.evlato.note.ui.recyclebin.RecycleBinUI;
 
+import coroutine.CoroutineHelper;
+
 import poptip.MessageDialog;
 
 import recyclebin.ClearRecycleBinJob;
-
-import tasks.CoroutineHelper;
 
 /**
  * type 0 picks the backup folder on a BackupAndRestoreUI. Any other type clears the recycle bin on
@@ -27,13 +27,13 @@ public final class DialogActionListener implements j_2 {
             case 0: {
                 BackupAndRestoreUI backupUi = (BackupAndRestoreUI) this.ui;
                 MessageDialog messageDialog = (MessageDialog) dialog;
-                CoroutineHelper.execute(new SelectSaltNoteFolderCoroutine(backupUi, null));
+                CoroutineHelper.launchMain(new SelectSaltNoteFolderCoroutine(backupUi, null));
                 return;
             }
             default: {
                 RecycleBinUI recycleBinUi = (RecycleBinUI) this.ui;
                 MessageDialog recycleDialog = (MessageDialog) dialog;
-                CoroutineHelper.submit(new ClearRecycleBinJob(recycleBinUi, null));
+                CoroutineHelper.launchMain(new ClearRecycleBinJob(recycleBinUi, null));
                 return;
             }
         }

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import kotlin.coroutines.Continuation;
+import coroutine.CoroutineHelper;
 
-import tasks.CoroutineHelper;
+import kotlin.coroutines.Continuation;
 
 /**
  * 选择文件夹 startForResult 回调
@@ -21,7 +21,7 @@ public final class FolderPickerCallback<O> implements ActivityResultCallback<O> 
    @Override
    public final void onActivityResult(O result) {
       Uri uri = (Uri) result;
-      CoroutineHelper.execute(new SaltNoteFolderSetter(uri, this.continuation, null));
+      CoroutineHelper.launchMain(new SaltNoteFolderSetter(uri, this.continuation, null));
    }
 
 }

@@ -1,7 +1,7 @@
 package app.backuprestore
 
 import app.notes.getBackupNumber
-import app.util.launchIO
+import coroutine.CoroutineHelper.launchIo
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun createMxbBackupFileName(): String = suspendCoroutine { continuation ->
-    launchIO {
+    launchIo {
         val count = getBackupNumber()
         // The timestamp comes first so names sort by time, and the count from getBackupNumber
         // follows the hyphen.

@@ -1,6 +1,6 @@
 package app.backuprestore
 
-import app.util.launchIO
+import coroutine.CoroutineHelper.launchIo
 
 import com.evlato.note.App
 
@@ -15,14 +15,14 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 suspend fun restore(backupFile: BackupFile): Boolean = suspendCancellableCoroutine { continuation ->
-    launchIO {
+    launchIo {
         val mutex = BackupRestore.restoreFlow
         // A second restore fails at once instead of waiting for the running one.
         if (!mutex.tryLock()) {
             continuation.resumeWithException(BackupRestore.RestoreException(
                 BackupRestore.RestoreFailure.RESTORE_MUTEX_IS_LOCKED
             ))
-            return@launchIO
+            return@launchIo
         }
         // Released however the restore ends; a failure reaches the caller.
         try {

@@ -1,9 +1,10 @@
 package app.backuprestore
 
-import app.util.CoroutineHelper
 import com.evlato.note.App
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.suspendCoroutine
+
+import coroutine.CoroutineHelper
 
 class WebDavBackupCloud : WebDAVCloud() {
     /**
@@ -25,7 +26,7 @@ class WebDavBackupCloud : WebDAVCloud() {
      */
     suspend fun listBackupFiles(folderName: String, backupFileType: Int): List<BackupFile> =
         suspendCoroutine<List<BackupFile>> {
-            CoroutineHelper.launch {
+            CoroutineHelper.launchMain {
                 GetBackupFilesFromDirCoroutine(folderName, it, this@WebDavBackupCloud, backupFileType)()
             }
         }
@@ -40,7 +41,7 @@ class WebDavBackupCloud : WebDAVCloud() {
      * child folders.
      */
     suspend fun createDirectory(path: String): String = suspendCoroutine<String> {
-        CoroutineHelper.launch {
+        CoroutineHelper.launchMain {
             createDirectoryCoroutine(this@WebDavBackupCloud, path, it)
         }
     }

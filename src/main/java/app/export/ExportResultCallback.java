@@ -8,7 +8,7 @@ import androidx.activity.result.b;
 import callbacks.ResultCallback;
 import callbacks.SafeResultCallback;
 
-import tasks.CoroutineHelper;
+import coroutine.CoroutineHelper;
 
 /**
  * Hands the picked Uri, which is null when the picker is cancelled, to ExportFileTask on a new
@@ -31,6 +31,6 @@ public final class ExportResultCallback<O> implements b {
     @Override
     public final void a(final Object o) {
         final Uri uri = (Uri) o;
-        CoroutineHelper.launch(new ExportFileTask(uri, continuation, context, fileName, null));
+        CoroutineHelper.launchMain(new ExportFileTask(uri, continuation, context, fileName, null));
     }
 }

@@ -25,7 +25,7 @@ class SpeedDialActionListener(private val fragment: DocumentFragment) : SpeedDia
             R.id.speedDialItemLocateEdit -> {
                 val articleId = fragment.searchViewModel.selectedArticleIdLive.value
                 if (!articleId.isNullOrEmpty()) {
-                    CoroutineHelper.launch { fragment.awaitLocateEditArticle(articleId) }
+                    CoroutineHelper.launchMain { fragment.awaitLocateEditArticle(articleId) }
                 }
             }
         }

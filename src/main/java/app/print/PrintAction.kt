@@ -9,7 +9,7 @@ import coroutine.CoroutineHelper
 /** Export as PDF (Pro): the rendered note printed into the document the user picks. */
 class PrintAction(val ui: PreviewUI) : () -> Unit {
     override fun invoke() {
-        CoroutineHelper.launch {
+        CoroutineHelper.launchMain {
             val success = exportPdf(ui, ui.exportLauncher, App.easyMarkViewer.preloadContent, "note")
             ToastUtils.show(if (success) "导出成功" else "导出失败或被取消")
         }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
 import android.text.TextUtils
-import app.coroutine.CoroutineUtils
 import app.shell.ShellUtils
 import app.util.AppSettings
 import app.util.ToastUtils
@@ -21,6 +20,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.sync.Mutex
 import poptip.MessageDialog
+
+import coroutine.CoroutineHelper
 
 /**
  * 椒盐笔记 Pro 管理
@@ -52,7 +53,7 @@ object ProManager {
         } else {
             // The lock is held for the whole check, so a concurrent call sees isLocked and only
             // shows the toast.
-            CoroutineUtils.launch {
+            CoroutineHelper.launchMain {
                 envMutex.lock()
                 val isAvailable = checkAliveUrl()
                 envMutex.unlock()

@@ -3,7 +3,8 @@ package app.note.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import coroutines.CoroutineHelper;
+import coroutine.CoroutineHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +45,7 @@ public final class ArticleContentWatcher implements TextWatcher {
         String selectedArticleId = mvm.selectedArticleId.getValue();
         // With no selected article, the title is kept in memory only.
         if (selectedArticleId != null) {
-            CoroutineHelper.launch(new TitleUpdateCoroutine(selectedArticleId, title, null));
+            CoroutineHelper.launchMain(new TitleUpdateCoroutine(selectedArticleId, title, null));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.note.ui
 import androidx.recyclerview.widget.RecyclerView
 import app.article.UPDATE_ARTICLE_ORDER_SUSPEND
 import app.channel.EventChannels
-import app.coroutine.launchGlobal
+import coroutine.CoroutineHelper.launchIo
 import app.article.Article
 import app.article.ArticleOrder
 import app.recycler.ArticleAdapter
@@ -30,7 +30,7 @@ class ArticleDragCallback(private val adapter: ArticleAdapter) : BaseDragCallbac
             articleUpdateList.add(ArticleOrder(hashcode, i))
         }
         // Update database article row order
-        launchGlobal {
+        launchIo {
             // The whole list is sent in one call, so stored orders match list positions.
             UPDATE_ARTICLE_ORDER_SUSPEND(articleUpdateList)
         }

@@ -2,8 +2,8 @@ package app.note.ui
 
 import app.article.DELETE_FOREVER_SUSPEND
 import app.article.GET_LIST_BY_PID_SUSPEND
-import app.coroutine.launchIo
-import app.coroutine.launchMain
+import coroutine.CoroutineHelper.launchIo
+import coroutine.CoroutineHelper.launchMain
 import app.article.Article
 import kotlinx.coroutines.CoroutineScope
 

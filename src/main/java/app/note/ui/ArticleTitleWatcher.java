@@ -3,7 +3,8 @@ package app.note.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import coroutines.CoroutineHelper;
+import coroutine.CoroutineHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +45,7 @@ public final class ArticleTitleWatcher implements TextWatcher {
         String id = mvm.selectedArticleId.getValue();
         // With no selected article, the content is kept in memory only.
         if (id != null) {
-            CoroutineHelper.launch(new ContentSaveCoroutine(mvm, content, id, null));
+            CoroutineHelper.launchMain(new ContentSaveCoroutine(mvm, content, id, null));
         }
     }
 }

@@ -2,9 +2,10 @@ package app.note.ui;
 
 import android.view.View;
 
+import coroutine.CoroutineHelper;
+
 import java.util.List;
 
-import app.coroutine.CoroutineHelper;
 import app.dialog.AppDialog;
 
 /**
@@ -31,6 +32,6 @@ public final class ArticlesDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CoroutineHelper.launch(new MoveArticlesCoroutine(owner, articles, dialog, onDismiss, null));
+        CoroutineHelper.launchMain(new MoveArticlesCoroutine(owner, articles, dialog, onDismiss, null));
     }
 }

@@ -1,6 +1,7 @@
 package app.note.ui;
 
-import coroutines.CoroutineHelper;
+import coroutine.CoroutineHelper;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -7,11 +7,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.pro.StartBuyCoroutine;
-import app.util.Coroutines;
 
 import com.evlato.note.ui.preview.MarkdownPreviewSettingsUI;
 import com.evlato.note.ui.preview.PreviewUI;
 import com.evlato.note.ui.pro.ProUI;
+
+import coroutine.CoroutineHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultValue = ProUI.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(proUI, "this$0");
                 // The purchase flow starts on the main thread with a fixed price label.
-                Coroutines.launchMain(new StartBuyCoroutine(proUI, "￥7.00", null));
+                CoroutineHelper.launchMain(new StartBuyCoroutine(proUI, "￥7.00", null));
                 return;
         }
     }

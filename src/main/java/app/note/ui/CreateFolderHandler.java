@@ -28,7 +28,7 @@ public final class CreateFolderHandler extends Lambda implements Function1 {
             ToastUtils.showToast("文件夹名称不可为空白");
         } else {
             if (!title.contains("/")) {
-                CoroutineHelper.launch(new CreateNewFolderTask(owner, parentId,
+                CoroutineHelper.launchMain(new CreateNewFolderTask(owner, parentId,
                     title, null));
             } else {
                 ToastUtils.showToast("文件夹名称不可包含 /");

@@ -20,7 +20,7 @@ class DeleteFolderCheckCoroutine(
         // true triggers the sync; false shows a toast.
         val canDelete: Boolean = suspendCoroutine { continuation ->
             w0_2.f_3++
-            CoroutineHelper.launchBackground(DeleteFolderSuspend(folder.articleId, continuation, null))
+            CoroutineHelper.launchIo(DeleteFolderSuspend(folder.articleId, continuation, null))
         }
         if (canDelete) {
             fragment.awaitDocumentSync()

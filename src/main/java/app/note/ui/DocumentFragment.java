@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.article.Article;
 import app.article.ArticleOrder;
 import app.channel.EventChannels;
-import app.coroutine.CoroutineHelper;
 import app.notes.ArticleTitleObserver;
 import app.notes.SpeedDialActionListener;
 import app.observer.StateObserver;
@@ -35,6 +34,8 @@ import com.leinardi.android.speeddial.SpeedDialActionItem;
 import com.leinardi.android.speeddial.SpeedDialView;
 import com.evlato.note.R;
 import com.evlato.note.widget.RecyclerViewOnDragFirstItemScrollSuppressor;
+
+import coroutine.CoroutineHelper;
 
 import coroutines.Launcher;
 
@@ -121,7 +122,7 @@ public final class DocumentFragment extends Fragment {
         }
 
         // i is passed along with the full order list.
-        CoroutineHelper.launch(new SortAfterArticleContinuation(list2, documentFragment, i, null));
+        CoroutineHelper.launchMain(new SortAfterArticleContinuation(list2, documentFragment, i, null));
     }
 
     /**
@@ -151,7 +152,7 @@ public final class DocumentFragment extends Fragment {
             index++;
         }
 
-        CoroutineHelper.launch(new SortBeforeArticleContinuation(list2, documentFragment, i, null));
+        CoroutineHelper.launchMain(new SortBeforeArticleContinuation(list2, documentFragment, i, null));
     }
 
     public static final void scrollToSelectedArticle(DocumentFragment documentFragment) {

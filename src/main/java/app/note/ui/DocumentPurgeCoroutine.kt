@@ -29,7 +29,7 @@ class DocumentPurgeCoroutine(
                 CoroutineHelper.runInBackground(GetListByPidSuspend(pid, continuation, null))
             }
             // Multi-check mode is turned off before the reloaded list is shown.
-            CoroutineHelper.launchOnMain(scope) {
+            CoroutineHelper.launchMain(scope) {
                 fragment.setMultiCheckMode(false)
                 fragment.awaitArticleList(articles)
             }
@@ -66,7 +66,7 @@ class DocumentPurgeCoroutine(
 
         // The reload starts only after every delete has resumed, so the new list never shows
         // deleted entries.
-        CoroutineHelper.launchInBackground(scope) {
+        CoroutineHelper.launchIo(scope) {
             LoadDocumentsCoroutine(fragment).invokeSuspend(this)
         }
 

@@ -2,7 +2,7 @@ package app.note.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.util.Coroutines;
+import coroutine.CoroutineHelper;
 
 /** A change of the selected article id starts a fresh refresh of the document list; the Observer role of ObserverDispatcher (kind 0). */
 public final class DocumentRefreshObserver implements Observer {
@@ -16,6 +16,6 @@ public final class DocumentRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Coroutines.launchMain(new DocumentRefreshCoroutine(this.target, null));
+        CoroutineHelper.launchMain(new DocumentRefreshCoroutine(this.target, null));
     }
 }

@@ -20,13 +20,13 @@ class DocumentSyncAction(
 /** Returns once the current folder's list has been loaded and shown. */
 suspend fun DocumentFragment.awaitDocumentSync() {
     suspendCoroutine<Unit> { continuation ->
-        CoroutineHelper.launch(DocumentSyncAction(this, continuation, null))
+        CoroutineHelper.launchMain(DocumentSyncAction(this, continuation, null))
     }
 }
 
 /** Returns once the list shows articles (or the empty state). */
 suspend fun DocumentFragment.awaitArticleList(articles: List<Article>) {
     suspendCoroutine<Unit> { continuation ->
-        CoroutineHelper.launch(UpdateArticleListAction(this, articles, continuation, null))
+        CoroutineHelper.launchMain(UpdateArticleListAction(this, articles, continuation, null))
     }
 }

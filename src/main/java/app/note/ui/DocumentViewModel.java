@@ -9,7 +9,7 @@ import app.article.Article;
 
 import app.channel.EventChannels;
 
-import app.util.Coroutines;
+import coroutine.CoroutineHelper;
 
 import java.util.HashMap;
 
@@ -48,7 +48,7 @@ public final class DocumentViewModel extends ViewModel {
         // parent.
         String str = d == null ? "" : d;
         this.currentFolderId = str;
-        Coroutines.launchIo(new CurrentFolderIdCollector(str, this, null));
+        CoroutineHelper.launchIo(new CurrentFolderIdCollector(str, this, null));
         EventChannels.sendTag("update_document_fragment");
     }
 
@@ -80,7 +80,7 @@ public final class DocumentViewModel extends ViewModel {
             }
         }
         this.currentFolderId = str;
-        Coroutines.launchIo(new CurrentFolderIdCollector(str, this, null));
+        CoroutineHelper.launchIo(new CurrentFolderIdCollector(str, this, null));
         App.AppAccess.getMmkv().putString("current_selected_folder_id", this.currentFolderId);
         String str3 = this.currentFolderId;
         // The position saved when that folder was last left is restored, or 0 if it was never
@@ -99,7 +99,7 @@ public final class DocumentViewModel extends ViewModel {
         // be filed under the new folder. Visiting a folder again overwrites its earlier position.
         this.positionsByFolder.put(this.currentFolderId, Integer.valueOf(position));
         this.currentFolderId = str;
-        Coroutines.launchIo(new CurrentFolderIdCollector(str, this, null));
+        CoroutineHelper.launchIo(new CurrentFolderIdCollector(str, this, null));
         App.AppAccess.getMmkv().putString("current_selected_folder_id", this.currentFolderId);
         EventChannels.sendTag("update_document_fragment");
     }

@@ -1,5 +1,7 @@
 package app.note.ui
 
+import coroutine.CoroutineHelper
+
 import repo.GetByIdSuspend
 import app.export.ExportHtmlTask
 import app.export.ExportMarkdownTask
@@ -20,7 +22,7 @@ suspend fun ExportArticleTask(ui: MainUI, content: Int) {
         return
     }
 
-    val article = kotlin.coroutines.suspendCoroutine<app.article.Article?> { c -> coroutine.CoroutineHelper.launchBackground(GetByIdSuspend(articleId, c, null)) }
+    val article = kotlin.coroutines.suspendCoroutine<app.article.Article?> { c -> CoroutineHelper.launchIo(GetByIdSuspend(articleId, c, null)) }
     if (article == null) {
         ToastUtils.show("指定文章不存在")
         return

@@ -1,10 +1,11 @@
 package app.note.ui;
 
+import coroutine.CoroutineHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import app.article.Article;
-import util.CoroutineHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +29,7 @@ public final class FolderBatchAction extends Lambda<Object> implements Function0
     public final Object invoke() {
         List<Article> list = this.folders;
         DocumentFragment documentFragment = this.viewModel;
-        CoroutineHelper.launch(new DocumentPurgeCoroutine(documentFragment, list, null));
+        CoroutineHelper.launchMain(new DocumentPurgeCoroutine(documentFragment, list, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutine.CoroutineHelper;
 
-import util.CoroutineHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderClickListener implements View.OnClickListener {
     public final Context context;
@@ -32,6 +32,6 @@ public final class FolderClickListener implements View.OnClickListener {
         // Only owner and context are checked; textView and recyclerView are passed on as they are.
         Intrinsics.checkNotNullParameter(moveArticleDialog, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
-        CoroutineHelper.launch(new MoveFolderBindCoroutine(moveArticleDialog, textView, context, recyclerView, null));
+        CoroutineHelper.launchMain(new MoveFolderBindCoroutine(moveArticleDialog, textView, context, recyclerView, null));
     }
 }

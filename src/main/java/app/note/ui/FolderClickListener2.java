@@ -7,7 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.article.Article;
-import app.util.Coroutines;
+
+import coroutine.CoroutineHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,6 +48,6 @@ public final class FolderClickListener2 implements View.OnClickListener {
         if (disabled) {
             return;
         }
-        Coroutines.launchIo(new MoveDialogBindContinuation(article.articleId, holder, title, context, recycler, null));
+        CoroutineHelper.launchIo(new MoveDialogBindContinuation(article.articleId, holder, title, context, recycler, null));
     }
 }

@@ -3,7 +3,8 @@ package app.note.ui;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import app.article.Article;
-import util.CoroutineHelper;
+
+import coroutine.CoroutineHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +23,6 @@ public final class FolderDialogListener implements com.kongzue.dialogx.interface
         DocumentFragment documentFragment = this.viewModel;
         Intrinsics.checkNotNullParameter(article, "$folder");
         Intrinsics.checkNotNullParameter(documentFragment, "this$0");
-        CoroutineHelper.launch(new DeleteFolderCheckCoroutine(article, documentFragment, null));
+        CoroutineHelper.launchMain(new DeleteFolderCheckCoroutine(article, documentFragment, null));
     }
 }

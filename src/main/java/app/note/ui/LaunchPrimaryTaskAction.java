@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the article and target fragment to a ViewCreatedContinuation started through
- * CoroutineHelper.launch.
+ * CoroutineHelper.launchMain.
  */
 public final class LaunchPrimaryTaskAction extends Lambda implements Function0 {
     public final Article article;
@@ -16,7 +16,7 @@ public final class LaunchPrimaryTaskAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineHelper.launch(new ViewCreatedContinuation(this.article.articleId, this.target, null));
+        CoroutineHelper.launchMain(new ViewCreatedContinuation(this.article.articleId, this.target, null));
         return Unit.INSTANCE;
     }
 

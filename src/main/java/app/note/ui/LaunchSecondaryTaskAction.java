@@ -16,7 +16,7 @@ public final class LaunchSecondaryTaskAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        CoroutineHelper.launch(new ArticleRefreshJob(this.article, this.target, null));
+        CoroutineHelper.launchMain(new ArticleRefreshJob(this.article, this.target, null));
         return Unit.INSTANCE;
     }
 

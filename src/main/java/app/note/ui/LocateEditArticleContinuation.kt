@@ -2,13 +2,14 @@ package app.note.ui
 
 import app.article.Article
 import app.repository.GetArticleTask
-import app.util.CoroutineHelper
 import kotlin.coroutines.suspendCoroutine
+
+import coroutine.CoroutineHelper
 
 suspend fun DocumentFragment.awaitLocateEditArticle(articleId: String) {
     // the task resumes the continuation with the loaded article
     val article = suspendCoroutine<Article?> { continuation ->
-        CoroutineHelper.runAsync(GetArticleTask(articleId, continuation, null))
+        CoroutineHelper.launchIo(GetArticleTask(articleId, continuation, null))
     }
     // Missing articles and parentless ones return early, with no folder switch and no onLocated.
     if (article == null) return

@@ -42,7 +42,7 @@ public final class MainAboutMenuListener implements MenuItem.OnMenuItemClickList
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                CoroutineHelper.launchTask((scope, continuation) -> ExportArticleTaskKt.ExportArticleTask(mainUI, 1, continuation));
+                CoroutineHelper.launchMain((scope, continuation) -> ExportArticleTaskKt.ExportArticleTask(mainUI, 1, continuation));
                 return false;
             }
         }

@@ -43,7 +43,7 @@ public final class MainOverflowMenuListener implements MenuItem.OnMenuItemClickL
                 Intrinsics.checkNotNullParameter(it, "it");
 
                 // Same task as MainAboutMenuListener's default, but given 0 instead of 1.
-                CoroutineHelper.launchTask((scope, continuation) -> ExportArticleTaskKt.ExportArticleTask(mainUI, 0, continuation));
+                CoroutineHelper.launchMain((scope, continuation) -> ExportArticleTaskKt.ExportArticleTask(mainUI, 0, continuation));
                 return false;
             }
         }

@@ -9,7 +9,7 @@ import com.evlato.note.App;
 
 import app.article.Article;
 
-import app.util.Coroutines;
+import coroutine.CoroutineHelper;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -59,7 +59,7 @@ public final class MainViewModel extends ViewModel {
     public final void selectArticle(String id) {
         App.AppAccess.getMmkv().putString("current_selected_article_id", id);
         set(this.selectedArticleIdLive, id);
-        Coroutines.launchIo(new GetByIdSuspend(id, new Continuation<Article>() {
+        CoroutineHelper.launchIo(new GetByIdSuspend(id, new Continuation<Article>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;

@@ -64,6 +64,6 @@ public final class MoveArticleDialog extends com.kongzue.dialogx.interfaces.i_2<
         androidx.activity.result.k_2.W(folderList, new FolderListSetup(folderNames, context, this, title, folderList));
 
         // Loading from initFolderId starts only after the adapter above is configured.
-        CoroutineHelper.launchTask(new MoveDialogBindContinuation(initFolderId, this, title, context, folderList, null));
+        CoroutineHelper.launchMain(new MoveDialogBindContinuation(initFolderId, this, title, context, folderList, null));
     }
 }

@@ -28,7 +28,7 @@ class MoveArticlesCoroutine(
         // thread only afterwards.
         suspendCoroutine<Unit> { continuation ->
             w0_2.f_3++
-            CoroutineHelper.launchBackground(MoveArticlesSuspend(pids, continuation, null))
+            CoroutineHelper.launchIo(MoveArticlesSuspend(pids, continuation, null))
         }
         CoroutineHelper.launchMain(scope, MoveArticlesDoneCoroutine(dialogHelper, onDone))
     }

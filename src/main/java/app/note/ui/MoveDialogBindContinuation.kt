@@ -6,10 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.article.Article
 import app.repository.GetArticleTask
 import app.repository.GetFolderListTask
-import app.util.CoroutineHelper
 import com.evlato.note.R
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
+
+import coroutine.CoroutineHelper
 
 class MoveDialogBindContinuation(
     private val originFolderId: String?,
@@ -24,10 +25,10 @@ class MoveDialogBindContinuation(
     // The origin folder and the folder list for originFolderId load one after the other, both
     // before any view is touched.
     val originFolder = suspendCoroutine<Article?> { continuation ->
-        CoroutineHelper.runAsync(GetArticleTask(originFolderId, continuation, null))
+        CoroutineHelper.launchIo(GetArticleTask(originFolderId, continuation, null))
     }
     val list = suspendCoroutine<List<Article>> { continuation ->
-        CoroutineHelper.runAsync(GetFolderListTask(originFolderId, continuation, null))
+        CoroutineHelper.launchIo(GetFolderListTask(originFolderId, continuation, null))
     }
     // View binding runs inside launchMain; a null origin folder leaves selectedFolder null and
     // shows the root directory title.

@@ -31,11 +31,11 @@ class MoveFolderBindCoroutine(
         val initialFolder: Article = holder.selectedFolder ?: return
 
         val currentFolder: Article? = suspendCoroutine { continuation ->
-            CoroutineHelper.launchBackground(GetByIdSuspend(initialFolder.parentId, continuation, null))
+            CoroutineHelper.launchIo(GetByIdSuspend(initialFolder.parentId, continuation, null))
         }
         // Runs after the first lookup finishes. Both lookups use the same parentId.
         val folders: List<Article> = suspendCoroutine { continuation ->
-            CoroutineHelper.launchBackground(GetFolderListSuspend(initialFolder.parentId, continuation, null))
+            CoroutineHelper.launchIo(GetFolderListSuspend(initialFolder.parentId, continuation, null))
         }
 
         CoroutineHelper.launchMain(

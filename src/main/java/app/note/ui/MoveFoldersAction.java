@@ -1,10 +1,11 @@
 package app.note.ui;
 
+import coroutine.CoroutineHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import app.article.Article;
-import coroutines.CoroutineHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +29,7 @@ public final class MoveFoldersAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public final Unit invoke() {
-        CoroutineHelper.launch(new RecycleArticlesTask(folders, viewModel, null));
+        CoroutineHelper.launchMain(new RecycleArticlesTask(folders, viewModel, null));
         return Unit.INSTANCE;
     }
 }

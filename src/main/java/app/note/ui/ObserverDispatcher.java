@@ -2,8 +2,6 @@ package app.note.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.util.Coroutines;
-
 import com.evlato.note.widget.noteview.NoteView;
 import com.vladsch.flexmark.ast.HtmlEntity;
 import com.vladsch.flexmark.formatter.MarkdownWriter;
@@ -14,6 +12,8 @@ import com.vladsch.flexmark.util.format.MarkdownTable;
 import com.vladsch.flexmark.util.format.TableCell;
 import com.vladsch.flexmark.util.format.TableRow;
 import com.vladsch.flexmark.util.format.TableRowManipulator;
+
+import coroutine.CoroutineHelper;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class ObserverDispatcher implements Observer, TranslatingSpanRender
                 String str = (String) obj;
                 int i = DocumentFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(documentFragment, "this$0");
-                Coroutines.launchMain(new DocumentRefreshCoroutine(documentFragment, null));
+                CoroutineHelper.launchMain(new DocumentRefreshCoroutine(documentFragment, null));
                 return;
             // Every kind other than 0 treats target as EditFragment. The value is a text size, and
             // a null Integer would throw on intValue.

@@ -3,12 +3,13 @@ package app.note.ui
 import app.article.Article
 import app.article.GET_LIST_BY_PID_SUSPEND
 import app.repository.DeleteArticleTask
-import app.util.CoroutineHelper
 import kotlin.coroutines.suspendCoroutine
-import app.task.launchIo
-import app.task.launchMain
+import coroutine.CoroutineHelper.launchIo
+import coroutine.CoroutineHelper.launchMain
 import app.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
+
+import coroutine.CoroutineHelper
 
 class RecycleArticlesTask(
     private val items: List<Article>,
@@ -29,7 +30,7 @@ class RecycleArticlesTask(
     // 回收单独的文章
     articleList.forEach {
         suspendCoroutine<Unit> { continuation ->
-            CoroutineHelper.runAsync(DeleteArticleTask(it.articleId, continuation, null))
+            CoroutineHelper.launchIo(DeleteArticleTask(it.articleId, continuation, null))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.note.ui;
 
-import app.util.Coroutines;
+import coroutine.CoroutineHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class RefreshDocumentsAction extends Lambda<Object> implements Func
      */
     @Override // Function0<Object>
     public final Object invoke() {
-        Coroutines.launchMain(new DocumentFragmentTask2(this.fragment, null));
+        CoroutineHelper.launchMain(new DocumentFragmentTask2(this.fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.note.ui;
 
 import app.article.Article;
-import coroutines.CoroutineHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import coroutine.CoroutineHelper;
 
 /**
  * Receives the new title and launches ArticleSelectJob with this folder, that title and the
@@ -23,7 +24,7 @@ public final class RenameFolderAction extends Lambda<Unit> implements Function1<
     @Override
     public final Unit invoke(String str) {
         String newTitle = str;
-        CoroutineHelper.launch(new ArticleSelectJob(folder, newTitle, viewModel, null));
+        CoroutineHelper.launchMain(new ArticleSelectJob(folder, newTitle, viewModel, null));
         return Unit.INSTANCE;
     }
 }

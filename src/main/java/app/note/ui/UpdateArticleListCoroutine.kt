@@ -18,7 +18,7 @@ class UpdateArticleListCoroutine(
         // Loads the articles under the view model's parentId on a background coroutine, suspending
         // until it resumes.
         val articles: List<Article> = suspendCoroutine { continuation ->
-            CoroutineHelper.launchBackground(
+            CoroutineHelper.launchIo(
                 GetListByPidSuspend(fragment.documentViewModel.parentId, continuation, null)
             )
         }

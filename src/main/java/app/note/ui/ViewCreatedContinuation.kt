@@ -3,16 +3,17 @@ package app.note.ui
 import app.article.Article
 import app.repository.DeleteArticleTask
 import app.repository.GetArticleListTask
-import app.util.CoroutineHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
+
+import coroutine.CoroutineHelper
 
 class ViewCreatedContinuation(private val articleId: String, private val fragment: DocumentFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     with(scope) {
     // Everything below waits until the delete task resumes this continuation.
     suspendCoroutine<Unit> { continuation ->
-        CoroutineHelper.runAsync(DeleteArticleTask(articleId, continuation, null))
+        CoroutineHelper.launchIo(DeleteArticleTask(articleId, continuation, null))
     }
 
     // When the deleted article is the one open in the editor, it is closed.
@@ -22,7 +23,7 @@ class ViewCreatedContinuation(private val articleId: String, private val fragmen
     CoroutineHelper.launchIo(this) {
         val folderId = fragment.documentViewModel.currentFolderId
         val articles = suspendCoroutine<List<Article>> { continuation ->
-            CoroutineHelper.runAsync(GetArticleListTask(folderId, continuation, null))
+            CoroutineHelper.launchIo(GetArticleListTask(folderId, continuation, null))
         }
         // The list is fetched inside launchIo and bound inside launchMain.
         CoroutineHelper.launchMain(this) {

@@ -100,7 +100,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     messageDialog2.K(R.string.cancel);
                     messageDialog2.P();
                 } else {
-                    CoroutineHelper.launch(
+                    CoroutineHelper.launchMain(
                             new SelectSaltNoteFolderCoroutine(backupAndRestoreUI, null));
                 }
                 return;

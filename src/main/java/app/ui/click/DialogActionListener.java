@@ -38,7 +38,7 @@ public final class DialogActionListener implements j_2 {
             n_2 messageDialog2 = (n_2) baseDialog;
             // The backup coroutine is launched with a null argument. This listener does nothing
             // more.
-            CoroutineHelper.launch(new BackupResultCoroutine(null));
+            CoroutineHelper.launchMain(new BackupResultCoroutine(null));
         } else {
             n_2 messageDialog3 = (n_2) baseDialog;
             z_2<Integer> nightModeData = AppSettings.nightModeData;

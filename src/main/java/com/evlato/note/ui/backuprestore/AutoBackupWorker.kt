@@ -14,8 +14,9 @@ import app.backuprestore.backupFromApp
 import app.backuprestore.WebDavBackupFromAppCoroutine
 import app.backuprestore.LocalFile
 import ac.w0_2
-import b9.CoroutineHelper
 import app.util.ToastUtils
+
+import coroutine.CoroutineHelper
 
 class AutoBackupWorker(
     appContext: Context,
@@ -53,7 +54,7 @@ class AutoBackupWorker(
         }
         val webDavCloud = App.AppAccess.getWebDAVCloud()
         val uploadResult = suspendCoroutine<String?> { continuation ->
-            CoroutineHelper.launch {
+            CoroutineHelper.launchMain {
                 WebDavBackupFromAppCoroutine(webDavCloud, backupLocalFile, continuation)()
             }
         }

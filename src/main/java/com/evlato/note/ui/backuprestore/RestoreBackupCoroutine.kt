@@ -7,7 +7,7 @@ import app.backuprestore.RestoreDatabaseJob
 import backup.RestoreErrorHandler
 import com.drake.channel.sendTag
 import com.evlato.note.App
-import helper.CoroutineHelper
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ internal class RestoreBackupCoroutine(private val backup: BackupFile) {
             // This wait cannot be cancelled, so invoke stays suspended until the job resumes the
             // continuation.
             suspendCoroutine<Boolean> { continuation ->
-                CoroutineHelper.launchTask {
+                CoroutineHelper.launchMain {
                     (RestoreDatabaseJob(backup, continuation, webDAV, null) as suspend CoroutineScope.() -> Unit)()
                 }
             }

@@ -77,7 +77,7 @@ class RestoreUI : BaseUI() {
                 compareValues(o2.date, o1.date)
             })
 
-            CoroutineHelper.launchUi(this) {
+            CoroutineHelper.launchMain(this) {
                 // First pass, local files only. The sort puts o2 before o1, so dates 1, 3, 2
                 // become 3, 2, 1. sortedWith is stable, so equal dates keep the order of the
                 // concatenated lists. An empty result here does not show the empty state.
@@ -110,7 +110,7 @@ class RestoreUI : BaseUI() {
             // 按日期降序排序
             val sortedByDataFiles = files.sorted()
 
-            CoroutineHelper.launchUi(this) {
+            CoroutineHelper.launchMain(this) {
                 // The empty state depends only on the combined list, so it appears only when local
                 // and cloud sources are all empty.
                 if (sortedByDataFiles.isEmpty()) {

@@ -334,7 +334,7 @@ class MainUI : BaseUI() {
             mainViewModel.selectArticle(App.mmkv.getString("current_selected_article_id") ?: "")
             val folderId = App.mmkv.getString("current_selected_folder_id") ?: ""
             documentViewModel.currentFolderId = folderId
-            CoroutineHelper.launch(
+            CoroutineHelper.launchMain(
                 CurrentFolderIdCollector(folderId, documentViewModel, null)
             )
 
@@ -394,7 +394,7 @@ class MainUI : BaseUI() {
 
     /** Export as PDF (Pro): ExportArticleTask's PDF branch. */
     fun exportPdf() = app.pro.ProManager.showActivateDialogOrRun(this) {
-        CoroutineHelper.launch { app.note.ui.ExportArticleTask(this@MainUI, 3) }
+        CoroutineHelper.launchMain { app.note.ui.ExportArticleTask(this@MainUI, 3) }
     }
 
     /**

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import b9.CoroutineHelper
 import c9.Delays
 import com.evlato.note.R
 import com.evlato.note.ui.base.BaseUI
@@ -17,6 +16,8 @@ import app.pro.SaveImageClickListener
 import poptip.LoadingTip
 import app.util.FontUtils
 import app.util.ToastUtils
+
+import coroutine.CoroutineHelper
 
 class BuyUI : BaseUI() {
     override fun finish() {

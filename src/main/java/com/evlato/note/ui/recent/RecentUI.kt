@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.result.k_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.r_2
-import b9.CoroutineHelper
 import com.drake.statelayout.StateLayout
 import com.evlato.note.R
 import com.evlato.note.ui.base.BaseUI
@@ -15,6 +14,8 @@ import n7.LayoutState
 import app.recycler.ArticleRowLayout
 import java.lang.reflect.Modifier
 import kotlin.coroutines.suspendCoroutine
+
+import coroutine.CoroutineHelper
 
 class RecentUI : BaseUI() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +46,7 @@ class RecentUI : BaseUI() {
                 CoroutineHelper.launchIo(GetRecentlyEditedSuspend(continuation, null))
             }
             // View updates go back to the main thread, launched with this screen as scope.
-            CoroutineHelper.launchMainIn(this) {
+            CoroutineHelper.launchMain(this) {
                 // An empty list shows the empty state instead of binding models.
                 if (list.isEmpty()) {
                     stateLayout.i(LayoutState.EMPTY, null)

@@ -2,7 +2,6 @@ package com.evlato.note.ui.recyclebin
 
 import androidx.activity.result.k_2
 import app.article.Article
-import b9.CoroutineHelper
 import com.drake.channel.sendTag
 import com.drake.statelayout.StateLayout
 import kotlinx.coroutines.CoroutineScope
@@ -10,6 +9,8 @@ import n7.LayoutState
 import repo.GetDeletedSuspend
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
+
+import coroutine.CoroutineHelper
 
 /**
  * Loads the recycled notes into the recycle bin's list, or shows its empty state. After a restore

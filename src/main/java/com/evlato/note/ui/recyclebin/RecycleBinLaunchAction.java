@@ -2,7 +2,7 @@ package com.evlato.note.ui.recyclebin;
 
 import app.article.Article;
 
-import helper.CoroutineHelper;
+import coroutine.CoroutineHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -17,7 +17,7 @@ import com.evlato.note.R;
 import com.evlato.note.ui.base.BaseUI;
 import com.evlato.note.ui.base.NoSwipeCallback;
 
-import helper.CoroutineHelper;
+import coroutine.CoroutineHelper;
 
 import java.lang.reflect.Modifier;
 
@@ -85,6 +85,6 @@ public final class RecycleBinUI extends BaseUI {
         tvEmpty.setOnClickListener(new ActionClickListener(this, 5));
         // Launched last, after the adapter, its row binder and the tvEmpty listener are all in
         // place.
-        CoroutineHelper.launch(new LoadRecycleBinData(this, false, null));
+        CoroutineHelper.launchMain(new LoadRecycleBinData(this, false, null));
     }
 }

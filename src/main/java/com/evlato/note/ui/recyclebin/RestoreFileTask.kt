@@ -1,6 +1,7 @@
 package com.evlato.note.ui.recyclebin
 
-import b9.CoroutineHelper
+import coroutine.CoroutineHelper
+
 import dc.WriteHook
 import app.article.Article
 import repo.CancelDeleteSuspend

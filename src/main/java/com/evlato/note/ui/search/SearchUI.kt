@@ -107,7 +107,7 @@ class SearchUI : BaseUI() {
 
         // The keyboard is requested 100 ms after setup rather than straight away. This gives the
         // window time to take focus first.
-        CoroutineHelper.launchUi {
+        CoroutineHelper.launchMain {
             delay(100L)
 
             ViewHelper.showInputMethod(etSearch)

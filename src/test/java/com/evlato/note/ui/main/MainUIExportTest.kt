@@ -96,7 +96,7 @@ class MainUIExportTest {
         export(ui, "导出为 .md")
         assertEquals("# Head\n\n**bold**", pick(ui, "Plan.md", "text/markdown"))
         ShadowToast.reset()
-        CoroutineHelper.launch { ExportArticleTask(ui, 2) }
+        CoroutineHelper.launchMain { ExportArticleTask(ui, 2) }
         settle()
         val html = pick(ui, "Plan.html", "text/html")
         assertTrue(html, html.contains("<h1>Head</h1>") && html.contains("<strong>bold</strong>"))
