@@ -12,6 +12,7 @@ import com.evlato.note.ui.theme.EditorFontUI;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -54,7 +55,7 @@ public final class FontFileWriter extends Lambda<Object> implements Function2<Ob
         App.AppAccess.getMmkv().h("diy_font", "");
         Intrinsics.checkNotNullExpressionValue(file, "file");
         File fontFile = c0_2.f.g(file, "fonts", "diy_font");
-        c9.j_2.v(fontFile, bytes);
+        FilesKt.writeBytes(fontFile, bytes);
         String absolutePath = fontFile.getAbsolutePath();
         App.AppAccess.getMmkv().h("diy_font", absolutePath);
         ToastUtils.show("\u8bbe\u7f6e\u6210\u529f");

@@ -2,8 +2,6 @@ package app.backuprestore;
 
 import android.net.Uri;
 
-import enums.EnumValues;
-
 import intrinsics.DataClassSupport;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +21,7 @@ public final class BackupFile {
     public final int hashCode() {
         // Combines all six fields with multiplier 31 in declaration order; null uri or url adds 0.
         // It must stay in step with equals, which compares the same six fields.
-        int typeHash = EnumValues.hash(this.backupFileType) * 31;
+        int typeHash = Integer.hashCode(this.backupFileType) * 31;
         Uri uri = this.uri;
         int result = (typeHash + (uri == null ? 0 : uri.hashCode())) * 31;
         String str = this.url;

@@ -11,6 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Shared singleton, called with the submitted font-size text.
@@ -27,9 +30,9 @@ public final class FontSizeSubmitAction extends Lambda<Object> implements Functi
         String input = (String) obj;
         Intrinsics.checkNotNullParameter(input, "it");
         // A null result here gets the same out-of-range toast as a number outside the bounds.
-        Integer fontSize = zb.l_2.z(input);
+        Integer fontSize = StringsKt.toIntOrNull(input);
         if (fontSize != null) {
-            kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(7, 42);
+            IntProgression range = new IntRange(7, 42);
             int intValue = fontSize.intValue();
             boolean inRange = false;
             // Both ends are inclusive: 7 and range.getLast() pass, and 6 shows the toast.

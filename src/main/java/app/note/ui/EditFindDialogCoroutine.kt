@@ -12,7 +12,7 @@ import find.FindDialogLifecycleCallback
 import input.InputUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
-import util.CoroutineUtils
+import kotlinx.coroutines.delay
 
 /**
  * Opens the find dialog on the first call and fills the existing field on later calls. dialogRef
@@ -104,7 +104,7 @@ class EditFindDialogCoroutine(
         override suspend fun invoke(scope: CoroutineScope) {
             // Waits 100 ms, then reads the ref, so focus goes to whatever field is stored at that
             // point.
-            CoroutineUtils.delay(100.toLong())
+            delay(100.toLong())
             editTextRef.element?.let { editText: EditText ->
                 InputUtils.focus(editText)
             }

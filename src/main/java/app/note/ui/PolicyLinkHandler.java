@@ -1,6 +1,7 @@
 package app.note.ui;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,10 +22,10 @@ public final class PolicyLinkHandler extends Lambda<Object> implements Function1
     @Override
     public final Object invoke(Object offset) {
         int intValue = ((Number) offset).intValue();
-        if (fb.n_2.R(this.$text.a("tag1", intValue, intValue)) != null) {
+        if (CollectionsKt.firstOrNull(this.$text.a("tag1", intValue, intValue)) != null) {
             this.$onClickUrl.invoke("https://notes.example/docs/terms_of_user.html");
         }
-        if (fb.n_2.R(this.$text.a("tag2", intValue, intValue)) != null) {
+        if (CollectionsKt.firstOrNull(this.$text.a("tag2", intValue, intValue)) != null) {
             this.$onClickUrl.invoke("https://notes.example/docs/privacy_policy.html");
         }
         return Unit.INSTANCE;

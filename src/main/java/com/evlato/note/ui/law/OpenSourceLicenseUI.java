@@ -1,6 +1,7 @@
 package com.evlato.note.ui.law;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,10 +13,6 @@ import android.widget.TextView;
 
 import com.evlato.note.R;
 import com.evlato.note.ui.base.BaseUI;
-
-import collect.ListBuilders;
-
-import iterables.IterableSorting;
 
 import java.util.List;
 
@@ -31,7 +28,7 @@ public final class OpenSourceLicenseUI extends BaseUI {
     /**
      * 所有的开源许可
      */
-    public final List<OpenSourceProject> licenses = ListBuilders.listOf(new OpenSourceProject[]{new OpenSourceProject("Google Material",
+    public final List<OpenSourceProject> licenses = CollectionsKt.listOf(new OpenSourceProject[]{new OpenSourceProject("Google Material",
             null),
             new OpenSourceProject("Android Jetpack",
                     "https://developer.android.google.cn/jetpack"),
@@ -138,7 +135,7 @@ public final class OpenSourceLicenseUI extends BaseUI {
             SpanBuilder.appendText(spannable, "Salt Note is powered by the following open source software:", LicenseNoOpSpan.INSTANCE);
             // Display order comes from the comparator, so entries can sit in the list in any
             // order.
-            for (OpenSourceProject license : (Iterable<OpenSourceProject>) IterableSorting.sortedWith(licenses, new OpenSourceProjectComparator<>())) {
+            for (OpenSourceProject license : (Iterable<OpenSourceProject>) CollectionsKt.sortedWith(licenses, new OpenSourceProjectComparator<>())) {
                 // Only the name gets the title style; the URL gets its own link span below.
                 SpanBuilder.appendText(spannable, Intrinsics.stringPlus("\n\n", license.name), new LicenseStyleSpan(OpenSourceLicenseUI.this));
                 String url = license.url;

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import c9.Delays
+import kotlinx.coroutines.delay
 import com.evlato.note.R
 import com.evlato.note.ui.base.BaseUI
 import app.ui.listener.ClickHandler
@@ -72,9 +72,9 @@ class BuyUI : BaseUI() {
         ivQRCode.visibility = View.INVISIBLE
 
         CoroutineHelper.launchMain {
-            Delays.delay(100)
+            delay(100)
             LoadingTip.show("安全环境确认中")
-            Delays.delay(1000)
+            delay(1000)
             LoadingTip.dismiss()
             // A missing number extra closes the screen with a toast.
             if (number == null) {
