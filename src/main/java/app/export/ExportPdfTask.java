@@ -11,10 +11,9 @@ import concurrency.TaskScope;
 import html.HtmlConverter;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import results.VoidResult;
-
-import runtime.ObjectHolder;
 
 import suspendsupport.DebugInfo;
 import suspendsupport.SuspendBlock;
@@ -46,13 +45,13 @@ public final class ExportPdfTask extends SuspendBlock implements Function2<Objec
         CoroutineUtils.checkResult(o);
         // The holder is shared with PdfWriteCallback, which reads its value when the picker
         // returns.
-        final ObjectHolder<String> html = new ObjectHolder<>();
+        final ObjectRef<String> html = new ObjectRef<>();
         // html版
-        html.value = """
+        html.element = """
                 <!DOCTYPE html><html><head><meta charset="UTF-8">
                 </head><body>""";
-        html.value += HtmlConverter.toHtml(noteContent);
-        html.value += "\n</body></html>";
+        html.element += HtmlConverter.toHtml(noteContent);
+        html.element += "\n</body></html>";
 
         final ExportRequest request = new ExportRequest(PathUtils.withSuffix(baseName, ".pdf"), "application/pdf");
         // Assigned before the launch call so that the picker's result reaches this export's

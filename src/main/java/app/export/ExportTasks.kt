@@ -8,6 +8,7 @@ import app.text.TextConverter
 import callbacks.SafeResultCallback
 import com.evlato.note.App
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /** Asks the system's create-document picker for a file named fileName and writes content into it. */
 suspend fun exportToDocument(context: Context, launcher: ExportDocumentLauncher, fileName: String, mimeType: String, content: String): Boolean =
@@ -35,8 +36,8 @@ suspend fun exportPdf(context: Context, launcher: ExportDocumentLauncher, value:
             viewer.preloadMarkdown(value)
             viewer.handlePreloadMarkdown()
         }
-        val html = runtime.ObjectHolder<String>()
-        html.value = "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"></head><body>" + TextConverter.convert(value) + "\n</body></html>"
+        val html = ObjectRef<String>()
+        html.element = "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"></head><body>" + TextConverter.convert(value) + "\n</body></html>"
         @Suppress("UNCHECKED_CAST")
         launcher.resultCallback = PdfWriteCallback<Uri>(context, html, SafeResultCallback(continuation)) as androidx.activity.result.b<Uri>
         launcher.launcher.launch(ExportRequest("$title.pdf", "application/pdf"))

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import callbacks.ResultCallback;
 
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Takes the Uri chosen for the PDF export and opens an output stream on it.
@@ -19,10 +19,10 @@ import runtime.ObjectHolder;
 public final class PdfWriteCallback<O> implements b {
 
     public final Context context;
-    public final ObjectHolder<String> htmlRef;
+    public final ObjectRef<String> htmlRef;
     public final ResultCallback<Boolean> continuation;
 
-    public PdfWriteCallback(final Context context, final ObjectHolder<String> htmlRef, final ResultCallback<? super Boolean> continuation) {
+    public PdfWriteCallback(final Context context, final ObjectRef<String> htmlRef, final ResultCallback<? super Boolean> continuation) {
         this.context = context;
         this.htmlRef = htmlRef;
         this.continuation = (ResultCallback<Boolean>) continuation;

@@ -26,10 +26,9 @@ import app.popup.MenuPopup;
 import coroutines.Launcher;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlinx.coroutines.Dispatchers;
-
-import runtime.ObjectHolder;
 
 import app.settingsclick.PopupStyles;
 
@@ -259,11 +258,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 9: {
-                ObjectHolder etSearch = (ObjectHolder) target;
+                ObjectRef etSearch = (ObjectRef) target;
                 // For this type the target is a holder whose value must be an EditText. The click
                 // clears its text.
                 Intrinsics.checkNotNullParameter(etSearch, "$etSearch");
-                ((EditText) etSearch.value).setText("");
+                ((EditText) etSearch.element).setText("");
                 break;
             }
             default: {
