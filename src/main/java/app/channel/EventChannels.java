@@ -3,8 +3,6 @@ package app.channel;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import channels.BufferedChannel;
-
 import com.drake.channel.ChannelScope;
 
 import com.drake.channel.ChannelKt;
@@ -12,6 +10,9 @@ import com.drake.channel.ChannelKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.channels.BroadcastChannel;
+import kotlinx.coroutines.channels.BroadcastChannelKt;
 
 /**
  * Shared tag channel plus helpers that send to it and receive from it from coroutines.
@@ -21,7 +22,7 @@ public final class EventChannels {
     /**
      * Buffers up to 100 * 1024 = 102400 tagged events.
      */
-    public static BufferedChannel<TaggedEvent<Object>> tagCache = new BufferedChannel<TaggedEvent<Object>>(100 * 1024);
+    public static BroadcastChannel<TaggedEvent<Object>> tagCache = BroadcastChannelKt.BroadcastChannel(100 * 1024);
 
     /**
      * Receiving stops when the owner reaches ON_DESTROY, because the scope is bound to that

@@ -9,7 +9,7 @@ suspend fun CoroutineScope.ReceiveEventTask(
     handler: suspend CoroutineScope.(String) -> Unit
 ) {
     // Loops for as long as the subscription yields events; only String events reach the handler.
-    EventChannels.tagCache.subscribe().consumeEach { taggedEvent ->
+    EventChannels.tagCache.openSubscription().consumeEach { taggedEvent ->
         val event = taggedEvent.event
         if (event !is String) {
             return@consumeEach

@@ -10,7 +10,7 @@ suspend fun CoroutineScope.ReceiveTaggedEventTask(
     handler: suspend CoroutineScope.(AppEvent) -> Unit
 ) {
     // Loops for as long as the subscription yields events; only AppEvent events reach the handler.
-    EventChannels.tagCache.subscribe().consumeEach { taggedEvent ->
+    EventChannels.tagCache.openSubscription().consumeEach { taggedEvent ->
         val event = taggedEvent.event
         if (event !is AppEvent) {
             return@consumeEach

@@ -8,13 +8,13 @@ import app.channel.TaggedEvent
 import app.note.ui.ChannelFloatEventCollector
 import app.note.ui.ChannelStringEventCollector
 import app.note.ui.ReceiveEventTask
-import channels.BufferedChannel
 import com.drake.channel.receiveTag
 import com.evlato.note.App
 import com.evlato.note.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -74,7 +74,7 @@ class MainUITest {
     fun aCancelledReceiverLeavesTheBus() {
         val bus = EventChannels.tagCache
         // one slot: a receiver still subscribed would hold up the second send
-        EventChannels.tagCache = BufferedChannel(1)
+        EventChannels.tagCache = BroadcastChannel(1)
         try {
             val scope = CoroutineScope(Dispatchers.Unconfined)
             val receivers = listOf(
