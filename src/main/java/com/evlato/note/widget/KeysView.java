@@ -12,7 +12,7 @@ import helpers.KeysViewSetup;
 
 import java.util.List;
 
-import text.StringFunctions;
+import kotlin.text.StringsKt;
 
 /**
  * The symbols are listed one per line and split on "\n". The last entry has no trailing newline.
@@ -22,7 +22,7 @@ public final class KeysView extends RecyclerView {
     /**
      * 按键符号
      */
-    public final List<String> keySymbols = StringFunctions.split((
+    public final List<String> keySymbols = StringsKt.split((
             "`\n" +
             "-\n" +
             "~\n" +
@@ -55,7 +55,7 @@ public final class KeysView extends RecyclerView {
             "?\n" +
             "!\n" +
             "@"
-    ), new String[]{"\n"});
+    ), new String[]{"\n"}, false, 0);
 
     /**
      * The constructor does not set this, so it stays null until it is assigned from outside.
