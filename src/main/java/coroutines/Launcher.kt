@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * kotlinx launch in its default-argument form: bit 1 of mask takes the default context, bit 2 the
- * default start.
+ * default start. Java code can't leave out launch's default arguments, so it calls this.
  */
 object Launcher {
 
