@@ -11,13 +11,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import ca.Styleable;
-
 import com.evlato.note.R;
 
 /**
- * Attribute indices used below: 0 icon, 1 text, 2 text color, 3 text size. A missing color or size
- * keeps the value from the layout.
+ * A missing color or size attribute keeps the value from the layout.
  */
 public final class ItemView extends FrameLayout {
     public ImageView icon;
@@ -27,24 +24,24 @@ public final class ItemView extends FrameLayout {
         super(context, attrs);
 
         TypedArray typedArray = context
-                .obtainStyledAttributes(attrs, Styleable.ITEM_VIEW);
+                .obtainStyledAttributes(attrs, R.styleable.ItemView);
         // 加载布局
         LayoutInflater.from(context).inflate(R.layout.layout_item_view, this);
         icon = findViewById(R.id.ivIcon);
         text = findViewById(R.id.tvText);
         ImageView iconGoto = findViewById(R.id.ivGoto);
 
-        icon.setImageDrawable(typedArray.getDrawable(0));
-        text.setText(typedArray.getString(1));
-        text.setTextColor(typedArray.getColor(2,
+        icon.setImageDrawable(typedArray.getDrawable(R.styleable.ItemView_icon));
+        text.setText(typedArray.getString(R.styleable.ItemView_text));
+        text.setTextColor(typedArray.getColor(R.styleable.ItemView_textColor,
                 text.getCurrentTextColor()));
         // getDimension already returns pixels, so COMPLEX_UNIT_PX avoids scaling twice: 16sp at
         // density 2 becomes 32px, not 32sp.
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                typedArray.getDimension(3,
+                typedArray.getDimension(R.styleable.ItemView_textSize,
                         text.getTextSize()));
         // 箭头图标与文字同色，半透明
-        iconGoto.setColorFilter(typedArray.getColor(2,
+        iconGoto.setColorFilter(typedArray.getColor(R.styleable.ItemView_textColor,
                 text.getCurrentTextColor()));
         iconGoto.setAlpha(0.3f);
         typedArray.recycle();

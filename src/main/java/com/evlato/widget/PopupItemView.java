@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import ca.Styleable;
-
 import com.evlato.note.R;
 
 public final class PopupItemView extends FrameLayout {
@@ -23,10 +21,9 @@ public final class PopupItemView extends FrameLayout {
     public PopupItemView(@NonNull Context context, @NonNull AttributeSet attrs) {
         super(context, attrs);
 
-        // Indices: 0 icon, 1 content size, 2 title, 3 color shared by title, content and arrow, 4
-        // title size, 5 content.
+        // One text color is shared by title, content and arrow.
         TypedArray typedArray = context
-                .obtainStyledAttributes(attrs, Styleable.POPUP_ITEM_VIEW);
+                .obtainStyledAttributes(attrs, R.styleable.PopupItemView);
         // 加载布局
         LayoutInflater.from(context).inflate(R.layout.layout_popup_item_view, this);
         icon = findViewById(R.id.ivIcon);
@@ -34,23 +31,23 @@ public final class PopupItemView extends FrameLayout {
         content = findViewById(R.id.tvContent);
         ImageView iconGoto = findViewById(R.id.ivArrowDropDown);
 
-        icon.setImageDrawable(typedArray.getDrawable(0));
-        text.setText(typedArray.getString(2));
-        text.setTextColor(typedArray.getColor(3,
+        icon.setImageDrawable(typedArray.getDrawable(R.styleable.PopupItemView_icon));
+        text.setText(typedArray.getString(R.styleable.PopupItemView_text));
+        text.setTextColor(typedArray.getColor(R.styleable.PopupItemView_textColor,
                 text.getCurrentTextColor()));
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                typedArray.getDimension(4,
+                typedArray.getDimension(R.styleable.PopupItemView_textSize,
                         text.getTextSize()));
-        content.setText(typedArray.getString(5));
-        content.setTextColor(typedArray.getColor(3,
+        content.setText(typedArray.getString(R.styleable.PopupItemView_value));
+        content.setTextColor(typedArray.getColor(R.styleable.PopupItemView_textColor,
                 content.getCurrentTextColor()));
-        // Content size comes from index 1, independent of the title size at index 4. Both are in
+        // Content size comes from valueTextSize, independent of the title size. Both are in
         // pixels, hence COMPLEX_UNIT_PX.
         content.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                typedArray.getDimension(1,
+                typedArray.getDimension(R.styleable.PopupItemView_valueTextSize,
                         content.getTextSize()));
         // 下拉箭头与文字同色，半透明
-        iconGoto.setColorFilter(typedArray.getColor(3,
+        iconGoto.setColorFilter(typedArray.getColor(R.styleable.PopupItemView_textColor,
                 text.getCurrentTextColor()));
         iconGoto.setAlpha(0.3f);
         typedArray.recycle();

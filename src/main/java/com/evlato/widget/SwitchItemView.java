@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import ca.Styleable;
-
 import com.bitvale.switcher.SwitcherX;
 import com.evlato.note.R;
 
@@ -41,21 +39,20 @@ public final class SwitchItemView extends FrameLayout {
     public SwitchItemView(@NonNull Context context, @NonNull AttributeSet attrs) {
         super(context, attrs);
 
-        // Indices: 0 icon, 1 text, 2 text color, 3 text size. A missing color or size keeps the
-        // layout value.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.SWITCH_ITEM_VIEW);
+        // A missing color or size keeps the layout value.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SwitchItemView);
         // 加载布局
         LayoutInflater.from(context).inflate(R.layout.layout_switch_item_view, this);
         icon = findViewById(R.id.ivIcon);
         text = findViewById(R.id.tvText);
         switcher = findViewById(R.id.switcher);
 
-        icon.setImageDrawable(typedArray.getDrawable(0));
-        text.setText(typedArray.getString(1));
-        text.setTextColor(typedArray.getColor(2,
+        icon.setImageDrawable(typedArray.getDrawable(R.styleable.SwitchItemView_icon));
+        text.setText(typedArray.getString(R.styleable.SwitchItemView_text));
+        text.setTextColor(typedArray.getColor(R.styleable.SwitchItemView_textColor,
                 text.getCurrentTextColor()));
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                typedArray.getDimension(3,
+                typedArray.getDimension(R.styleable.SwitchItemView_textSize,
                         text.getTextSize()));
         typedArray.recycle();
 

@@ -12,23 +12,20 @@ import app.ui.click.FragmentClickListener;
 
 import com.evlato.note.R;
 
-import styleables.StyleableArrays;
-
 public final class TitleBar extends FrameLayout {
     public ImageView backButton;
     public TextView titleView;
 
     public TitleBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        // Index 0 of the styleable is read as the title. If the attribute is absent it is null,
-        // and setText(null) shows empty text.
-        TypedArray t = context.obtainStyledAttributes(attributeSet, StyleableArrays.TITLE_BAR);
+        // If the title attribute is absent it is null, and setText(null) shows empty text.
+        TypedArray t = context.obtainStyledAttributes(attributeSet, R.styleable.TitleBar);
         // Inflating with this view as root attaches the layout as children, so the lookups below
         // find the views. The casts throw if the layout uses other view types.
         LayoutInflater.from(context).inflate(R.layout.layout_title_bar, this);
         backButton = findViewById(R.id.ivBack);
         titleView = findViewById(R.id.tvTitle);
-        titleView.setText(t.getString(0));
+        titleView.setText(t.getString(R.styleable.TitleBar_title));
         t.recycle();
         backButton.setOnClickListener(new FragmentClickListener(context, 8));
     }
