@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.evlato.easymark.CustomViewPager;
+import androidx.viewpager.widget.ViewPager;
 
-public final class PowerViewPager extends CustomViewPager {
+public final class PowerViewPager extends ViewPager {
     public boolean userInputEnabled = true;
     public View touchTarget;
 
