@@ -182,32 +182,32 @@ public final class App extends d6.a_2 implements Configuration.Provider {
         // 1, 2 and 3 are DialogX.THEME.LIGHT, DARK and AUTO.
         DialogX.globalTheme = DialogX.THEME.values()[nightMode - 1];
 
-        TextInfo textStyle = new TextInfo();
-        textStyle.setBold(true);
-        textStyle.setFontSize(18);
-        textStyle.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
-        DialogX.titleTextInfo = textStyle;
-        TextInfo textStyle2 = new TextInfo();
-        textStyle2.setFontSize(16);
-        textStyle2.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
-        DialogX.messageTextInfo = textStyle2;
-        TextInfo textStyle3 = new TextInfo();
-        textStyle3.setBold(true);
-        textStyle3.setFontSize(16);
-        textStyle3.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
-        DialogX.buttonTextInfo = textStyle3;
-        TextInfo textStyle4 = new TextInfo();
-        textStyle4.setFontSize(16);
-        textStyle4.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
-        DialogX.menuTextInfo = textStyle4;
-        TextInfo textStyle5 = new TextInfo();
-        textStyle5.setFontSize(14);
-        textStyle5.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
-        DialogX.popTextInfo = textStyle5;
-        TextInfo textStyle6 = new TextInfo();
-        textStyle6.setFontSize(14);
-        textStyle6.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
-        DialogX.tipTextInfo = textStyle6;
+        TextInfo titleTextInfo = new TextInfo();
+        titleTextInfo.setBold(true);
+        titleTextInfo.setFontSize(18);
+        titleTextInfo.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
+        DialogX.titleTextInfo = titleTextInfo;
+        TextInfo messageTextInfo = new TextInfo();
+        messageTextInfo.setFontSize(16);
+        messageTextInfo.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
+        DialogX.messageTextInfo = messageTextInfo;
+        TextInfo buttonTextInfo = new TextInfo();
+        buttonTextInfo.setBold(true);
+        buttonTextInfo.setFontSize(16);
+        buttonTextInfo.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
+        DialogX.buttonTextInfo = buttonTextInfo;
+        TextInfo menuTextInfo = new TextInfo();
+        menuTextInfo.setFontSize(16);
+        menuTextInfo.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
+        DialogX.menuTextInfo = menuTextInfo;
+        TextInfo popTextInfo = new TextInfo();
+        popTextInfo.setFontSize(14);
+        popTextInfo.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
+        DialogX.popTextInfo = popTextInfo;
+        TextInfo tipTextInfo = new TextInfo();
+        tipTextInfo.setFontSize(14);
+        tipTextInfo.setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP);
+        DialogX.tipTextInfo = tipTextInfo;
 
         // Unlike the mapping above, this passes the raw stored value, which is -1 when the key was
         // never written.

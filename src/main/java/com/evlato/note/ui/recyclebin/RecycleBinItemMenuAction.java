@@ -29,10 +29,9 @@ public final class RecycleBinItemMenuAction extends Lambda<Unit> implements Func
 
     @Override // kotlin.jvm.functions.Function2
     public final Unit invoke(e_2.a_2 bindingHolder, Integer num) {
-        e_2.a_2 onClick = bindingHolder;
         num.intValue();
-        Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
-        Article article = (Article) onClick.w();
+        Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
+        Article article = (Article) bindingHolder.w();
         String title = article.title;
         // Only the summary is used. An empty summary gives an empty message, with no fallback to
         // content as in the row.
@@ -44,7 +43,7 @@ public final class RecycleBinItemMenuAction extends Lambda<Unit> implements Func
         optionsDialog.message = content;
         optionsDialog.setItems(items);
         optionsDialog.show();
-        optionsDialog.listener = new RecycleBinMenuListener(this.recycleBinUI, onClick, article);
+        optionsDialog.listener = new RecycleBinMenuListener(this.recycleBinUI, bindingHolder, article);
         return Unit.INSTANCE;
     }
 }

@@ -41,13 +41,13 @@ public final class RecycleBinUI extends BaseUI {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ui_recycle_bin);
-        TextView tvEmpty = (TextView) findViewById(R.id.tvEmpty);
-        View findViewById = findViewById(R.id.stateLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.stateLayout)");
-        this.stateLayout = (StateLayout) findViewById;
-        View findViewById2 = findViewById(R.id.rvArticle);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.rvArticle)");
-        RecyclerView rvArticle = (RecyclerView) findViewById2;
+        TextView tvEmpty = findViewById(R.id.tvEmpty);
+        View stateLayoutView = findViewById(R.id.stateLayout);
+        Intrinsics.checkNotNullExpressionValue(stateLayoutView, "findViewById(R.id.stateLayout)");
+        this.stateLayout = (StateLayout) stateLayoutView;
+        View articleListView = findViewById(R.id.rvArticle);
+        Intrinsics.checkNotNullExpressionValue(articleListView, "findViewById(R.id.rvArticle)");
+        RecyclerView rvArticle = (RecyclerView) articleListView;
         // Both fields are set before the load task below receives this activity.
         this.recyclerView = rvArticle;
         k_2.O(rvArticle, 15);
@@ -66,10 +66,7 @@ public final class RecycleBinUI extends BaseUI {
                 } else {
                     adapter.l.put(Article.class, new ArticleRowLayout());
                 }
-                RecycleBinItemBinder block = RecycleBinItemBinder.INSTANCE;
-                Intrinsics.checkNotNullParameter(block, "block");
-                // The checkNotNullParameter call above rejects a null block before it is stored.
-                adapter.g = block;
+                adapter.g = RecycleBinItemBinder.INSTANCE;
                 // Only clicks on the R.id.item view open the menu, with RecycleBinUI held by the
                 // action.
                 adapter.r(new int[]{R.id.item}, new RecycleBinItemMenuAction(RecycleBinUI.this));

@@ -56,7 +56,6 @@ public final class WallpaperUI extends BaseUI {
         RecyclerView rvWallpaper = findViewById(R.id.rvWallpaper);
         // The highlight color is handed to the item binder through WallpaperAdapterSetup.
         int highlightColor = Color.parseColor("#DCDCDC");
-        rvWallpaper.getContext();
         // Built with 2, 1 and false; layoutManager.U is set before the manager is attached to the
         // list.
         HoverGridLayoutManager layoutManager = new HoverGridLayoutManager(2, 1, false);
