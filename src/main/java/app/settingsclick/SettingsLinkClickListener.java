@@ -27,8 +27,7 @@ public final class SettingsLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        if (i == 0) {
+        if (action == 0) {
             SettingsUI settingsUI = this.settingsUi;
             Intrinsics.checkNotNullParameter(settingsUI, "this$0");
             ToastUtils.openUrl(settingsUI, "https://docs.example/salt-note/");

@@ -37,12 +37,11 @@ public final class SettingsMiscClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        if (i == 0) {
+        if (action == 0) {
             SettingsUI settingsUI = this.settingsUi;
             Intrinsics.checkNotNullParameter(settingsUI, "this$0");
             ToastUtils.openUrl(settingsUI, "https://docs.example/docs/salt-note/terms_of_user.html");
-        } else if (i == 1) {
+        } else if (action == 1) {
             Context context = this.settingsUi;
             Intrinsics.checkNotNullParameter(context, "this$0");
             context.startActivity(new Intent(context, ProUI.class));

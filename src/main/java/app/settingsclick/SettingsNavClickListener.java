@@ -27,12 +27,11 @@ public final class SettingsNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        if (i == 0) {
+        if (action == 0) {
             Context context = this.settingsUi;
             Intrinsics.checkNotNullParameter(context, "this$0");
             context.startActivity(new Intent(context, MarkdownHelperUI.class));
-        } else if (i == 1) {
+        } else if (action == 1) {
             Context context = this.settingsUi;
             Intrinsics.checkNotNullParameter(context, "this$0");
             context.startActivity(new Intent(context, StatisticsUI.class));

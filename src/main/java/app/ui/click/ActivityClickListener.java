@@ -41,18 +41,16 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public ActivityClickListener(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public ActivityClickListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0:
-                AboutUI aboutUI = (AboutUI) obj;
+                AboutUI aboutUI = (AboutUI) owner;
                 Intrinsics.checkNotNullParameter(aboutUI, "this$0");
                 n_2 messageDialog = new n_2();
                 messageDialog.E = aboutUI.getString(R.string.join_our_qq_channel);
@@ -67,7 +65,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 messageDialog.P();
                 return;
             case 1:
-                BackupAndRestoreUI backupAndRestoreUI = (BackupAndRestoreUI) obj;
+                BackupAndRestoreUI backupAndRestoreUI = (BackupAndRestoreUI) owner;
                 Intrinsics.checkNotNullParameter(backupAndRestoreUI, "this$0");
                 String str = null;
                 // Any failure reading or parsing the stored URI is printed and treated as no
@@ -105,7 +103,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                DocumentFragment documentFragment = (DocumentFragment) obj;
+                DocumentFragment documentFragment = (DocumentFragment) owner;
                 int initialMode = DocumentFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 // The feedback runs before multi-check mode is turned off.
@@ -114,7 +112,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 documentFragment.setMultiCheckMode(false);
                 return;
             case 3:
-                EditFragment editFragment = (EditFragment) obj;
+                EditFragment editFragment = (EditFragment) owner;
                 int defaultPosition = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 l_2 noteView = editFragment.noteView;
@@ -130,12 +128,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 4:
-                MainUI mainUI = (MainUI) obj;
+                MainUI mainUI = (MainUI) owner;
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 mainUI.startActivity(new Intent(mainUI, SettingsUI.class));
                 return;
             case 5:
-                PreviewUI previewUI = (PreviewUI) obj;
+                PreviewUI previewUI = (PreviewUI) owner;
                 Intrinsics.checkNotNullParameter(previewUI, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 k_2.Y(view);
@@ -154,7 +152,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             // Every kind outside 0 to 5 lands here, so a wrong kind fails on the cast to
             // MyWebDAVUI.
             default:
-                MyWebDAVUI myWebDAVUI = (MyWebDAVUI) obj;
+                MyWebDAVUI myWebDAVUI = (MyWebDAVUI) owner;
                 Intrinsics.checkNotNullParameter(myWebDAVUI, "this$0");
                 n_2 messageDialog3 = new n_2();
                 messageDialog3.E = messageDialog3.p(R.string.logout);

@@ -26,14 +26,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
      */
     public final int kind;
 
-    public DialogButtonClickListener(int i) {
-        this.kind = i;
+    public DialogButtonClickListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i == 0) {
+        if (kind == 0) {
             n_2 messageDialog = new n_2();
             messageDialog.E = "取消授权";
             messageDialog.J();
@@ -43,7 +42,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             messageDialog.N(R.string.confirm, new DialogActionListener(0));
             messageDialog.K(R.string.cancel);
             messageDialog.P();
-        } else if (i == 1) {
+        } else if (kind == 1) {
             // The prompt states a range of 7 to 42 with 15 as the default. It starts from the
             // current body font size, and FontSizeSubmitAction takes the entry.
             k_2.z("输入字体大小", "范围 7 - 42，默认 15",

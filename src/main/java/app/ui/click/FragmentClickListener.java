@@ -44,23 +44,21 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public FragmentClickListener(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public FragmentClickListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0:
-                AboutUI aboutUI = (AboutUI) obj;
+                AboutUI aboutUI = (AboutUI) owner;
                 Intrinsics.checkNotNullParameter(aboutUI, "this$0");
                 aboutUI.startActivity(new Intent(aboutUI, OpenSourceLicenseUI.class));
                 return;
             case 1:
-                BackupAndRestoreUI backupAndRestoreUI = (BackupAndRestoreUI) obj;
+                BackupAndRestoreUI backupAndRestoreUI = (BackupAndRestoreUI) owner;
                 Intrinsics.checkNotNullParameter(backupAndRestoreUI, "this$0");
                 BackupRestoreViewModel backupAndRestoreViewModel =
                         (BackupRestoreViewModel) backupAndRestoreUI.viewModel.getValue();
@@ -83,7 +81,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 messageDialog.P();
                 return;
             case 2:
-                DocumentFragment documentFragment = (DocumentFragment) obj;
+                DocumentFragment documentFragment = (DocumentFragment) owner;
                 int initialMode = DocumentFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 Intent intent = new Intent(documentFragment.requireContext(), SearchUI.class);
@@ -92,7 +90,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 documentFragment.startActivity(intent);
                 return;
             case 3:
-                MarkdownPreviewSettingsUI markdownPreviewSettingsUI = (MarkdownPreviewSettingsUI) obj;
+                MarkdownPreviewSettingsUI markdownPreviewSettingsUI = (MarkdownPreviewSettingsUI) owner;
                 Intrinsics.checkNotNullParameter(markdownPreviewSettingsUI, "this$0");
                 // The sample has spans from weight 100 to 950, so each weight step can be compared
                 // on screen.
@@ -114,7 +112,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 App.AppAccess.getEasyMarkViewer().handlePreloadMarkdown();
                 return;
             case 4:
-                BuyUI buyUI = (BuyUI) obj;
+                BuyUI buyUI = (BuyUI) owner;
                 int buyZero = BuyUI.ZERO;
                 Intrinsics.checkNotNullParameter(buyUI, "this$0");
                 n_2 messageDialog2 = new n_2();
@@ -129,20 +127,20 @@ public final class FragmentClickListener implements View.OnClickListener {
                 messageDialog2.P();
                 return;
             case 5:
-                ProUI proUI = (ProUI) obj;
+                ProUI proUI = (ProUI) owner;
                 int proDefaultValue = ProUI.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(proUI, "this$0");
                 proUI.startActivity(new Intent(proUI, EditorFontUI.class));
                 return;
             case 6:
-                SearchUI searchUI = (SearchUI) obj;
+                SearchUI searchUI = (SearchUI) owner;
                 Intrinsics.checkNotNullParameter(searchUI, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 k_2.Y(view);
                 searchUI.finish();
                 return;
             case 7:
-                EditorFontUI editorFontUI = (EditorFontUI) obj;
+                EditorFontUI editorFontUI = (EditorFontUI) owner;
                 Intrinsics.checkNotNullParameter(editorFontUI, "this$0");
                 ToastUtils.showInfo("选择 .ttf / .otf 字体文件");
                 PickerLauncher pickerLauncher = editorFontUI.fontHelper;
@@ -159,7 +157,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 pickerLauncher.launcher.a(mimeTypes);
                 return;
             default:
-                Context context2 = (Context) obj;
+                Context context2 = (Context) owner;
                 // Only an Activity is finished. Any other Context makes this click do nothing.
                 Intrinsics.checkNotNullParameter(context2, "$context");
                 if (context2 instanceof Activity) {
