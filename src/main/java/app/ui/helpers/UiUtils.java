@@ -197,11 +197,11 @@ public class UiUtils implements Authenticator {
         return builder.build();
     }
 
-    public static final Object requestAndAwait(Context context, ExportDocumentLauncher exportLauncher, String str, String str2, String str3, Continuation continuation) {
+    public static final Object requestAndAwait(Context context, ExportDocumentLauncher exportLauncher, String mimeType, String fileName, String content, Continuation continuation) {
         SafeContinuation result = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
-        // The argument order is swapped: str2 goes first and str second.
-        ExportRequest request = new ExportRequest(str2, str);
-        ExportResultCallback callback = new ExportResultCallback<>(new SafeResultCallback(result), context, str3);
+        // The argument order is swapped: fileName goes first and mimeType second.
+        ExportRequest request = new ExportRequest(fileName, mimeType);
+        ExportResultCallback callback = new ExportResultCallback<>(new SafeResultCallback(result), context, content);
         // The callback must be stored before launch. It overwrites any callback already on the
         // launcher.
         exportLauncher.resultCallback = callback;
@@ -272,74 +272,73 @@ public class UiUtils implements Authenticator {
     }
 
     /**
-     * str2 must be at least as long as str. A space in str2 keeps that character of str plain, and
+     * blanked must be at least as long as text. A space in blanked keeps that character of text plain, and
      * each run of other characters is wrapped in ⟬ ⟭. "abcd" against " xx " gives "a⟬bc⟭d".
      */
-    public static String highlightDiff(String str, String str2) {
+    public static String highlightDiff(String text, String blanked) {
         StringBuilder sb = new StringBuilder();
-        char[] charArray2 = str.toCharArray();
-        char[] charArray3 = str2.toCharArray();
-        boolean z = false;
-        for (int i = 0; i < charArray2.length; i++) {
-            if (charArray3[i] == ' ') {
-                if (z) {
+        char[] textChars = text.toCharArray();
+        char[] blankedChars = blanked.toCharArray();
+        boolean inRun = false;
+        for (int i = 0; i < textChars.length; i++) {
+            if (blankedChars[i] == ' ') {
+                if (inRun) {
                     sb.append("\u27ed");
-                    sb.append(charArray2[i]);
-                    z = false;
+                    sb.append(textChars[i]);
+                    inRun = false;
                 } else {
-                    sb.append(charArray2[i]);
+                    sb.append(textChars[i]);
                 }
             } else {
                 if (i == 0) {
                     sb.append("\u27ec");
-                    sb.append(charArray2[i]);
-                } else if (!z) {
+                    sb.append(textChars[i]);
+                } else if (!inRun) {
                     sb.append("\u27ec");
-                    sb.append(charArray2[i]);
+                    sb.append(textChars[i]);
                 } else {
-                    sb.append(charArray2[i]);
+                    sb.append(textChars[i]);
                 }
                 // A run that reaches the last character is closed here, because no later space
                 // will close it.
-                if (i == charArray2.length - 1) {
+                if (i == textChars.length - 1) {
                     sb.append("\u27ed");
                 }
-                z = true;
+                inRun = true;
             }
         }
         return sb.toString();
     }
 
     /**
-     * Blanks with spaces a substring of str within [i, i2) that also occurs in str2, in both
-     * strings. It then recurses on the parts before and after the match. i2 must not exceed
-     * str.length().
+     * Blanks with spaces a substring of text within [start, end) that also occurs in other, in both
+     * strings. It then recurses on the parts before and after the match. end must not exceed
+     * text.length().
      */
-    public static String[] blankCommonSubstrings(String str, int i, int i2, String str2) {
-        String[] strArr = {str, str2};
-        // Window lengths halve from str.length(): for length 10 they are 10, 5, 2, 1. Lengths
-        // longer than i2 - i try no window.
-        for (int length = str.length(); length > 0; length /= 2) {
-            for (int i3 = i; i3 < (i2 - length) + 1; i3++) {
-                String substring = strArr[0].substring(i3, i3 + length);
-                String str3 = strArr[1];
-                int indexOf = str3.indexOf(substring);
+    public static String[] blankCommonSubstrings(String text, int start, int end, String other) {
+        String[] texts = {text, other};
+        // Window lengths halve from text.length(): for length 10 they are 10, 5, 2, 1. Lengths
+        // longer than end - start try no window.
+        for (int length = text.length(); length > 0; length /= 2) {
+            for (int from = start; from < (end - length) + 1; from++) {
+                String substring = texts[0].substring(from, from + length);
+                int indexOf = texts[1].indexOf(substring);
                 if (indexOf != -1) {
-                    char[] charArray = strArr[0].toCharArray();
-                    for (int i4 = i3; i4 < i3 + length; i4++) {
+                    char[] charArray = texts[0].toCharArray();
+                    for (int i4 = from; i4 < from + length; i4++) {
                         charArray[i4] = ' ';
                     }
-                    strArr[0] = new String(charArray);
-                    char[] charArray2 = strArr[1].toCharArray();
+                    texts[0] = new String(charArray);
+                    char[] charArray2 = texts[1].toCharArray();
                     for (int i5 = indexOf; i5 < indexOf + length; i5++) {
                         charArray2[i5] = ' ';
                     }
-                    strArr[1] = new String(charArray2);
-                    if (i3 > i) {
-                        strArr = blankCommonSubstrings(strArr[0], i, i3, strArr[1]);
+                    texts[1] = new String(charArray2);
+                    if (from > start) {
+                        texts = blankCommonSubstrings(texts[0], start, from, texts[1]);
                     }
-                    if (i3 + length < i2) {
-                        strArr = blankCommonSubstrings(strArr[0], i3 + length, i2, strArr[1]);
+                    if (from + length < end) {
+                        texts = blankCommonSubstrings(texts[0], from + length, end, texts[1]);
                     }
                     // The first match ends both loops.
                     length = 0;
@@ -347,7 +346,7 @@ public class UiUtils implements Authenticator {
                 }
             }
         }
-        return strArr;
+        return texts;
     }
 
     public static final TextStyle defaultTextStyle(Composer composer) {
