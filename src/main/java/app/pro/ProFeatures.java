@@ -36,12 +36,12 @@ import t.v1_2;
 import w.m_2;
 import w.q0_2;
 
-public final class ExportOptions {
+public final class ProFeatures {
     /**
      * Lists the seven Pro features inside a rounded column. The body can skip only when changed is
      * 0; a restart passes 1, so it always draws.
      */
-    public static final void ExportOptionsContent(e0.g_2 parentComposer, final int changed) {
+    public static final void ProFeatureList(e0.g_2 parentComposer, final int changed) {
         e0.i_2 composer = parentComposer.k(-362417354);
         if (changed != 0 || !composer.m()) {
             d0_2$b composerTrace = d0_2.a_5;
@@ -161,7 +161,7 @@ public final class ExportOptions {
                     ((Number) changedArg).intValue();
                     // The incoming int is dropped. Changed | 1 is never 0, so the restarted list
                     // always draws.
-                    ExportOptions.ExportOptionsContent(nextComposer, changed | 1);
+                    ProFeatures.ProFeatureList(nextComposer, changed | 1);
                     return Unit.INSTANCE;
                 }
 
