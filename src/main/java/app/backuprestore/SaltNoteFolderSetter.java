@@ -1,5 +1,6 @@
 package app.backuprestore;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import com.evlato.note.App;
@@ -41,8 +42,7 @@ public final class SaltNoteFolderSetter extends SuspendLambda implements Functio
       ResultKt.throwOnFailure(outcome);
       // A null uri, as when no folder is picked, stores nothing and resumes with false.
       if (this.uri != null) {
-         // 3 = read and write URI permission
-         App.AppAccess.getContext().getContentResolver().takePersistableUriPermission(this.uri, 3);
+         App.AppAccess.getContext().getContentResolver().takePersistableUriPermission(this.uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
          // ActionClickListener reads this key to build the backup path.
          App.AppAccess.getMmkv().putString("salt_note_folder_uri", this.uri.toString());
          this.result.resumeWith(Boolean.TRUE);

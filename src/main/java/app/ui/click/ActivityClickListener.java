@@ -2,6 +2,7 @@ package app.ui.click;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.activity.result.k_2;
@@ -107,7 +108,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 int initialMode = DocumentFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 // The feedback runs before multi-check mode is turned off.
-                view.performHapticFeedback(0);
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 k_2.Y(view);
                 documentFragment.setMultiCheckMode(false);
                 return;

@@ -98,7 +98,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         "\n# 字体字重渲染测试\n\n> 如果字体支持完善，那么将会看到字体逐渐变粗。部分字体（不支持、不完善或被精简）会出现连续多个字重等级表现的粗细一致，也会有中文字符和英文字符的字重表现不一致的情况。\n\n<span style=\"font-weight: 100\">字重淡体 100 Thin</span>\n<span style=\"font-weight: 200\">字重特细 200 Extra-Light</span>\n<span style=\"font-weight: 300\">字重细体 300 Light</span>\n<span style=\"font-weight: 400\">字重次细 400 Demi-Light</span>\n<span style=\"font-weight: 500\">字重标准 500 Regular</span>\n<span style=\"font-weight: 600\">字重次粗 600 Demi-Bold</span>\n<span style=\"font-weight: 700\">字重粗体 700 Bold</span>\n<span style=\"font-weight: 800\">字重特粗 800 Extra-Bold</span>\n<span style=\"font-weight: 900\">字重浓体 900 Black Heavy</span>\n<span style=\"font-weight: 950\">字重特浓 950 Extra-Black</span>\n\n## 参考图\n\n![](file:///android_asset/img/font_weight_render_test.webp)\n");
                 // The shared viewer is loaded and set to View.GONE before PreviewUI starts.
                 // handlePreloadMarkdown runs only after the transition is chosen.
-                App.AppAccess.getEasyMarkViewer().setVisibility(8);
+                App.AppAccess.getEasyMarkViewer().setVisibility(View.GONE);
                 Intent intent2 = new Intent(markdownPreviewSettingsUI, PreviewUI.class);
                 markdownPreviewSettingsUI.startActivity(intent2);
                 // overridePendingTransition must come right after startActivity to apply to it.
