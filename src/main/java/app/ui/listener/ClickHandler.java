@@ -82,41 +82,41 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                SwitcherX this0 = ((SwitcherX) target);
-                Intrinsics.checkNotNullParameter(this0, "this$0");
+                SwitcherX switcher = ((SwitcherX) target);
+                Intrinsics.checkNotNullParameter(switcher, "this$0");
                 // Sets the switch to the opposite of its current checked state.
-                this0.b(!this0.f, true);
+                switcher.b(!switcher.f, true);
                 break;
             }
             case 1: {
-                AboutUI this0 = ((AboutUI) target);
-                Intrinsics.checkNotNullParameter(this0, "this$0");
+                AboutUI aboutUI = ((AboutUI) target);
+                Intrinsics.checkNotNullParameter(aboutUI, "this$0");
                 MessageDialog dialog = new MessageDialog();
-                dialog.title = this0.getString(R.string.join_our_telegram_channel);
+                dialog.title = aboutUI.getString(R.string.join_our_telegram_channel);
                 dialog.refresh();
                 dialog.message = "可以通过在 Telegram 中搜索频道“t.me/examplechannel”或者访问频道链接";
                 dialog.refresh();
-                dialog.setPositiveButton("访问链接", new AboutDialogListener(this0, 1));
+                dialog.setPositiveButton("访问链接", new AboutDialogListener(aboutUI, 1));
                 dialog.negativeText = "知道了";
                 dialog.refresh();
                 dialog.show();
                 break;
             }
             case 2: {
-                BackupAndRestoreUI this0 = ((BackupAndRestoreUI) target);
-                Intrinsics.checkNotNullParameter(this0, "this$0");
-                this0.startActivity(new Intent(
-                        this0,
+                BackupAndRestoreUI backupAndRestoreUI = ((BackupAndRestoreUI) target);
+                Intrinsics.checkNotNullParameter(backupAndRestoreUI, "this$0");
+                backupAndRestoreUI.startActivity(new Intent(
+                        backupAndRestoreUI,
                         RestoreUI.class
                 ));
                 break;
             }
             case 3: {
-                DocumentFragment this0 = ((DocumentFragment) target);
-                Intrinsics.checkNotNullParameter(this0, "this$0");
+                DocumentFragment documentFragment = ((DocumentFragment) target);
+                Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 k_2.Y(view);
-                RecyclerView recyclerView = this0.rvArticle;
+                RecyclerView recyclerView = documentFragment.rvArticle;
                 // rvArticle is not set at construction, so a click before it is assigned throws
                 // here. The throw null ends the branch, so control never reaches the null view
                 // below.
@@ -136,15 +136,15 @@ public final class ClickHandler implements View.OnClickListener {
                 MoveArticleDialogs.show(
                         Article.class.cast(selectArticles.get(0)).parentId,
                         selectArticles,
-                        this0.requireContext(),
-                        new ClearStateAction(this0)
+                        documentFragment.requireContext(),
+                        new ClearStateAction(documentFragment)
                 );
                 break;
             }
             case 4: {
-                EditFragment this0 = ((EditFragment) target);
-                Intrinsics.checkNotNullParameter(this0, "this$0");
-                l_2 noteView = this0.noteView;
+                EditFragment editFragment = ((EditFragment) target);
+                Intrinsics.checkNotNullParameter(editFragment, "this$0");
+                l_2 noteView = editFragment.noteView;
                 // Redo goes through the note view's text context menu handler. An unset noteView
                 // throws instead.
                 if (noteView != null) {
@@ -155,22 +155,22 @@ public final class ClickHandler implements View.OnClickListener {
                 throw null;
             }
             case 5: {
-                MainUI this0 = ((MainUI) target);
-                Intrinsics.checkNotNullParameter(this0, "this$0");
+                MainUI mainUI = ((MainUI) target);
+                Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 k_2.Y(view);
-                MenuPopup popup = new MenuPopup(this0, view, PopupStyles.of(this0));
+                MenuPopup popup = new MenuPopup(mainUI, view, PopupStyles.of(mainUI));
                 final MenuBuilder menu = popup.menu;
                 // The cloud icon reflects availability only at the moment the popup opens. It is
                 // not updated while the popup stays open.
                 int iconId = WebDavBackupCloud.isConfigured() ? R.drawable.ic_cloud_storage : R.drawable.ic_cloud_storage_error;
                 MenuItemImpl item = (MenuItemImpl) menu.add(R.string.backup_and_restore);
                 item.setIcon(iconId);
-                item.setOnMenuItemClickListener(new BackupRestoreMenuListener(this0, 0));
+                item.setOnMenuItemClickListener(new BackupRestoreMenuListener(mainUI, 0));
 
                 item = (MenuItemImpl) menu.add(R.string.restore_backup);
                 item.setIcon(R.drawable.ic_restore);
-                item.setOnMenuItemClickListener(new BackupRestoreMenuListener(this0, 1));
+                item.setOnMenuItemClickListener(new BackupRestoreMenuListener(mainUI, 1));
 
                 // All entries use id 0, so only the attached listeners tell them apart. Give each
                 // new item its own listener.
@@ -178,7 +178,7 @@ public final class ClickHandler implements View.OnClickListener {
                         0,
                         0,
                         0,
-                        this0.getString(R.string.article_operation_function)
+                        mainUI.getString(R.string.article_operation_function)
                 );
                 subMenu.setIcon(R.drawable.ic_ctrl);
                 subMenu.setHeaderTitle(R.string.article_operation_function);
@@ -187,10 +187,10 @@ public final class ClickHandler implements View.OnClickListener {
                 item.setOnMenuItemClickListener(new EditorLogMenuListener(0));
                 item = (MenuItemImpl) subMenu.add(0, 0, 0, "复制标题");
                 item.setIcon(R.drawable.ic_copy);
-                item.setOnMenuItemClickListener(new MainOverflowMenuListener(this0, 1));
+                item.setOnMenuItemClickListener(new MainOverflowMenuListener(mainUI, 1));
                 item = (MenuItemImpl) subMenu.add(0, 0, 0, "复制正文");
                 item.setIcon(R.drawable.ic_copy);
-                item.setOnMenuItemClickListener(new MainAboutMenuListener(this0, 1));
+                item.setOnMenuItemClickListener(new MainAboutMenuListener(mainUI, 1));
 
                 SubMenuBuilder formatMenu = (SubMenuBuilder) menu
                         .addSubMenu(R.string.format_beautification);
@@ -201,49 +201,49 @@ public final class ClickHandler implements View.OnClickListener {
                 i2.setOnMenuItemClickListener(new ClearEmptyLineMenuListener());
                 formatMenu.add(0, 0, 0, "Clear Backslash R").setOnMenuItemClickListener(new EditorLogMenuListener(1));
 
-                SubMenuBuilder exportMenu = (SubMenuBuilder) menu.addSubMenu(0, 0, 0, this0.getString(R.string.super_export));
+                SubMenuBuilder exportMenu = (SubMenuBuilder) menu.addSubMenu(0, 0, 0, mainUI.getString(R.string.super_export));
                 exportMenu.setIcon(R.drawable.ic_super_export);
                 item = (MenuItemImpl) exportMenu.add(0, 0, 0, "导出为 .txt");
                 item.setIcon(R.drawable.ic_document);
-                item.setOnMenuItemClickListener(new MainOverflowMenuListener(this0, 2));
+                item.setOnMenuItemClickListener(new MainOverflowMenuListener(mainUI, 2));
                 item = (MenuItemImpl) exportMenu.add(0, 0, 0, "导出为 .md");
                 item.setIcon(R.drawable.ic_markdown);
-                item.setOnMenuItemClickListener(new MainAboutMenuListener(this0, 2));
+                item.setOnMenuItemClickListener(new MainAboutMenuListener(mainUI, 2));
                 item = (MenuItemImpl) exportMenu.add(0, 0, 0, "导出为图片");
                 item.setIcon(R.drawable.ic_image);
-                item.setOnMenuItemClickListener(new MainLocaleMenuListener(this0, 0));
+                item.setOnMenuItemClickListener(new MainLocaleMenuListener(mainUI, 0));
                 final MenuItemImpl i4 = (MenuItemImpl) exportMenu.add(0, 0, 0, "导出为 PDF");
                 i4.setIcon(R.drawable.ic_pdf);
-                i4.setOnMenuItemClickListener(new MainOverflowMenuListener(this0, 0));
+                i4.setOnMenuItemClickListener(new MainOverflowMenuListener(mainUI, 0));
 
                 item = (MenuItemImpl) menu.add(R.string.ijiaodui);
                 item.setIcon(R.drawable.ic_review);
-                item.setOnMenuItemClickListener(new MainAboutMenuListener(this0, 0));
+                item.setOnMenuItemClickListener(new MainAboutMenuListener(mainUI, 0));
 
                 item = (MenuItemImpl) menu.add(R.string.recently_edited_articles);
                 item.setIcon(R.drawable.ic_clock);
-                item.setOnMenuItemClickListener(new ToolbarMenuListener(this0, 0));
+                item.setOnMenuItemClickListener(new ToolbarMenuListener(mainUI, 0));
 
                 // Shows the popup once every item and listener is attached.
                 popup.show();
                 break;
             }
             case 6: {
-                PreviewUI this0 = ((PreviewUI) target);
-                Intrinsics.checkNotNullParameter(this0, "this$0");
-                this0.finish();
+                PreviewUI previewUI = ((PreviewUI) target);
+                Intrinsics.checkNotNullParameter(previewUI, "this$0");
+                previewUI.finish();
                 break;
             }
             case 7: {
-                BuyUI this0 = ((BuyUI) target);
-                Intrinsics.checkNotNullParameter(this0, "this$0");
-                this0.finish();
+                BuyUI buyUI = ((BuyUI) target);
+                Intrinsics.checkNotNullParameter(buyUI, "this$0");
+                buyUI.finish();
                 break;
             }
             case 8: {
-                MyWebDAVUI this0 = ((MyWebDAVUI) target);
-                Intrinsics.checkNotNullParameter(this0, "this$0");
-                WebDavSettingsViewModel viewModel = (WebDavSettingsViewModel) this0.viewModel.getValue();
+                MyWebDAVUI myWebDAVUI = ((MyWebDAVUI) target);
+                Intrinsics.checkNotNullParameter(myWebDAVUI, "this$0");
+                WebDavSettingsViewModel viewModel = (WebDavSettingsViewModel) myWebDAVUI.viewModel.getValue();
                 // getClass only dereferences viewModel, so a null value fails here before any
                 // coroutine is launched.
                 viewModel.getClass();
@@ -266,10 +266,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             default: {
-                SwitchItemView this0 = ((SwitchItemView) target);
-                Intrinsics.checkNotNullParameter(this0, "this$0");
+                SwitchItemView switchItem = ((SwitchItemView) target);
+                Intrinsics.checkNotNullParameter(switchItem, "this$0");
                 // Passes the switcher's f to the check listener. A null onCheckListener throws.
-                this0.onCheckListener.invoke(this0.switcher.f);
+                switchItem.onCheckListener.invoke(switchItem.switcher.f);
             }
         }
     }
