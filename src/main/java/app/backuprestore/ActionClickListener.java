@@ -47,7 +47,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
         String folderPath = null;
         switch (actionId) {
             // Backup to local storage. This case needs a chosen folder, otherwise it only shows a

@@ -28,11 +28,11 @@ public final class EventChannels {
      * Receiving stops when the owner reaches ON_DESTROY, because the scope is bound to that
      * lifecycle event.
      */
-    public static void receiveTag(LifecycleOwner receiveTagWhereDestroyed, String[] tags, Function3 onReceived) {
+    public static void receiveTag(LifecycleOwner owner, String[] tags, Function3 onReceived) {
         Lifecycle.Event lifeEvent = Lifecycle.Event.ON_DESTROY;
-        Intrinsics.checkNotNullParameter(receiveTagWhereDestroyed, "$this$receiveTag");
+        Intrinsics.checkNotNullParameter(owner, "$this$receiveTag");
         Intrinsics.checkNotNullParameter(lifeEvent, "lifeEvent");
-        ChannelKt.receiveTag(receiveTagWhereDestroyed, tags, lifeEvent, onReceived);
+        ChannelKt.receiveTag(owner, tags, lifeEvent, onReceived);
     }
 
     public static final void postEvent(Object event, String tag) {
@@ -42,7 +42,7 @@ public final class EventChannels {
         ChannelKt.sendEvent(event, tag);
     }
 
-    public static final void sendTag(String vararg) {
-        ChannelKt.sendTag(vararg);
+    public static final void sendTag(String tag) {
+        ChannelKt.sendTag(tag);
     }
 }

@@ -29,26 +29,26 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
         String password = passwordInput.getText().toString();
 
         // 判断输入是否有误
-        String str = null;
+        String error = null;
         // Checks run in this order and only the first failure is shown. Login never starts while
         // any field fails.
         if (url.element.length() == 0) {
             // 判断 url 是否为空
-            str = "请输入 URL";
+            error = "请输入 URL";
         } else if (!StringsKt.startsWith(url.element, "http://", false) && !StringsKt.startsWith(url.element, "https://", false)) {
             // 判断 url 是否以 http:// 或 https:// 开头
-            str = "URL 格式不正确";
+            error = "URL 格式不正确";
         } else if (username.length() == 0) {
             // 判断 username 是否为空
-            str = "请输入用户名";
+            error = "请输入用户名";
         } else if (password.length() == 0) {
             // 判断 password 是否为空
-            str = "请输入密码";
+            error = "请输入密码";
         }
 
-        if (str != null) {
+        if (error != null) {
             // 存在错误
-            ToastUtils.show(str);
+            ToastUtils.show(error);
         } else {
             // 没有错误
             if (!StringsKt.endsWith(url.element, "/", false)) {
