@@ -7,9 +7,9 @@ import kotlinx.coroutines.sync.MutexKt;
 
 public final class BackupRestore {
 
-    public static final CompletableJob restoreMutex = SupervisorKt.SupervisorJob(null);
+    public static final CompletableJob restoreJob = SupervisorKt.SupervisorJob(null);
 
-    public static final Mutex restoreFlow = MutexKt.Mutex(false);
+    public static final Mutex restoreMutex = MutexKt.Mutex(false);
 
     /**
      * Reasons a restore can stop.

@@ -16,7 +16,7 @@ import kotlin.coroutines.resumeWithException
 
 suspend fun restore(backupFile: BackupFile): Boolean = suspendCancellableCoroutine { continuation ->
     launchIo {
-        val mutex = BackupRestore.restoreFlow
+        val mutex = BackupRestore.restoreMutex
         // A second restore fails at once instead of waiting for the running one.
         if (!mutex.tryLock()) {
             continuation.resumeWithException(BackupRestore.RestoreException(

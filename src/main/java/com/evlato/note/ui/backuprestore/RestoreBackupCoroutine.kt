@@ -43,9 +43,9 @@ internal class RestoreBackupCoroutine(private val backup: BackupFile) {
         } else {
             suspendCancellableCoroutine<Boolean> { continuation ->
                 val errorHandler = RestoreErrorHandler(restoreLogCallback, continuation)
-                // errorHandler gets the same continuation, and restoreMutex is part of the scope's
+                // errorHandler gets the same continuation, and restoreJob is part of the scope's
                 // context.
-                CoroutineScope(Dispatchers.IO + BackupRestore.restoreMutex + errorHandler).launch {
+                CoroutineScope(Dispatchers.IO + BackupRestore.restoreJob + errorHandler).launch {
                     continuation.resume(restore(backup))
                 }
             }
