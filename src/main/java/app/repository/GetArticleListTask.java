@@ -1,7 +1,6 @@
 package app.repository;
 
 import app.article.ArticleDao;
-import app.repository.ArticleTask;
 
 import kotlin.coroutines.Continuation;
 
