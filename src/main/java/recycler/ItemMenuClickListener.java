@@ -6,11 +6,11 @@ import android.view.View;
 import app.article.Article;
 import app.note.ui.CopyNoteLinkAction;
 import app.note.ui.DocumentFragment;
-import app.note.ui.ItemOpenAction;
-import app.note.ui.ItemSelectAction;
-import app.note.ui.LaunchPrimaryTaskAction;
-import app.note.ui.LaunchSecondaryTaskAction;
-import app.note.ui.RunSyncAction;
+import app.note.ui.NewArticleAfterAction;
+import app.note.ui.NewArticleBeforeAction;
+import app.note.ui.RecycleArticleAction;
+import app.note.ui.DeleteArticleForeverAction;
+import app.note.ui.MoveArticleAction;
 
 import com.evlato.note.R;
 
@@ -40,11 +40,11 @@ public final class ItemMenuClickListener implements View.OnClickListener {
         Context context = this.fragment.requireContext();
         Function0[] actions = {
                 new CopyNoteLinkAction(this.article),
-                new RunSyncAction(this.article, this.fragment),
-                new ItemSelectAction(this.fragment, this.holder),
-                new ItemOpenAction(this.fragment, this.holder),
-                new LaunchPrimaryTaskAction(this.article, this.fragment),
-                new LaunchSecondaryTaskAction(this.article, this.fragment)
+                new MoveArticleAction(this.article, this.fragment),
+                new NewArticleBeforeAction(this.fragment, this.holder),
+                new NewArticleAfterAction(this.fragment, this.holder),
+                new RecycleArticleAction(this.article, this.fragment),
+                new DeleteArticleForeverAction(this.article, this.fragment)
         };
         OptionsDialog dialog = new OptionsDialog();
         dialog.title = this.article.title;

@@ -8,7 +8,7 @@ import app.note.ui.EditFragment;
 
 /**
  * The editor's scroll position: the title bar hides once the body has scrolled past the toolbar
- * height and slides up with it before, and the scroll progress (0..1) goes to MainViewModel.mprogress
+ * height and slides up with it before, and the scroll progress (0..1) goes to MainViewModel.editScrollProgress
  * for the pager. The Observer role of app.notes.NoteScrollListener.
  */
 public final class ScrollPercentObserver implements Observer {
@@ -29,6 +29,6 @@ public final class ScrollPercentObserver implements Observer {
         else
             this$0.titleLayout.setVisibility(View.VISIBLE);
         this$0.titleLayout.setTranslationY(-(float) Math.min(scrollY, this$0.toolbarHeight));
-        this$0.getTitleViewModel().mprogress = (float) scrollY / (this$0.noteView.getMeasuredHeight() - this$0.scrollView.getMeasuredHeight());
+        this$0.getMainViewModel().editScrollProgress = (float) scrollY / (this$0.noteView.getMeasuredHeight() - this$0.scrollView.getMeasuredHeight());
     }
 }

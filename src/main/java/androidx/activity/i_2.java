@@ -2,7 +2,7 @@ package androidx.activity;
 
 import app.note.ui.EditFragment;
 
-/** Posted once the editor's views are restored: scrolls the body back to the shared progress (MainViewModel.mprogress). */
+/** Posted once the editor's views are restored: scrolls the body back to the shared progress (MainViewModel.editScrollProgress). */
 public final class i_2 implements Runnable {
     public final EditFragment fragment;
     public final int kind;
@@ -14,7 +14,7 @@ public final class i_2 implements Runnable {
 
     @Override
     public final void run() {
-        float progress = fragment.getTitleViewModel().mprogress;
+        float progress = fragment.getMainViewModel().editScrollProgress;
         fragment.scrollView.scrollTo(0, (int) (progress * (fragment.noteView.getMeasuredHeight() - fragment.scrollView.getMeasuredHeight())));
     }
 }

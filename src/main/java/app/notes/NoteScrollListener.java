@@ -59,7 +59,6 @@ public final class NoteScrollListener implements util.ActionHandler, androidx.li
         EditFragment this$0 = ((EditFragment) owner);
         // The value must be a non-null Integer, or the cast or unboxing throws.
         int scrollY = ((Integer)value).intValue();
-        int DEFAULT_POSITION = EditFragment.DEFAULT_POSITION;
 
         // The title hides only when scrolled strictly past toolbarHeight. At exactly that height
         // it stays visible.
@@ -73,7 +72,7 @@ public final class NoteScrollListener implements util.ActionHandler, androidx.li
         this$0.titleLayout.setTranslationY(-(float)Math.min(scrollY, this$0.toolbarHeight));
         // This is the scroll offset over the scrollable range. For example, 200 / (1000 - 600)
         // gives 0.5. Equal heights make this float division yield Infinity or NaN.
-        this$0.getTitleViewModel().mprogress = (float) scrollY/(this$0.noteView.getMeasuredHeight()- this$0.scrollView.getMeasuredHeight());
+        this$0.getMainViewModel().editScrollProgress = (float) scrollY/(this$0.noteView.getMeasuredHeight()- this$0.scrollView.getMeasuredHeight());
     }
 
     @Override // com.vladsch.flexmark.util.format.TableCellManipulator

@@ -17,13 +17,13 @@ class SpeedDialActionListener(private val fragment: DocumentFragment) : SpeedDia
 
     override fun onActionSelected(actionItem: SpeedDialActionItem): Boolean {
         when (actionItem.id) {
-            R.id.speedDialItemAddArticle -> DocumentFragment.insertArticleAt(fragment, 0)
+            R.id.speedDialItemAddArticle -> DocumentFragment.insertArticleBefore(fragment, 0)
             R.id.speedDialItemAddFolder -> androidx.activity.result.k_2.z(
                 fragment.getString(R.string.new_folder), null, "", InputType.TYPE_CLASS_TEXT,
                 CreateFolderHandler(fragment, 0), 0
             )
             R.id.speedDialItemLocateEdit -> {
-                val articleId = fragment.searchViewModel.selectedArticleIdLive.value
+                val articleId = fragment.mainViewModel.selectedArticleIdLive.value
                 if (!articleId.isNullOrEmpty()) {
                     CoroutineHelper.launchMain { fragment.awaitLocateEditArticle(articleId) }
                 }

@@ -8,7 +8,7 @@ import coroutine.CoroutineHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies the edited text into articleTitle and saves it for the selected article.
+ * Copies the edited text into articleContent and saves it for the selected article.
  */
 public final class ArticleContentWatcher implements TextWatcher {
     public final EditFragment owner;
@@ -28,24 +28,23 @@ public final class ArticleContentWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         EditFragment owner = this.owner;
-        int defaultPosition = EditFragment.DEFAULT_POSITION;
-        MainViewModel mvm = owner.getTitleViewModel();
-        String title = String.valueOf(s);
-        Boolean bool = mvm.isArticleLoaded.getValue();
+        MainViewModel mvm = owner.getMainViewModel();
+        String content = String.valueOf(s);
+        Boolean bool = mvm.isArticleLoadedLive.getValue();
         // Only an explicit FALSE stops the update. A null loaded flag still lets the edit through.
         if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             return;
         }
-        // Text equal to the stored title is ignored, so setting the same value again launches no
+        // Text equal to the stored content is ignored, so setting the same value again launches no
         // save.
-        if (Intrinsics.areEqual(mvm.articleTitle.getValue(), title)) {
+        if (Intrinsics.areEqual(content, mvm.articleContentLive.getValue())) {
             return;
         }
-        mvm.articleTitle.setValue(title);
-        String selectedArticleId = mvm.selectedArticleId.getValue();
-        // With no selected article, the title is kept in memory only.
-        if (selectedArticleId != null) {
-            CoroutineHelper.launchMain(new TitleUpdateCoroutine(selectedArticleId, title, null));
+        mvm.articleContentLive.setValue(content);
+        String id = mvm.selectedArticleIdLive.getValue();
+        // With no selected article, the content is kept in memory only.
+        if (id != null) {
+            CoroutineHelper.launchMain(new ContentSaveCoroutine(mvm, content, id, null));
         }
     }
 }

@@ -47,10 +47,9 @@ public final class ArticleItemClickHandler extends Lambda implements Function2 {
                     Article article = (Article) itemHolder.getItem();
                     DocumentFragment documentFragment = this.fragment;
                     String articleId = article.articleId;
-                    int initialMode = DocumentFragment.INITIAL_MODE;
                     // The target id is stored in the view model before the scroll request is
                     // posted, so a receiver reading it on the event finds it already set.
-                    documentFragment.getSearchViewModel().scrollToPage(articleId);
+                    documentFragment.getMainViewModel().selectArticle(articleId);
                     EventChannels.postEvent(1, "request_scroll_to_page");
                 }
                 break;
@@ -60,7 +59,6 @@ public final class ArticleItemClickHandler extends Lambda implements Function2 {
                 } else {
                     Article article2 = (Article) itemHolder.getItem();
                     DocumentFragment documentFragment2 = this.fragment;
-                    int initialMode2 = DocumentFragment.INITIAL_MODE;
                     DocumentViewModel documentViewModel = documentFragment2.getDocumentViewModel();
                     String articleId2 = article2.articleId;
                     // rvArticle is a late-initialized property. Clicking a folder before the list

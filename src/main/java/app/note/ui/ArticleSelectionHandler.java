@@ -27,11 +27,10 @@ public final class ArticleSelectionHandler extends Lambda implements Function3 {
         ((Boolean) p2).booleanValue();
         ((Article) this.adapter.getItem(position)).synced = isChecked;
         DocumentFragment documentFragment = this.fragment;
-        int initialMode = DocumentFragment.INITIAL_MODE;
         DocumentViewModel documentViewModel = documentFragment.getDocumentViewModel();
-        // Publishes the number of checked rows into textSizeData after every change.
+        // Publishes the number of checked rows into selectedCountMutable after every change.
         int size = this.adapter.l().size();
-        documentViewModel.textSizeData.setValue(size);
+        documentViewModel.selectedCountMutable.setValue(size);
         this.adapter.recyclerAdapter.notifyItemChanged(null, position, 1);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Picks the row layout for each article. Starred articles use the folder layout and all others use
+ * Picks the row layout for each article. Folders use the folder layout and all others use
  * the plain article layout. The position argument does not affect the result.
  */
 public final class ArticleViewTypeResolver extends Lambda implements Function2 {
@@ -23,12 +23,12 @@ public final class ArticleViewTypeResolver extends Lambda implements Function2 {
         Article $this$addType = (Article) article;
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter($this$addType, "$this$addType");
-        boolean starred = $this$addType.folder;
+        boolean isFolder = $this$addType.folder;
         int layout;
-        if (starred) {
+        if (isFolder) {
             layout = R.layout.recycler_article_folder;
         } else {
-            if (starred) {
+            if (isFolder) {
                 throw new NoWhenBranchMatchedException();
             }
             layout = R.layout.recycler_article;

@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda;
  * Leaves multi-check mode first, then starts DocumentPullJob through launchMain.
  */
 public final class ClearStateAction extends Lambda<Unit> implements Function0<Unit> {
-    public final DocumentFragment viewModel;
+    public final DocumentFragment fragment;
 
     public ClearStateAction(DocumentFragment documentFragment) {
         super(0);
-        viewModel = documentFragment;
+        fragment = documentFragment;
     }
 
     @Override
     public final Unit invoke() {
-        ((DocumentFragment) viewModel).setMultiCheckMode(false);
-        CoroutineHelper.launchMain(new DocumentPullJob(viewModel, null));
+        fragment.setMultiCheckMode(false);
+        CoroutineHelper.launchMain(new DocumentPullJob(fragment, null));
         return Unit.INSTANCE;
     }
 }

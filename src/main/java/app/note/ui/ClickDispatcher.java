@@ -34,7 +34,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DocumentFragment documentFragment = (DocumentFragment) this.target;
-                int mode = DocumentFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 // Haptic feedback is given before the mode toggles. The new mode is the opposite
                 // of the flag read from the list, so each press flips it.
@@ -49,7 +48,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 EditFragment editFragment = (EditFragment) this.target;
-                int position = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 com.evlato.note.widget.noteview.NoteView noteView = editFragment.noteView;
                 if (noteView != null) {

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Checks a new folder name before launching CreateNewFolderTask under parentId. It always returns
+ * Checks a new folder name before launching CreateNewFolderTask at order. It always returns
  * Unit, whether or not a folder is created.
  */
 public final class CreateFolderHandler extends Lambda implements Function1 {
     public final DocumentFragment owner;
-    public final Integer parentId;
+    public final Integer order;
 
     @Override
     public final Object invoke(Object obj) {
@@ -28,7 +28,7 @@ public final class CreateFolderHandler extends Lambda implements Function1 {
             ToastUtils.showToast("文件夹名称不可为空白");
         } else {
             if (!title.contains("/")) {
-                CoroutineHelper.launchMain(new CreateNewFolderTask(owner, parentId,
+                CoroutineHelper.launchMain(new CreateNewFolderTask(owner, order,
                     title, null));
             } else {
                 ToastUtils.showToast("文件夹名称不可包含 /");
@@ -37,9 +37,9 @@ public final class CreateFolderHandler extends Lambda implements Function1 {
         return unit;
     }
 
-    public CreateFolderHandler(DocumentFragment owner, Integer parentId) {
+    public CreateFolderHandler(DocumentFragment owner, Integer order) {
         super(1);
         this.owner = owner;
-        this.parentId = parentId;
+        this.order = order;
     }
 }

@@ -28,7 +28,7 @@ class CreateNewArticleTask(
         }
         withContext(Dispatchers.Main) {
             fragment.awaitDocumentSync()
-            fragment.searchViewModel.scrollToPage(article.articleId)
+            fragment.mainViewModel.selectArticle(article.articleId)
             EventChannels.postEvent(1, "request_scroll_to_page")
             EventChannels.sendTag("create_new_article")
         }

@@ -11,7 +11,6 @@ public final class DisallowInterceptTouchListener implements View.OnTouchListene
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int defaultPosition = EditFragment.DEFAULT_POSITION;
         view.getParent().requestDisallowInterceptTouchEvent(false);
         return false;
     }

@@ -22,7 +22,6 @@ public final class DocumentClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 DocumentFragment fragment2 = this.fragment;
-                int initialMode = DocumentFragment.INITIAL_MODE;
                 androidx.activity.result.k_2.Y(view);
                 // A null folder id also differs from "", so it reloads too. Only an id equal to ""
                 // posts 1 on "request_scroll_to_page".
@@ -35,7 +34,6 @@ public final class DocumentClickListener implements View.OnClickListener {
             }
             default: {
                 DocumentFragment fragment2 = this.fragment;
-                int initialMode = DocumentFragment.INITIAL_MODE;
                 androidx.activity.result.k_2.Y(view);
                 RecyclerView rvArticle = fragment2.rvArticle;
                 ArrayList checkedItems = androidx.activity.result.k_2.B(rvArticle).l();
@@ -44,7 +42,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 if (checkedItems.isEmpty()) {
                     ToastUtils.show("\u9009\u62e9\u7684\u6587\u7ae0\u6570\u91cf\u4e3a 0");
                 } else {
-                    androidx.activity.result.k_2.x(fragment2.requireContext(), new FolderBatchAction(fragment2, checkedItems), new MoveFoldersAction(fragment2, checkedItems));
+                    androidx.activity.result.k_2.x(fragment2.requireContext(), new DeleteArticlesForeverAction(fragment2, checkedItems), new RecycleArticlesAction(fragment2, checkedItems));
                 }
                 return;
             }

@@ -2,6 +2,7 @@ package app.note.ui;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,8 +55,6 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DocumentFragment extends Fragment {
 
-    public static final int INITIAL_MODE = 0;
-
     public StateLayout stateLayout;
     public RecyclerView rvArticle;
     public SpeedDialView speedDial;
@@ -74,8 +73,8 @@ public final class DocumentFragment extends Fragment {
      * attached activity.
      */
     public DocumentFragment() {
-        this.mainViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class), (kotlin.jvm.functions.Function0) new ActivityStoreSupplier(this), (kotlin.jvm.functions.Function0) new ActivityRetainedSupplier(this), (kotlin.jvm.functions.Function0) new ActivityFactorySupplier(this));
-        this.documentViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocumentViewModel.class), (kotlin.jvm.functions.Function0) new ActivityStoreSupplierForDocument(this), (kotlin.jvm.functions.Function0) new ActivityRetainedSupplierForDocument(this), (kotlin.jvm.functions.Function0) new ActivityFactorySupplierForDocument(this));
+        this.mainViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityStoreSupplier(this), new ActivityExtrasSupplier(this), new ActivityFactorySupplier(this));
+        this.documentViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocumentViewModel.class), new ActivityStoreSupplier(this), new ActivityExtrasSupplier(this), new ActivityFactorySupplier(this));
     }
 
     /**
@@ -97,7 +96,7 @@ public final class DocumentFragment extends Fragment {
      * Rewrites every article's order, not just the shifted ones. Example with i = 1 and A, B, C, D
      * at 0..3: A 0, B 1, C 3, D 4.
      */
-    public static final void removeArticleAt(DocumentFragment documentFragment, int i) {
+    public static final void insertArticleAfter(DocumentFragment documentFragment, int i) {
         RecyclerView recyclerView = documentFragment.rvArticle;
         List models = androidx.activity.result.k_2.B(recyclerView).x;
         // With no list on the adapter, the fallback keeps the loop from dereferencing null.
@@ -126,10 +125,10 @@ public final class DocumentFragment extends Fragment {
     }
 
     /**
-     * Example with i = 1 and A, B, C, D at 0..3: A 0, B 2, C 3, D 4. Differs from removeArticleAt
+     * Example with i = 1 and A, B, C, D at 0..3: A 0, B 2, C 3, D 4. Differs from insertArticleAfter
      * only in using >= instead of >.
      */
-    public static final void insertArticleAt(DocumentFragment documentFragment, int i) {
+    public static final void insertArticleBefore(DocumentFragment documentFragment, int i) {
         RecyclerView recyclerView = documentFragment.rvArticle;
         List models = androidx.activity.result.k_2.B(recyclerView).x;
         if (models == null) {
@@ -156,7 +155,7 @@ public final class DocumentFragment extends Fragment {
     }
 
     public static final void scrollToSelectedArticle(DocumentFragment documentFragment) {
-        String articleId = (String) documentFragment.getSearchViewModel().selectedArticleIdLive.getValue();
+        String articleId = (String) documentFragment.getMainViewModel().selectedArticleIdLive.getValue();
         // With no selected id nothing happens.
         if (articleId != null) {
             RecyclerView recyclerView = documentFragment.rvArticle;
@@ -177,10 +176,9 @@ public final class DocumentFragment extends Fragment {
                 }
                 position++;
             }
-            // Only a found position is passed to f0.
+            // Only a found position is scrolled to.
             if (position != -1) {
-                RecyclerView recyclerView2 = documentFragment.rvArticle;
-                recyclerView2.scrollToPosition(position);
+                documentFragment.rvArticle.scrollToPosition(position);
             }
         }
     }
@@ -218,27 +216,27 @@ public final class DocumentFragment extends Fragment {
         SpeedDialActionItem[] actionItems = new SpeedDialActionItem[3];
 
         SpeedDialActionItem.Builder addArticleBuilder = new SpeedDialActionItem.Builder(R.id.speedDialItemAddArticle, R.drawable.ic_add);
-        addArticleBuilder.setFabImageTintColor(-1);
-        addArticleBuilder.setFabBackgroundColor(-16777216);
+        addArticleBuilder.setFabImageTintColor(Color.WHITE);
+        addArticleBuilder.setFabBackgroundColor(Color.BLACK);
         addArticleBuilder.setLabel(R.string.new_article);
-        addArticleBuilder.setLabelColor(-1);
-        addArticleBuilder.setLabelBackgroundColor(-16777216);
+        addArticleBuilder.setLabelColor(Color.WHITE);
+        addArticleBuilder.setLabelBackgroundColor(Color.BLACK);
         actionItems[0] = addArticleBuilder.create();
 
         SpeedDialActionItem.Builder addFolderBuilder = new SpeedDialActionItem.Builder(R.id.speedDialItemAddFolder, R.drawable.ic_add_folder);
-        addFolderBuilder.setFabImageTintColor(-1);
-        addFolderBuilder.setFabBackgroundColor(-16777216);
+        addFolderBuilder.setFabImageTintColor(Color.WHITE);
+        addFolderBuilder.setFabBackgroundColor(Color.BLACK);
         addFolderBuilder.setLabel(R.string.new_folder);
-        addFolderBuilder.setLabelColor(-1);
-        addFolderBuilder.setLabelBackgroundColor(-16777216);
+        addFolderBuilder.setLabelColor(Color.WHITE);
+        addFolderBuilder.setLabelBackgroundColor(Color.BLACK);
         actionItems[1] = addFolderBuilder.create();
 
         SpeedDialActionItem.Builder locateEditBuilder = new SpeedDialActionItem.Builder(R.id.speedDialItemLocateEdit, R.drawable.ic_edit_location);
-        locateEditBuilder.setFabImageTintColor(-1);
-        locateEditBuilder.setFabBackgroundColor(-16777216);
+        locateEditBuilder.setFabImageTintColor(Color.WHITE);
+        locateEditBuilder.setFabBackgroundColor(Color.BLACK);
         locateEditBuilder.setLabel(R.string.locate_the_article_being_edited);
-        locateEditBuilder.setLabelColor(-1);
-        locateEditBuilder.setLabelBackgroundColor(-16777216);
+        locateEditBuilder.setLabelColor(Color.WHITE);
+        locateEditBuilder.setLabelBackgroundColor(Color.BLACK);
         actionItems[2] = locateEditBuilder.create();
         speedDialView.addAllActionItems(java.util.Arrays.asList(actionItems));
 
@@ -262,15 +260,15 @@ public final class DocumentFragment extends Fragment {
                 if (!list.isEmpty()) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        FabWithLabelView span = (FabWithLabelView) iterator.next();
-                        Field mLabelField = span.getClass().getDeclaredField("mLabelTextView");
+                        FabWithLabelView fabWithLabelView = (FabWithLabelView) iterator.next();
+                        Field mLabelField = fabWithLabelView.getClass().getDeclaredField("mLabelTextView");
                         mLabelField.setAccessible(true);
-                        Object mLabelTextView = mLabelField.get(span);
+                        Object mLabelTextView = mLabelField.get(fabWithLabelView);
                         if (mLabelTextView instanceof AppCompatTextView) {
-                            AppCompatTextView instruction = (AppCompatTextView) mLabelTextView;
-                            instruction.setSingleLine(false);
+                            AppCompatTextView labelView = (AppCompatTextView) mLabelTextView;
+                            labelView.setSingleLine(false);
                         }
-                        span.getFab().setRippleColor(0);
+                        fabWithLabelView.getFab().setRippleColor(0);
                     }
                 }
             }
@@ -289,15 +287,15 @@ public final class DocumentFragment extends Fragment {
         new RecyclerViewOnDragFirstItemScrollSuppressor(lifecycleOwner, recyclerView);
         RecyclerView recyclerView2 = this.rvArticle;
         androidx.activity.result.k_2.O(recyclerView2, 15);
-        androidx.activity.result.k_2.W(recyclerView2, new FolderListSetup2(this));
+        androidx.activity.result.k_2.W(recyclerView2, new ArticleListSetup(this));
         llMoveToFolder.setOnClickListener(new ClickHandler(this, 3));
         llDelete.setOnClickListener(new DocumentClickListener(this, 1));
         // Observers bound to the view lifecycle owner stop when the view is destroyed. A recreated
         // view therefore does not stack duplicate observers.
-        this.getSearchViewModel().selectedArticleIdLive.observe(this.getViewLifecycleOwner(), new DocumentRefreshObserver(this, 0));
-        this.getDocumentViewModel().isArticleLoadedLive.observe(this.getViewLifecycleOwner(), new ArticleTitleObserver(1, textView, this));
-        this.getDocumentViewModel().articleTitleLive.observe(this.getViewLifecycleOwner(), new StateObserver(this, 2));
-        this.getDocumentViewModel().charCountState.observe(this.getViewLifecycleOwner(), new SelectedCountObserver(tvCheckedListSize, this));
+        this.getMainViewModel().selectedArticleIdLive.observe(this.getViewLifecycleOwner(), new DocumentRefreshObserver(this, 0));
+        this.getDocumentViewModel().currentFolder.observe(this.getViewLifecycleOwner(), new ArticleTitleObserver(1, textView, this));
+        this.getDocumentViewModel().multiCheckModeData.observe(this.getViewLifecycleOwner(), new StateObserver(this, 2));
+        this.getDocumentViewModel().selectedCount.observe(this.getViewLifecycleOwner(), new SelectedCountObserver(tvCheckedListSize, this));
         EventChannels.receiveTag(this, new String[]{"update_document_fragment"}, new DocumentLoadJob(this, null));
         String[] ev = new String[]{"update_document_fragment_with_locate_before_pid"};
         DocumentScrollJob scrollJob = new DocumentScrollJob(this, null);
@@ -322,25 +320,8 @@ public final class DocumentFragment extends Fragment {
     /**
      * The first call needs an attached activity; later calls return the cached model.
      */
-    public final MainViewModel getSearchViewModel() {
+    public final MainViewModel getMainViewModel() {
         return (MainViewModel) this.mainViewModelLazy.getValue();
-    }
-
-    public final DocumentViewModel getFolderViewModel() {
-        return getDocumentViewModel();
-    }
-
-    public final void setIsMultiCheckMode(boolean z) {
-        setMultiCheckMode(z);
-    }
-
-    /** Scrolls the list to the article open in the editor. */
-    public final void refreshDocuments() {
-        scrollToSelectedArticle(this);
-    }
-
-    public final void onLocated() {
-        scrollToSelectedArticle(this);
     }
 
     /**
@@ -383,7 +364,7 @@ public final class DocumentFragment extends Fragment {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     View speedDial = DocumentFragment.this.speedDial;
-                    speedDial.setVisibility(8);
+                    speedDial.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -400,22 +381,22 @@ public final class DocumentFragment extends Fragment {
             });
             View includeMultiSelectBottomToolBar = this.includeMultiSelectBottomToolBar;
             // The toolbar is made visible first so its slide up from 96 dp can be seen.
-            includeMultiSelectBottomToolBar.setVisibility(0);
+            includeMultiSelectBottomToolBar.setVisibility(View.VISIBLE);
             View bottomToolBar = this.includeMultiSelectBottomToolBar;
             ObjectAnimator animator2 = ObjectAnimator.ofFloat(bottomToolBar, "translationY", new float[]{ToastUtils.dp(96.0f), 0.0f});
             animator2.setDuration(200L);
             animator2.start();
             View titleBar = this.clArticleTitleBar;
-            titleBar.setVisibility(8);
+            titleBar.setVisibility(View.GONE);
             View topToolBar = this.includeMultiSelectTopToolBar;
-            topToolBar.setVisibility(0);
+            topToolBar.setVisibility(View.VISIBLE);
             // Posts TRUE on "lock_document_fragment_check_mode" here and FALSE when the mode is
             // left.
             EventChannels.postEvent(Boolean.TRUE, "lock_document_fragment_check_mode");
             getDocumentViewModel().multiCheckMode = true;
         } else {
             View speedDial = this.speedDial;
-            speedDial.setVisibility(0);
+            speedDial.setVisibility(View.VISIBLE);
             SpeedDialView speedDial2 = this.speedDial;
             ObjectAnimator animator3 = ObjectAnimator.ofFloat(speedDial2, "translationY", new float[]{ToastUtils.dp(96.0f), 0.0f});
             animator3.setDuration(200L);
@@ -431,7 +412,7 @@ public final class DocumentFragment extends Fragment {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     View includeMultiSelectBottomToolBar = DocumentFragment.this.includeMultiSelectBottomToolBar;
-                    includeMultiSelectBottomToolBar.setVisibility(8);
+                    includeMultiSelectBottomToolBar.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -448,9 +429,9 @@ public final class DocumentFragment extends Fragment {
             });
 
             View titleBar = this.clArticleTitleBar;
-            titleBar.setVisibility(0);
+            titleBar.setVisibility(View.VISIBLE);
             View topToolBar = this.includeMultiSelectTopToolBar;
-            topToolBar.setVisibility(8);
+            topToolBar.setVisibility(View.GONE);
             EventChannels.postEvent(Boolean.FALSE, "lock_document_fragment_check_mode");
             this.getDocumentViewModel().multiCheckMode = false;
         }

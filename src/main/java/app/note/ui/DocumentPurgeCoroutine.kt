@@ -24,7 +24,7 @@ class DocumentPurgeCoroutine(
         private val fragment: DocumentFragment
     ) {
         suspend fun invokeSuspend(scope: CoroutineScope) {
-            val pid = fragment.getFolderViewModel().pid
+            val pid = fragment.getDocumentViewModel().currentFolderId
             val articles = suspendCoroutine<List<Article>> { continuation ->
                 CoroutineHelper.runInBackground(GetListByPidSuspend(pid, continuation, null))
             }
@@ -60,8 +60,8 @@ class DocumentPurgeCoroutine(
 
         // 当前打开的稿件被删除时清除其状态
         val documentIds = deletedDocuments.map { it.articleId }
-        if (documentIds.contains(fragment.getSearchViewModel().currentId.value)) {
-            fragment.getSearchViewModel().clearCurrent()
+        if (documentIds.contains(fragment.getMainViewModel().selectedArticleIdLive.value)) {
+            fragment.getMainViewModel().clear()
         }
 
         // The reload starts only after every delete has resumed, so the new list never shows

@@ -9,6 +9,6 @@ class DocumentRefreshCoroutine(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Waits for document sync so the refresh shows synced data.
         fragment.awaitDocumentSync()
-        fragment.refreshDocuments()
+        DocumentFragment.scrollToSelectedArticle(fragment)
     }
 }

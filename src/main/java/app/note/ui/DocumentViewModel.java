@@ -25,10 +25,6 @@ public final class DocumentViewModel extends ViewModel {
     public final z_2 multiCheckModeData;
     public final z_2<Integer> selectedCountMutable;
     public final z_2 selectedCount;
-    public final z_2 isArticleLoadedLive;
-    public final z_2 articleTitleLive;
-    public final z_2<Integer> textSizeData;
-    public final z_2 charCountState;
 
     public DocumentViewModel() {
         this.positionsByFolder = new HashMap<>();
@@ -39,10 +35,6 @@ public final class DocumentViewModel extends ViewModel {
         z_2<Integer> countData = new z_2<>(0);
         this.selectedCountMutable = countData;
         this.selectedCount = countData;
-        this.isArticleLoadedLive = folderData;
-        this.articleTitleLive = this.multiCheckModeData;
-        this.textSizeData = countData;
-        this.charCountState = countData;
         String d = App.AppAccess.getMmkv().getString("current_selected_folder_id");
         // A missing stored id becomes "". That is also the id used for any folder without a
         // parent.
@@ -50,22 +42,6 @@ public final class DocumentViewModel extends ViewModel {
         this.currentFolderId = str;
         CoroutineHelper.launchIo(new CurrentFolderIdCollector(str, this, null));
         EventChannels.sendTag("update_document_fragment");
-    }
-
-    public final String getPid() {
-        return this.currentFolderId;
-    }
-
-    public final String getFolderId() {
-        return this.currentFolderId;
-    }
-
-    public final String getParentId() {
-        return this.currentFolderId;
-    }
-
-    public final boolean getLocateOnLoad() {
-        return this.multiCheckMode;
     }
 
     public final void reloadCurrentFolder() {

@@ -14,10 +14,10 @@ class EditCountBinder(
 
     suspend fun invokeSuspend() {
         // 监听计数变化并更新显示
-        val viewModel = fragment.getTitleViewModel()
+        val viewModel = fragment.getMainViewModel()
         // collectLatest cancels an unfinished update when a newer count arrives. This suspends
         // until the flow ends or the caller is cancelled.
-        viewModel.countFlow.collectLatest { count ->
+        viewModel.wordCount.collectLatest { count ->
             CountTextUpdater(countView = countView, count = count).invokeSuspend()
         }
     }

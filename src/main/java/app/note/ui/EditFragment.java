@@ -60,36 +60,32 @@ import windowmetrics.MetricsCalculator;
  * read through this fragment.
  */
 public final class EditFragment extends Fragment {
-    public static final int DEFAULT_POSITION = 0;
     public NoteView noteView;
     public ConstraintLayout titleLayout;
     public ImageView markdownButton;
     public ScrollView scrollView;
-    public ImageView ivMarkdown;
-    public ScrollView nestedScrollView;
 
     /**
      * The store comes from the host activity, so this MainViewModel instance is shared with the
      * activity and any fragment of it that asks for the same class.
      */
-    public final ViewModelLazy titleViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final ViewModelLazy mainViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
-            new EditFragment$ActivityViewModelStore(this), new EditFragment$ActivityViewModelFactory(this),
-            new EditFragment$ActivityDefaultFactory(this));
+            new ActivityStoreSupplier(this), new ActivityExtrasSupplier(this),
+            new ActivityFactorySupplier(this));
 
     /**
      * Its store producer also returns the activity's store, so this ScrollViewModel is shared at
      * activity scope as well, not owned by this fragment.
      */
-    public final ViewModelLazy scrollViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final ViewModelLazy scrollViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ScrollViewModel.class),
-            new EditFragment$FragmentViewModelStore(this), new EditFragment$FragmentViewModelFactory(this),
-            new EditFragment$FragmentDefaultFactory(this));
-    public final ViewModelLazy scrollViewModel = scrollViewModel$delegate;
+            new ActivityStoreSupplier(this), new ActivityExtrasSupplier(this),
+            new ActivityFactorySupplier(this));
     public final int toolbarHeight = (int) ToastUtils.dp(56.0F);
 
-    public final MainViewModel getTitleViewModel() {
-        return (MainViewModel) titleViewModel$delegate.getValue();
+    public final MainViewModel getMainViewModel() {
+        return (MainViewModel) mainViewModelLazy.getValue();
     }
 
     /**
@@ -104,7 +100,7 @@ public final class EditFragment extends Fragment {
         LinearLayout llToolbar = view.findViewById(R.id.llToolbar);
         View findViewById = view.findViewById(R.id.nestedScrollView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.nestedScrollView)");
-        nestedScrollView = scrollView = (ScrollView) findViewById;
+        scrollView = (ScrollView) findViewById;
         EditText etTitle = view.findViewById(R.id.etTitle);
         View findViewById2 = view.findViewById(R.id.noteView);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.noteView)");
@@ -116,7 +112,7 @@ public final class EditFragment extends Fragment {
         ImageView ivPaste = view.findViewById(R.id.ivPaste);
         View findViewById4 = view.findViewById(R.id.ivMarkdown);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.ivMarkdown)");
-        ivMarkdown = markdownButton = (ImageView) findViewById4;
+        markdownButton = (ImageView) findViewById4;
         ImageView ivUndo = view.findViewById(R.id.ivUndo);
         ImageView ivRedo = view.findViewById(R.id.ivRedo);
         ImageView ivIndentOrOutdent = view.findViewById(R.id.ivIndentOrOutdent);
@@ -220,22 +216,22 @@ public final class EditFragment extends Fragment {
         }
 
         Intrinsics.checkNotNullExpressionValue(etTitle, "etTitle");
-        etTitle.addTextChangedListener(new ArticleContentWatcher(this));
-        noteView.addTextChangedListener(new ArticleTitleWatcher(this));
+        etTitle.addTextChangedListener(new ArticleTitleWatcher(this));
+        noteView.addTextChangedListener(new ArticleContentWatcher(this));
 
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed even
         // if the fragment instance is kept.
-        getTitleViewModel().articleTitleLive.observe(getViewLifecycleOwner(), new ViewBoundObserver(etTitle, 3));
-        getTitleViewModel().articleContentLive.observe(getViewLifecycleOwner(), new FragmentBoundObserver(this, 2));
+        getMainViewModel().articleTitleLive.observe(getViewLifecycleOwner(), new ViewBoundObserver(etTitle, 3));
+        getMainViewModel().articleContentLive.observe(getViewLifecycleOwner(), new FragmentBoundObserver(this, 2));
 
         // The loaded flag swaps the editor scroll view with the welcome placeholder.
-        getTitleViewModel().isArticleLoadedLive.observe(getViewLifecycleOwner(), new ScrollVisibilityObserver(this, welcome));
+        getMainViewModel().isArticleLoadedLive.observe(getViewLifecycleOwner(), new ScrollVisibilityObserver(this, welcome));
 
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new EditCountBinder(this, tvWords, null));
 
         AppSettings.bodyFontSizeLiveData.observe(getViewLifecycleOwner(), new SettingsObserver(this, 1));
 
-        ((ScrollViewModel) scrollViewModel$delegate.getValue()).scrollPercent.observe(getViewLifecycleOwner(),
+        ((ScrollViewModel) scrollViewModelLazy.getValue()).scrollPercent.observe(getViewLifecycleOwner(),
                 new ScrollPercentObserver(this, 1));
 
         // Tag strings are the keys that senders use. A change here must be matched wherever the
@@ -263,7 +259,7 @@ public final class EditFragment extends Fragment {
 
         EventChannels.receiveTag(this, new String[] { "select_all_edit_fragment_note_view" }, new SelectAllTextAction(this, null));
 
-        EventChannels.receiveTag(this, new String[] { "create_new_article" }, new EditFragmentOnViewCreated(this, null));
+        EventChannels.receiveTag(this, new String[] { "create_new_article" }, new NewArticleFocusTask(this, null));
     }
 
     /**

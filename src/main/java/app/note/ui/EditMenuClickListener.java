@@ -22,8 +22,7 @@ public final class EditMenuClickListener implements MenuItem.OnMenuItemClickList
         switch (mode) {
             case 0: {
                 EditFragment fragment = this.editFragment;
-                int defaultPosition = EditFragment.DEFAULT_POSITION;
-                // EditFragment.F must have assigned noteView first; otherwise every branch throws.
+                // EditFragment.onViewCreated must have assigned noteView first; otherwise every branch throws.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "it");
                 TextView tv = fragment.noteView;
@@ -50,7 +49,6 @@ public final class EditMenuClickListener implements MenuItem.OnMenuItemClickList
 
             case 1: {
                 EditFragment fragment = this.editFragment;
-                int defaultPosition = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "it");
                 TextView tv3 = fragment.noteView;
@@ -72,7 +70,6 @@ public final class EditMenuClickListener implements MenuItem.OnMenuItemClickList
 
             default: {
                 EditFragment fragment = this.editFragment;
-                int defaultPosition = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "it");
                 NoteView noteView2 = fragment.noteView;

@@ -26,7 +26,6 @@ public final class EditorCodeMenuListener implements MenuItem.OnMenuItemClickLis
         switch (this.variant) {
             case 0:
                 EditFragment this$0 = (EditFragment) this.target;
-                int defaultPosition = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
                 NoteView noteView = this$0.noteView;
@@ -40,7 +39,6 @@ public final class EditorCodeMenuListener implements MenuItem.OnMenuItemClickLis
                 throw null;
             case 1:
                 EditFragment this$02 = (EditFragment) this.target;
-                int defaultPosition2 = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
                 TextView textView = this$02.noteView;
@@ -53,7 +51,6 @@ public final class EditorCodeMenuListener implements MenuItem.OnMenuItemClickLis
                 throw null;
             case 2:
                 EditFragment this$04 = (EditFragment) this.target;
-                int defaultPosition3 = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intrinsics.checkNotNullParameter(item, "it");
                 NoteView noteView2 = this$04.noteView;

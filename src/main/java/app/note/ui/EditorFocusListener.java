@@ -32,7 +32,6 @@ public final class EditorFocusListener implements View.OnFocusChangeListener {
             case 0: {
                 EditFragment editFragment = (EditFragment) obj;
                 LinearLayout linearLayout = (LinearLayout) container;
-                int defaultPosition = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
 
                 // The toolbar is shown only while focused with the keyboard open
@@ -41,20 +40,19 @@ public final class EditorFocusListener implements View.OnFocusChangeListener {
                     // visible.
                     ObjectAnimator navEditor = ObjectAnimator.ofFloat(linearLayout, "translationY", 200.0f, 0.0f);
                     navEditor.start();
-                    // 0 is View.VISIBLE. The 8 used below is View.GONE, which also frees the
-                    // toolbar's layout space.
-                    linearLayout.setVisibility(0);
-                    ImageView ivMarkdown = editFragment.ivMarkdown;
+                    // View.GONE below also frees the toolbar's layout space.
+                    linearLayout.setVisibility(View.VISIBLE);
+                    ImageView ivMarkdown = editFragment.markdownButton;
                     if (ivMarkdown != null) {
-                        ivMarkdown.setVisibility(0);
+                        ivMarkdown.setVisibility(View.VISIBLE);
                     } else Intrinsics.throwUninitializedPropertyAccessException("ivMarkdown");
                 } else {
                     // Losing focus or a closed keyboard hides both the toolbar and the markdown
                     // button.
-                    linearLayout.setVisibility(8);
-                    ImageView ivMarkdown2 = editFragment.ivMarkdown;
+                    linearLayout.setVisibility(View.GONE);
+                    ImageView ivMarkdown2 = editFragment.markdownButton;
                     if (ivMarkdown2 != null) {
-                        ivMarkdown2.setVisibility(8);
+                        ivMarkdown2.setVisibility(View.GONE);
                     } else Intrinsics.throwUninitializedPropertyAccessException("ivMarkdown");
                 }
                 return;

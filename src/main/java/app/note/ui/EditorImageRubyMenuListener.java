@@ -31,7 +31,6 @@ public final class EditorImageRubyMenuListener implements MenuItem.OnMenuItemCli
         switch (this.variant) {
             case 0:
                 EditFragment this$0 = this.editor;
-                int defaultPosition = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Requires the fragment to be hosted by MainUI; the cast throws under any other
@@ -50,7 +49,6 @@ public final class EditorImageRubyMenuListener implements MenuItem.OnMenuItemCli
                 return false;
             case 1:
                 EditFragment this$02 = this.editor;
-                int defaultPosition2 = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 TextView textView = this$02.noteView;
@@ -72,7 +70,6 @@ public final class EditorImageRubyMenuListener implements MenuItem.OnMenuItemCli
                 throw null;
             default:
                 EditFragment this$03 = this.editor;
-                int defaultPosition3 = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 TextView textView3 = this$03.noteView;

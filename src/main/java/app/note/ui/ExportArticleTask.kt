@@ -16,7 +16,7 @@ import com.evlato.note.ui.main.MainUI
  * content: 0 text, 1 Markdown, 2 HTML, 3 PDF; anything else throws.
  */
 suspend fun ExportArticleTask(ui: MainUI, content: Int) {
-    val articleId = ui.mainViewModel.openedArticleId.value
+    val articleId = ui.mainViewModel.selectedArticleIdLive.value
     if (articleId == null) {
         ToastUtils.show("未打开任何文章")
         return

@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderDialogListener implements com.kongzue.dialogx.interfaces.j_2 {
     public final Article folder;
-    public final DocumentFragment viewModel;
+    public final DocumentFragment fragment;
 
     public FolderDialogListener(Article article, DocumentFragment documentFragment) {
         this.folder = article;
-        this.viewModel = documentFragment;
+        this.fragment = documentFragment;
     }
 
     @Override
     public final void a(BaseDialog baseDialog) {
         Article article = this.folder;
-        DocumentFragment documentFragment = this.viewModel;
+        DocumentFragment documentFragment = this.fragment;
         Intrinsics.checkNotNullParameter(article, "$folder");
         Intrinsics.checkNotNullParameter(documentFragment, "this$0");
         CoroutineHelper.launchMain(new DeleteFolderCheckCoroutine(article, documentFragment, null));

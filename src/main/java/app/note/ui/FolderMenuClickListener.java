@@ -36,9 +36,9 @@ public final class FolderMenuClickListener implements View.OnClickListener {
         // The actions are built per click, so each one holds the folder and row holder of this
         // click.
         RenameFolderAction onRenameRequest = new RenameFolderAction(folder, owner);
-        FolderRefreshAction onRefreshRequest = new FolderRefreshAction(folder, owner);
-        FolderSelectAction onSelectRequest = new FolderSelectAction(owner, holder);
-        FolderMoveAction onMoveRequest = new FolderMoveAction(owner, holder);
+        MoveFolderAction onMoveRequest = new MoveFolderAction(folder, owner);
+        FolderNewArticleBeforeAction onNewBeforeRequest = new FolderNewArticleBeforeAction(owner, holder);
+        FolderNewArticleAfterAction onNewAfterRequest = new FolderNewArticleAfterAction(owner, holder);
         DeleteFolderAction onDeleteRequest = new DeleteFolderAction(folder, owner);
         // Five entries: rename, move, new article before, new article after, delete.
         String[] ctxItems = {
@@ -53,10 +53,10 @@ public final class FolderMenuClickListener implements View.OnClickListener {
         dialog.setItems(ctxItems);
         dialog.show();
         dialog.itemStyle = new FolderMenuStyle();
-        // Actions are passed in a different order from their creation: refresh, select, move,
+        // Actions are passed in a different order from their creation: move, new before, new after,
         // delete, and rename last.
         dialog.itemClickHandler = new FolderMenuHandler(
-                context, title, onRefreshRequest, onSelectRequest, onMoveRequest, onDeleteRequest,
+                context, title, onMoveRequest, onNewBeforeRequest, onNewAfterRequest, onDeleteRequest,
                 onRenameRequest);
     }
 }

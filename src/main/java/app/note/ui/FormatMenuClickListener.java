@@ -21,7 +21,6 @@ public final class FormatMenuClickListener implements MenuItem.OnMenuItemClickLi
         switch (mode) {
             case 0: {
                 EditFragment fragment = this.editFragment;
-                int defaultPosition = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "it");
                 TextView tv = fragment.noteView;
@@ -55,7 +54,6 @@ public final class FormatMenuClickListener implements MenuItem.OnMenuItemClickLi
 
             case 1: {
                 EditFragment fragment = this.editFragment;
-                int defaultPosition = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "it");
                 TextView tv3 = fragment.noteView;
@@ -79,7 +77,6 @@ public final class FormatMenuClickListener implements MenuItem.OnMenuItemClickLi
 
             default: {
                 EditFragment fragment = this.editFragment;
-                int defaultPosition = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "it");
                 NoteView noteView2 = fragment.noteView;

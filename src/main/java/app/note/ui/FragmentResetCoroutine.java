@@ -24,7 +24,6 @@ public final class FragmentResetCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object $this$launch) {
         ResultKt.throwOnFailure($this$launch);
         DocumentFragment documentFragment = this.fragment;
-        int initialMode = DocumentFragment.INITIAL_MODE;
         documentFragment.setMultiCheckMode(false);
         return Unit.INSTANCE;
     }

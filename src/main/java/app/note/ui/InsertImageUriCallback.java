@@ -20,7 +20,6 @@ public final class InsertImageUriCallback implements androidx.activity.result.b 
     public final void a(Object obj) {
         EditFragment editFragment = this.editor;
         Uri uri = (Uri) obj;
-        int defaultPosition = EditFragment.DEFAULT_POSITION;
 
         Intrinsics.checkNotNullParameter(editFragment, "this$0");
 

@@ -11,14 +11,14 @@ suspend fun DocumentFragment.awaitLocateEditArticle(articleId: String) {
     val article = suspendCoroutine<Article?> { continuation ->
         CoroutineHelper.launchIo(GetArticleTask(articleId, continuation, null))
     }
-    // Missing articles and parentless ones return early, with no folder switch and no onLocated.
+    // Missing articles and parentless ones return early, with no folder switch and no scroll to it.
     if (article == null) return
     val parentId = article.parentId
     if (parentId == null) return
     val originScrollY = rvArticle.computeVerticalScrollOffset()
     documentViewModel.switchFolder(originScrollY, parentId)
 
-    // onLocated runs only after the switched folder has synced.
+    // The scroll runs only after the switched folder has synced.
     awaitDocumentSync()
-    onLocated()
+    DocumentFragment.scrollToSelectedArticle(this)
 }

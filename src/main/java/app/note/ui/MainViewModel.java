@@ -15,42 +15,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import repo.GetByIdSuspend;
 
 /**
  * Holds the article open in the editor: its id, title, content, whether one is loaded, and its
- * word count. The id is also stored as "current_selected_article_id". mprogress (read as
- * touchStartX) and touchStartY are the editor's and the preview's scroll progress.
+ * word count. The id is also stored as "current_selected_article_id". editScrollProgress and
+ * previewScrollProgress are the editor's and the preview's scroll progress.
  */
 public final class MainViewModel extends ViewModel {
     public final z_2<String> selectedArticleIdLive = new z_2<>();
-    public final z_2<String> selectedArticleId = selectedArticleIdLive;
-    public final z_2<String> articleId = selectedArticleIdLive;
-    public final z_2<String> currentId = selectedArticleIdLive;
-    public final z_2<String> openedArticleId = selectedArticleIdLive;
     public final z_2<String> articleTitleLive = new z_2<>();
-    public final z_2<String> articleTitle = articleTitleLive;
-    public final z_2<String> textData = articleTitleLive;
     public final z_2<String> articleContentLive = new z_2<>();
-    public final z_2<String> articleContent = articleContentLive;
-    public final z_2<String> urlData = articleContentLive;
     public final z_2<Boolean> isArticleLoadedLive = new z_2<>(Boolean.FALSE);
-    public final z_2<Boolean> isArticleLoaded = isArticleLoadedLive;
     public final MutableStateFlow<Integer> wordCount = StateFlowKt.MutableStateFlow(0);
-    public final StateFlow<Integer> countFlow = wordCount;
-    public float mprogress;
-    public float touchStartY;
-
-    public final float getTouchStartX() {
-        return this.mprogress;
-    }
-
-    public final void setTouchStartX(float f) {
-        this.mprogress = f;
-    }
+    public float editScrollProgress;
+    public float previewScrollProgress;
 
     /**
      * Selects the article by id and loads it on IO. An id that matches no article ("" included)
@@ -82,10 +63,6 @@ public final class MainViewModel extends ViewModel {
         }, null));
     }
 
-    public final void scrollToPage(String id) {
-        selectArticle(id);
-    }
-
     public final void clear() {
         App.AppAccess.getMmkv().putString("current_selected_article_id", "");
         set(this.isArticleLoadedLive, Boolean.FALSE);
@@ -93,14 +70,6 @@ public final class MainViewModel extends ViewModel {
         set(this.articleTitleLive, null);
         set(this.articleContentLive, null);
         this.wordCount.setValue(0);
-    }
-
-    public final void clearCurrent() {
-        clear();
-    }
-
-    public final void closeArticle() {
-        clear();
     }
 
     private static <T> void set(z_2<T> data, T value) {

@@ -26,7 +26,6 @@ public final class MarkdownToolbarClickListener implements View.OnClickListener 
         EditFragment editor = this.editor;
         switch (action) {
             case 0: {
-                int defaultPosition = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editor, "this$0");
                 NoteView noteView = editor.noteView;
                 if (noteView == null) {
@@ -74,11 +73,10 @@ public final class MarkdownToolbarClickListener implements View.OnClickListener 
                 return;
             }
             case 1: {
-                int defaultPosition = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editor, "this$0");
 
                 Context context = editor.requireContext();
-                ImageView imageView = editor.ivMarkdown;
+                ImageView imageView = editor.markdownButton;
                 if (imageView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivMarkdown");
                     throw null;
@@ -154,7 +152,6 @@ public final class MarkdownToolbarClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                int defaultPosition = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editor, "this$0");
                 TextView textView = editor.noteView;
                 if (textView != null) {

@@ -26,18 +26,18 @@ public final class MoveArticleDialog extends com.kongzue.dialogx.interfaces.i_2<
     public final Context context;
     public final List<Article> articles;
     public final Function0<Unit> onDismiss;
-    public final List<String> folderNames;
+    public final List<String> movedArticleIds;
     public final String initFolderId;
 
     public Article selectedFolder;
 
-    public MoveArticleDialog(Context context, List articles, Function0 onDismiss, ArrayList folderNames,
+    public MoveArticleDialog(Context context, List articles, Function0 onDismiss, ArrayList movedArticleIds,
                              String initFolderId) {
         super(R.layout.dialog_move_article);
         this.context = context;
         this.articles = articles;
         this.onDismiss = onDismiss;
-        this.folderNames = folderNames;
+        this.movedArticleIds = movedArticleIds;
         this.initFolderId = initFolderId;
     }
 
@@ -54,14 +54,14 @@ public final class MoveArticleDialog extends com.kongzue.dialogx.interfaces.i_2<
         RecyclerView folderList = (RecyclerView) v.findViewById(R.id.rvFolder);
 
         Context context = this.context;
-        ivBack.setOnClickListener(new FolderClickListener(this, title, context, folderList));
+        ivBack.setOnClickListener(new MoveDialogBackClickListener(this, title, context, folderList));
         // The select control receives the articles, this dialog and onDismiss.
-        ivSelect.setOnClickListener(new ArticlesDeleteClickListener(this, this.articles, dialog, this.onDismiss));
+        ivSelect.setOnClickListener(new MoveArticlesClickListener(this, this.articles, dialog, this.onDismiss));
 
         // Throws if rvFolder is missing from the layout.
         Intrinsics.checkNotNullExpressionValue(folderList, "rvFolder");
         androidx.activity.result.k_2.O(folderList, 15);
-        androidx.activity.result.k_2.W(folderList, new FolderListSetup(folderNames, context, this, title, folderList));
+        androidx.activity.result.k_2.W(folderList, new MoveFolderListSetup(movedArticleIds, context, this, title, folderList));
 
         // Loading from initFolderId starts only after the adapter above is configured.
         CoroutineHelper.launchMain(new MoveDialogBindContinuation(initFolderId, this, title, context, folderList, null));

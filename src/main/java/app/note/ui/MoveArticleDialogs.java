@@ -22,15 +22,15 @@ public final class MoveArticleDialogs {
         // Only initFolderId is null-checked here; articles and context are not.
         Intrinsics.checkNotNullParameter(initFolderId, "initFolderId");
 
-        // folderNames receives each article's articleId in list order, so ids a and b give [a, b],
+        // movedArticleIds receives each article's articleId in list order, so ids a and b give [a, b],
         // and no articles give an empty list.
-        List folderNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(articles, 10));
+        List movedArticleIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(articles, 10));
         Iterator iterator = articles.iterator();
         while (iterator.hasNext()) {
-            folderNames.add(((Article) iterator.next()).articleId);
+            movedArticleIds.add(((Article) iterator.next()).articleId);
         }
 
-        MoveArticleDialog dialog = new MoveArticleDialog(context, articles, onDismiss, (ArrayList) folderNames, initFolderId);
+        MoveArticleDialog dialog = new MoveArticleDialog(context, articles, onDismiss, (ArrayList) movedArticleIds, initFolderId);
         PopTipBuilder popTipBuilder = new PopTipBuilder(dialog);
         popTipBuilder.prepare();
 

@@ -10,7 +10,7 @@ import repository.MoveArticlesSuspend
 import kotlin.coroutines.suspendCoroutine
 
 class MoveArticlesCoroutine(
-    private val holder: MoveArticleDialog,
+    private val dialog: MoveArticleDialog,
     private val articles: List<Article>,
     private val dialogHelper: DialogHelper,
     private val onDone: () -> Unit
@@ -20,7 +20,7 @@ class MoveArticlesCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // With no folder selected, every article gets an empty target id.
-        val selectedFolderId: String = holder.selectedFolder?.articleId ?: ""
+        val selectedFolderId: String = dialog.selectedFolder?.articleId ?: ""
         val pids: List<ArticlePid> = articles.map {
             ArticlePid(it.articleId, selectedFolderId)
         }

@@ -14,7 +14,7 @@ import coroutine.CoroutineHelper
 
 class MoveDialogBindContinuation(
     private val originFolderId: String?,
-    private val holder: MoveArticleDialog,
+    private val dialog: MoveArticleDialog,
     private val navNameView: TextView,
     private val context: Context,
     private val rvFolders: RecyclerView,
@@ -33,7 +33,7 @@ class MoveDialogBindContinuation(
     // View binding runs inside launchMain; a null origin folder leaves selectedFolder null and
     // shows the root directory title.
     CoroutineHelper.launchMain(this) {
-        holder.selectedFolder = originFolder
+        dialog.selectedFolder = originFolder
 
         // bind nav title
         navNameView.text =

@@ -14,7 +14,7 @@ import repo.GetFolderListSuspend
 import kotlin.coroutines.suspendCoroutine
 
 class MoveFolderBindCoroutine(
-    private val holder: MoveArticleDialog,
+    private val dialog: MoveArticleDialog,
     private val nameView: TextView,
     private val context: Context,
     private val folderRecycler: RecyclerView
@@ -28,7 +28,7 @@ class MoveFolderBindCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // With no folder selected, nothing is loaded or changed.
-        val initialFolder: Article = holder.selectedFolder ?: return
+        val initialFolder: Article = dialog.selectedFolder ?: return
 
         val currentFolder: Article? = suspendCoroutine { continuation ->
             CoroutineHelper.launchIo(GetByIdSuspend(initialFolder.parentId, continuation, null))
@@ -40,12 +40,12 @@ class MoveFolderBindCoroutine(
 
         CoroutineHelper.launchMain(
             scope,
-            MoveFolderBindUiCoroutine(holder, currentFolder, nameView, context, folderRecycler, folders)
+            MoveFolderBindUiCoroutine(dialog, currentFolder, nameView, context, folderRecycler, folders)
         )
     }
 
     class MoveFolderBindUiCoroutine(
-        private val holder: MoveArticleDialog,
+        private val dialog: MoveArticleDialog,
         private val folder: Article?,
         private val nameView: TextView,
         private val context: Context,
@@ -54,8 +54,8 @@ class MoveFolderBindCoroutine(
     ) : suspend (CoroutineScope) -> Unit {
 
         override suspend fun invoke(scope: CoroutineScope) {
-            // The holder is updated on the main thread together with the label and list.
-            holder.selectedFolder = folder
+            // The dialog is updated on the main thread together with the label and list.
+            dialog.selectedFolder = folder
             // When the lookup yields no folder, the label shows the root directory string.
             val text: String = folder?.title ?: context.getString(R.string.root_directory)
             nameView.text = text

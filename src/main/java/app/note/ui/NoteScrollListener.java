@@ -16,10 +16,9 @@ public final class NoteScrollListener implements View.OnScrollChangeListener {
         // Publishes scrollY as reported, in pixels, on every scroll change; horizontal scroll is
         // ignored.
         EditFragment editFragment = this.editor;
-        int defaultPosition = EditFragment.DEFAULT_POSITION;
 
         Intrinsics.checkNotNullParameter(editFragment, "this$0");
 
-        ((ScrollViewModel) editFragment.scrollViewModel.getValue()).scrollPercentMutable.setValue(scrollY);
+        ((ScrollViewModel) editFragment.scrollViewModelLazy.getValue()).scrollPercentMutable.setValue(scrollY);
     }
 }

@@ -11,7 +11,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-/* compiled from: EditFragment.kt */
 @DebugMetadata(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$22", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
 public final class NoteScrollSync extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public float progress;
@@ -28,10 +27,10 @@ public final class NoteScrollSync extends SuspendLambda implements Function3<Obj
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         float f = this.progress;
-        ScrollView k0 = this.this$0.nestedScrollView;
+        ScrollView scrollView = this.this$0.scrollView;
         View view = null;
-        // If the view fields have not been set yet, k reports the property name and this throws.
-        if (k0 == null) {
+        // If the view fields have not been set yet, the check reports the property name and throws.
+        if (scrollView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nestedScrollView");
             throw null;
         }
@@ -41,22 +40,22 @@ public final class NoteScrollSync extends SuspendLambda implements Function3<Obj
             throw null;
         }
         int measuredHeight = view2.getMeasuredHeight();
-        View view3 = this.this$0.nestedScrollView;
+        View view3 = this.this$0.scrollView;
         if (view3 != null) {
             view = view3;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("nestedScrollView");
             throw null;
         }
-        k0.scrollTo(0, (int) (f * (measuredHeight - view.getMeasuredHeight())));
+        scrollView.scrollTo(0, (int) (f * (measuredHeight - view.getMeasuredHeight())));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         // Copies the float from p1 into progress, then runs the body at once.
-        NoteScrollSync _anon = new NoteScrollSync(this.this$0, (Continuation) p2);
-        _anon.progress = ((Number) p1).floatValue();
-        return _anon.invokeSuspend(Unit.INSTANCE);
+        NoteScrollSync sync = new NoteScrollSync(this.this$0, (Continuation) p2);
+        sync.progress = ((Number) p1).floatValue();
+        return sync.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -20,7 +20,6 @@ public final class NoteTouchInterceptListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         EditFragment editFragment = this.editor;
-        int defaultPosition = EditFragment.DEFAULT_POSITION;
 
         Intrinsics.checkNotNullParameter(editFragment, "this$0");
 

@@ -45,7 +45,6 @@ public final class ObserverDispatcher implements Observer, TranslatingSpanRender
             case 0:
                 DocumentFragment documentFragment = (DocumentFragment) this.target;
                 String str = (String) obj;
-                int i = DocumentFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 CoroutineHelper.launchMain(new DocumentRefreshCoroutine(documentFragment, null));
                 return;
@@ -54,7 +53,6 @@ public final class ObserverDispatcher implements Observer, TranslatingSpanRender
             default:
                 EditFragment editFragment = (EditFragment) this.target;
                 Integer num = (Integer) obj;
-                int i2 = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 NoteView noteView = editFragment.noteView;
                 if (noteView != null) {

@@ -23,7 +23,6 @@ public final class PreviewMenuListener implements MenuItem.OnMenuItemClickListen
         switch (this.variant) {
             case 0:
                 Menu this_apply = (Menu) this.target;
-                int defaultPosition = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 Intrinsics.checkNotNullParameter(item, "it");
                 // Closing the menu is the entire action for variant 0. Returning false leaves

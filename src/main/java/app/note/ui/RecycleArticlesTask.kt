@@ -40,16 +40,16 @@ class RecycleArticlesTask(
     }
 
     // 如果包含正在打开的文章 close
-    if (articleIds.contains(fragment.searchViewModel.openedArticleId.value)) {
-        fragment.searchViewModel.closeArticle()
+    if (articleIds.contains(fragment.mainViewModel.selectedArticleIdLive.value)) {
+        fragment.mainViewModel.clear()
     }
 
     // The toast below fires without waiting for this reload.
     launchIo {
-        val pid = fragment.documentViewModel.folderId
+        val pid = fragment.documentViewModel.currentFolderId
         val list = GET_LIST_BY_PID_SUSPEND(pid)
         launchMain {
-            fragment.setIsMultiCheckMode(false)
+            fragment.setMultiCheckMode(false)
             fragment.awaitArticleList(list)
         }
     }

@@ -19,7 +19,7 @@ public final class RefreshDocumentsAction extends Lambda<Object> implements Func
      */
     @Override // Function0<Object>
     public final Object invoke() {
-        CoroutineHelper.launchMain(new DocumentFragmentTask2(this.fragment, null));
+        CoroutineHelper.launchMain(new DocumentPullJob(this.fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,18 +13,18 @@ import coroutine.CoroutineHelper;
  */
 public final class RenameFolderAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final Article folder;
-    public final DocumentFragment viewModel;
+    public final DocumentFragment fragment;
 
     public RenameFolderAction(Article folder, DocumentFragment documentFragment) {
         super(1);
         this.folder = folder;
-        this.viewModel = documentFragment;
+        this.fragment = documentFragment;
     }
 
     @Override
     public final Unit invoke(String str) {
         String newTitle = str;
-        CoroutineHelper.launchMain(new ArticleSelectJob(folder, newTitle, viewModel, null));
+        CoroutineHelper.launchMain(new ArticleSelectJob(folder, newTitle, fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -27,10 +27,9 @@ public final class ScrollToPageCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure($this$launch);
         String id = this.pageId;
         DocumentFragment documentFragment = this.fragment;
-        int initialMode = DocumentFragment.INITIAL_MODE;
         // Same order as a direct article click: the target is set in the view model first, then
         // the scroll request is posted.
-        documentFragment.getSearchViewModel().scrollToPage(id);
+        documentFragment.getMainViewModel().selectArticle(id);
         EventChannels.postEvent(1, "request_scroll_to_page");
         return Unit.INSTANCE;
     }

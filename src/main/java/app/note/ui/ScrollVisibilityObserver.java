@@ -22,7 +22,6 @@ public final class ScrollVisibilityObserver implements SoftInput.Listener, Obser
         EditFragment fragment = this.editFragment;
         View placeholderView = this.placeholderView;
         Boolean it = (Boolean) obj;
-        int defaultPosition = EditFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         View scrollView = fragment.scrollView;
         if (scrollView != null) {

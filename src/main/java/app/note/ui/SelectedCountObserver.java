@@ -26,7 +26,6 @@ public final class SelectedCountObserver implements Observer {
         TextView textView = (TextView) this.countView;
         DocumentFragment documentFragment = (DocumentFragment) this.fragment;
         Integer selectedCount = (Integer) obj;
-        int i = DocumentFragment.INITIAL_MODE;
         Intrinsics.checkNotNullParameter(documentFragment, "this$0");
         // The count goes into the d_selected format string. A null count is passed through to the
         // formatter as null.

@@ -19,13 +19,13 @@ class UpdateArticleListCoroutine(
         // until it resumes.
         val articles: List<Article> = suspendCoroutine { continuation ->
             CoroutineHelper.launchIo(
-                GetListByPidSuspend(fragment.documentViewModel.parentId, continuation, null)
+                GetListByPidSuspend(fragment.documentViewModel.currentFolderId, continuation, null)
             )
         }
         // Only the first article whose id matches the search's current id is flagged, before the
         // list is submitted.
         val matchedArticle: Article? = articles.firstOrNull {
-            it.articleId == fragment.searchViewModel.currentId.value
+            it.articleId == fragment.mainViewModel.selectedArticleIdLive.value
         }
         if (matchedArticle != null) {
             matchedArticle.archived = true

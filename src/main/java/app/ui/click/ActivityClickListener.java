@@ -105,7 +105,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 2:
                 DocumentFragment documentFragment = (DocumentFragment) owner;
-                int initialMode = DocumentFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 // The feedback runs before multi-check mode is turned off.
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
@@ -114,7 +113,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 3:
                 EditFragment editFragment = (EditFragment) owner;
-                int defaultPosition = EditFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 l_2 noteView = editFragment.noteView;
                 // A null noteView is not skipped. The case ends with an exception instead of doing

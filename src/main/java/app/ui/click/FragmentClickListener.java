@@ -82,7 +82,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 2:
                 DocumentFragment documentFragment = (DocumentFragment) owner;
-                int initialMode = DocumentFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 Intent intent = new Intent(documentFragment.requireContext(), SearchUI.class);
                 // The fragment must be attached to a host. A detached fragment throws instead of

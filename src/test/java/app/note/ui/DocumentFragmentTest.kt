@@ -150,7 +150,7 @@ class DocumentFragmentTest {
         waitUntil("note listed in the folder") { rows(work.articleId).size == 1 && listed().size == 1 }
         val note = rows(work.articleId).single()
         assertEquals(1, ui.viewPager.currentItem)
-        assertEquals(note.articleId, fragment.searchViewModel.selectedArticleIdLive.value)
+        assertEquals(note.articleId, fragment.mainViewModel.selectedArticleIdLive.value)
         assertEquals(listOf(work.articleId), rows("").map { it.articleId })
 
         ui.onBackPressedDispatcher.onBackPressed()
@@ -246,10 +246,10 @@ class DocumentFragmentTest {
         waitUntil("note moved") { rows(work.articleId).map { it.articleId } == listOf(a.articleId) && listed().size == 3 }
 
         // the open note (the last made) goes to the recycle bin and is closed; the other is deleted for good
-        assertEquals(before.articleId, fragment.searchViewModel.selectedArticleIdLive.value)
+        assertEquals(before.articleId, fragment.mainViewModel.selectedArticleIdLive.value)
         menu(before, 4)
         waitUntil("recycled") { io { dao.getDeleted() }.any { (it as Article).articleId == before.articleId } && listed().size == 2 }
-        assertEquals("", fragment.searchViewModel.selectedArticleIdLive.value)
+        assertEquals("", fragment.mainViewModel.selectedArticleIdLive.value)
         menu(after, 5)
         waitUntil("deleted forever") { io { dao.getById(after.articleId) } == null && listed().size == 1 }
         assertTrue(io { dao.getDeleted() }.none { (it as Article).articleId == after.articleId })
@@ -310,13 +310,13 @@ class DocumentFragmentTest {
         settle()
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
         assertTrue(BaseDialog.getRunningDialogList().none { it is com.kongzue.dialogx.dialogs.MessageDialog })
-        assertEquals(c.articleId, fragment.searchViewModel.selectedArticleIdLive.value)
+        assertEquals(c.articleId, fragment.mainViewModel.selectedArticleIdLive.value)
         check(c, work)
         ui.findViewById<View>(R.id.llDelete).performClick()
         clickDialogButton(ui, ok)
         waitUntil("recycled") { io { dao.getDeleted() }.any { (it as Article).articleId == c.articleId } && listed().size == 1 }
         assertEquals(listOf(work.articleId), rows("").map { it.articleId })
-        assertEquals("", fragment.searchViewModel.selectedArticleIdLive.value)
+        assertEquals("", fragment.mainViewModel.selectedArticleIdLive.value)
 
         tap(work)
         waitUntil("in Work") { folderId() == work.articleId && listed().size == 2 }

@@ -242,7 +242,7 @@ class EditFragmentTest {
         settle()
         assertEquals(View.GONE, ui.findViewById<View>(R.id.clTitle).visibility)
         val vm = ui.mainViewModel
-        assertNotEquals(0f, vm.touchStartX)
+        assertNotEquals(0f, vm.editScrollProgress)
         scroll.scrollTo(0, 0)
         settle()
         assertEquals(View.VISIBLE, ui.findViewById<View>(R.id.clTitle).visibility)

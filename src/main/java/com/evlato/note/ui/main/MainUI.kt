@@ -216,20 +216,20 @@ class MainUI : BaseUI() {
                 // Each branch copies one value into the other before sending, so the two become
                 // equal and no further events go out until they differ again. A drag sends at most
                 // one sync per change.
-                if (mainViewModel.touchStartX != mainViewModel.touchStartY) {
+                if (mainViewModel.editScrollProgress != mainViewModel.previewScrollProgress) {
                     when (position) {
                         1 -> {
                             // Below half the offset, page 1 is still the nearer page.
                             if (positionOffset < 0.5F) { // 同步滚动进度到 Markdown 界面
-                                mainViewModel.touchStartY = mainViewModel.touchStartX
+                                mainViewModel.previewScrollProgress = mainViewModel.editScrollProgress
                                 sendEvent(
-                                    mainViewModel.touchStartY,
+                                    mainViewModel.previewScrollProgress,
                                     "sync_scroll_percent_to_markdown_fragment"
                                 )
                             } else { // 同步滚动进度到编辑界面
-                                mainViewModel.touchStartX = mainViewModel.touchStartY
+                                mainViewModel.editScrollProgress = mainViewModel.previewScrollProgress
                                 sendEvent(
-                                    mainViewModel.touchStartX,
+                                    mainViewModel.editScrollProgress,
                                     "sync_scroll_percent_to_edit_fragment"
                                 )
                             }

@@ -10,13 +10,13 @@ import coroutine.CoroutineHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FolderClickListener implements View.OnClickListener {
+public final class MoveDialogBackClickListener implements View.OnClickListener {
     public final Context context;
     public final MoveArticleDialog owner;
     public final RecyclerView recyclerView;
     public final TextView titleView;
 
-    public FolderClickListener(MoveArticleDialog moveArticleDialog, TextView textView, Context context, RecyclerView recyclerView) {
+    public MoveDialogBackClickListener(MoveArticleDialog moveArticleDialog, TextView textView, Context context, RecyclerView recyclerView) {
         this.owner = moveArticleDialog;
         this.titleView = textView;
         this.context = context;

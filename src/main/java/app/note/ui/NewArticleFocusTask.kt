@@ -6,7 +6,7 @@ import input.InputUtils
 import kotlinx.coroutines.CoroutineScope
 
 /** A new note was created ("create_new_article"): the title field takes the focus and the keyboard. */
-class EditFragmentOnViewCreated(
+class NewArticleFocusTask(
     private val fragment: EditFragment,
     @Suppress("UNUSED_PARAMETER") completion: Any?
 ) : suspend (CoroutineScope, String) -> Unit {

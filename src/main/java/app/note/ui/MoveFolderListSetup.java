@@ -19,8 +19,8 @@ import java.util.List;
 /**
  * Configures the folder list adapter with the item layout, item binding and touch handling.
  */
-public final class FolderListSetup extends Lambda implements Function2 {
-    public final List<String> folderNames;
+public final class MoveFolderListSetup extends Lambda implements Function2 {
+    public final List<String> movedArticleIds;
     public final Context context;
     public final MoveArticleDialog dialog;
     public final TextView titleView;
@@ -43,17 +43,17 @@ public final class FolderListSetup extends Lambda implements Function2 {
             // differs.
             adapter.typeLayouts.put(Article.class, new FolderItemTypeFallback());
         }
-        // Binding receives the same folder names, dialog, title view and list this setup was built
+        // Binding receives the same moved ids, dialog, title view and list this setup was built
         // with.
-        adapter.onBind = new NoteItemBinder(folderNames, context, dialog, titleView, folderList);
+        adapter.onBind = new MoveFolderItemBinder(movedArticleIds, context, dialog, titleView, folderList);
         adapter.setItemTouchHelper(new androidx.recyclerview.widget.r_2(new NoteHolder()));
         return Unit.INSTANCE;
     }
 
-    public FolderListSetup(List<String> list, Context context, MoveArticleDialog moveArticleDialog,
+    public MoveFolderListSetup(List<String> list, Context context, MoveArticleDialog moveArticleDialog,
                            TextView textView, RecyclerView recyclerView) {
         super(2);
-        this.folderNames = list;
+        this.movedArticleIds = list;
         this.context = context;
         this.dialog = moveArticleDialog;
         this.titleView = textView;

@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import coroutine.CoroutineHelper
 
-class ViewCreatedContinuation(private val articleId: String, private val fragment: DocumentFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class RecycleArticleTask(private val articleId: String, private val fragment: DocumentFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     with(scope) {
     // Everything below waits until the delete task resumes this continuation.
@@ -17,8 +17,8 @@ class ViewCreatedContinuation(private val articleId: String, private val fragmen
     }
 
     // When the deleted article is the one open in the editor, it is closed.
-    if (articleId == fragment.searchViewModel.articleId.value) {
-        fragment.searchViewModel.clear()
+    if (articleId == fragment.mainViewModel.selectedArticleIdLive.value) {
+        fragment.mainViewModel.clear()
     }
     CoroutineHelper.launchIo(this) {
         val folderId = fragment.documentViewModel.currentFolderId

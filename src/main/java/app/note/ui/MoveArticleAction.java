@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the move dialog for this single article, starting from its current parentId, and passes a
  * RefreshDocumentsAction bound to the owner.
  */
-public final class RunSyncAction extends Lambda implements Function0 {
+public final class MoveArticleAction extends Lambda implements Function0 {
     public final Article item;
     public final DocumentFragment owner;
 
@@ -23,7 +23,7 @@ public final class RunSyncAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public RunSyncAction(Article item, DocumentFragment owner) {
+    public MoveArticleAction(Article item, DocumentFragment owner) {
         super(0);
         this.item = item;
         this.owner = owner;

@@ -7,19 +7,19 @@ import coroutine.CoroutineHelper.launchMain
 import app.article.Article
 import kotlinx.coroutines.CoroutineScope
 
-class ArticleRefreshJob(private val source: Article, private val fragment: DocumentFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class DeleteArticleForeverTask(private val source: Article, private val fragment: DocumentFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     with(scope) {
     // Delete the article permanently
     DELETE_FOREVER_SUSPEND(source.articleId)
     // The search state is cleared only when it shows the deleted article; other searches stay.
-    if (source.articleId == fragment.getSearchViewModel().articleId.value) {
-        fragment.getSearchViewModel().clear()
+    if (source.articleId == fragment.getMainViewModel().selectedArticleIdLive.value) {
+        fragment.getMainViewModel().clear()
     }
     // Reload the article list
     launchIo {
         // The delete call above has already returned, so this fetch runs after it.
-        val articles = GET_LIST_BY_PID_SUSPEND(fragment.getDocumentViewModel().pid)
+        val articles = GET_LIST_BY_PID_SUSPEND(fragment.getDocumentViewModel().currentFolderId)
         launchMain {
             fragment.awaitArticleList(articles)
         }

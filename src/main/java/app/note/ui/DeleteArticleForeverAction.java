@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Hands the article and target fragment to a ViewCreatedContinuation started through
- * CoroutineHelper.launchMain.
+ * Works like RecycleArticleAction, but starts a DeleteArticleForeverTask for the article and
+ * fragment.
  */
-public final class LaunchPrimaryTaskAction extends Lambda implements Function0 {
+public final class DeleteArticleForeverAction extends Lambda implements Function0 {
     public final Article article;
     public final DocumentFragment target;
 
     @Override
     public final Object invoke() {
-        CoroutineHelper.launchMain(new ViewCreatedContinuation(this.article.articleId, this.target, null));
+        CoroutineHelper.launchMain(new DeleteArticleForeverTask(this.article, this.target, null));
         return Unit.INSTANCE;
     }
 
-    public LaunchPrimaryTaskAction(Article article, DocumentFragment documentFragment) {
+    public DeleteArticleForeverAction(Article article, DocumentFragment documentFragment) {
         super(0);
         this.article = article;
         this.target = documentFragment;

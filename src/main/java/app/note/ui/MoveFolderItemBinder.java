@@ -24,14 +24,14 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Binds one article row in a picker list. Rows whose articleId appears in selectedTitles get the
+ * Binds one folder row in the move dialog. Rows whose articleId appears in movedArticleIds get the
  * divider color and are disabled. All other rows use the normal text color.
  */
-public final class NoteItemBinder extends Lambda implements Function1 {
-    public final List<String> selectedTitles;
+public final class MoveFolderItemBinder extends Lambda implements Function1 {
+    public final List<String> movedArticleIds;
     public final Context context;
-    public final MoveArticleDialog listener;
-    public final TextView summaryView;
+    public final MoveArticleDialog dialog;
+    public final TextView titleView;
     public final RecyclerView recyclerView;
 
     @Override
@@ -41,7 +41,7 @@ public final class NoteItemBinder extends Lambda implements Function1 {
         Article article = (Article) holder.getModel();
         // Entries are compared with articleId, so the list must hold ids. An empty list leaves
         // every row enabled. The scan is linear for each bound row.
-        List<String> list = selectedTitles;
+        List<String> list = movedArticleIds;
         boolean found = false;
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator<String> it = list.iterator();
@@ -62,23 +62,23 @@ public final class NoteItemBinder extends Lambda implements Function1 {
         tvSub.setTextColor(color);
         tvTitle.setText(article.title);
         tvSub.setText("修改于 " + ToastUtils.formatTime(article.updateTime));
-        ((ImageView) holder.findView(R.id.ivMoreVert)).setVisibility(8);
+        ((ImageView) holder.findView(R.id.ivMoreVert)).setVisibility(View.GONE);
         // Disabled rows still get a click listener, and the listener also receives the selected
         // flag.
         holder.itemView.setEnabled(!selected);
         View itemView = holder.itemView;
-        itemView.setOnClickListener(new FolderClickListener2(selected, article,
-            listener, summaryView, context, recyclerView));
+        itemView.setOnClickListener(new MoveDialogFolderClickListener(selected, article,
+            dialog, titleView, context, recyclerView));
         return Unit.INSTANCE;
     }
 
-    public NoteItemBinder(List<String> selectedTitles, Context context, MoveArticleDialog listener,
-    TextView summaryView, RecyclerView recyclerView) {
+    public MoveFolderItemBinder(List<String> movedArticleIds, Context context, MoveArticleDialog dialog,
+    TextView titleView, RecyclerView recyclerView) {
         super(1);
-        this.selectedTitles = selectedTitles;
+        this.movedArticleIds = movedArticleIds;
         this.context = context;
-        this.listener = listener;
-        this.summaryView = summaryView;
+        this.dialog = dialog;
+        this.titleView = titleView;
         this.recyclerView = recyclerView;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default CreationExtras, matching the activity-scoped store it is paired
  * with.
  */
-public final class EditFragment$FragmentViewModelFactory extends Lambda implements Function0 {
+public final class ActivityExtrasSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -17,7 +17,7 @@ public final class EditFragment$FragmentViewModelFactory extends Lambda implemen
         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
-    public EditFragment$FragmentViewModelFactory(Fragment fragment) {
+    public ActivityExtrasSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

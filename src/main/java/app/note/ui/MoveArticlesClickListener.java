@@ -9,10 +9,10 @@ import java.util.List;
 import app.dialog.AppDialog;
 
 /**
- * Every click starts a new DeleteArticleListAction with the same list reference, dialog and
+ * Every click starts a new MoveArticlesCoroutine with the same list reference, dialog and
  * callback. Repeated clicks therefore start repeated actions.
  */
-public final class ArticlesDeleteClickListener implements View.OnClickListener {
+public final class MoveArticlesClickListener implements View.OnClickListener {
 
     public final MoveArticleDialog owner;
 
@@ -22,7 +22,7 @@ public final class ArticlesDeleteClickListener implements View.OnClickListener {
 
     public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public ArticlesDeleteClickListener(MoveArticleDialog owner, List articles, AppDialog dialog,
+    public MoveArticlesClickListener(MoveArticleDialog owner, List articles, AppDialog dialog,
             kotlin.jvm.functions.Function0 onDismiss) {
         this.owner = owner;
         this.articles = articles;

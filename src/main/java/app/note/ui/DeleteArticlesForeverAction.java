@@ -11,14 +11,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FolderBatchAction extends Lambda<Object> implements Function0<Object> {
-    public final List<Article> folders;
-    public final DocumentFragment viewModel;
+public final class DeleteArticlesForeverAction extends Lambda<Object> implements Function0<Object> {
+    public final List<Article> articles;
+    public final DocumentFragment fragment;
 
-    public FolderBatchAction(DocumentFragment documentFragment, ArrayList<Article> list) {
+    public DeleteArticlesForeverAction(DocumentFragment documentFragment, ArrayList<Article> list) {
         super(0);
-        this.folders = list;
-        this.viewModel = documentFragment;
+        this.articles = list;
+        this.fragment = documentFragment;
     }
 
     /**
@@ -27,8 +27,8 @@ public final class FolderBatchAction extends Lambda<Object> implements Function0
      */
     @Override
     public final Object invoke() {
-        List<Article> list = this.folders;
-        DocumentFragment documentFragment = this.viewModel;
+        List<Article> list = this.articles;
+        DocumentFragment documentFragment = this.fragment;
         CoroutineHelper.launchMain(new DocumentPurgeCoroutine(documentFragment, list, null));
         return Unit.INSTANCE;
     }

@@ -11,25 +11,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Launches RecycleArticlesTask over the held folder list.
+ * Launches RecycleArticlesTask over the held article list.
  */
-public final class MoveFoldersAction extends Lambda<Unit> implements Function0<Unit> {
-    public final List<Article> folders;
-    public final DocumentFragment viewModel;
+public final class RecycleArticlesAction extends Lambda<Unit> implements Function0<Unit> {
+    public final List<Article> articles;
+    public final DocumentFragment fragment;
 
     /**
      * The list is stored as given, not copied, so changes the caller makes before invoke are seen
      * by the task.
      */
-    public MoveFoldersAction(DocumentFragment documentFragment, ArrayList arrayList) {
+    public RecycleArticlesAction(DocumentFragment documentFragment, ArrayList arrayList) {
         super(0);
-        folders = arrayList;
-        viewModel = documentFragment;
+        articles = arrayList;
+        fragment = documentFragment;
     }
 
     @Override
     public final Unit invoke() {
-        CoroutineHelper.launchMain(new RecycleArticlesTask(folders, viewModel, null));
+        CoroutineHelper.launchMain(new RecycleArticlesTask(articles, fragment, null));
         return Unit.INSTANCE;
     }
 }

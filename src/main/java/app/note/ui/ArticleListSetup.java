@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapter setup for the folder list. It registers the Article view type, then wires the bind,
+ * Adapter setup for the article list. It registers the Article view type, then wires the bind,
  * click, item-changed, selection, drag and animation handlers.
  */
-public final class FolderListSetup2 extends Lambda<Unit> implements Function2<ItemAdapter, RecyclerView, Unit> {
-    public final DocumentFragment viewModel;
+public final class ArticleListSetup extends Lambda<Unit> implements Function2<ItemAdapter, RecyclerView, Unit> {
+    public final DocumentFragment fragment;
 
-    public FolderListSetup2(DocumentFragment ui) {
+    public ArticleListSetup(DocumentFragment ui) {
         super(2);
-        viewModel = ui;
+        fragment = ui;
     }
 
     @Override
@@ -39,11 +39,11 @@ public final class FolderListSetup2 extends Lambda<Unit> implements Function2<It
             Map typeMap = dslAdapter.typeMap;
             typeMap.put(Article.class, ArticleViewTypeResolver.INSTANCE);
         }
-        dslAdapter.onBind = new ArticleItemBinder(dslAdapter, viewModel);
+        dslAdapter.onBind = new ArticleItemBinder(dslAdapter, fragment);
         // Clicks are routed only from the view with id R.id.item, not the whole row.
-        dslAdapter.onClick(new int[]{R.id.item}, new ArticleItemClickHandler(dslAdapter, viewModel));
+        dslAdapter.onClick(new int[]{R.id.item}, new ArticleItemClickHandler(dslAdapter, fragment));
         dslAdapter.onItemChanged = new ItemChangedHandler(dslAdapter);
-        dslAdapter.onSelectionChanged = new ArticleSelectionHandler(dslAdapter, viewModel);
+        dslAdapter.onSelectionChanged = new ArticleSelectionHandler(dslAdapter, fragment);
         // Dragging goes through an ItemTouchHelper backed by ArticleDragCallback.
         dslAdapter.setItemTouchHelper(new ItemTouchHelper(new ArticleDragCallback(dslAdapter)));
         dslAdapter.itemAnimation = new ItemAnimation();

@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Works like LaunchPrimaryTaskAction, but starts an ArticleRefreshJob for the article and
- * fragment.
+ * Hands the article and target fragment to a RecycleArticleTask started through
+ * CoroutineHelper.launchMain.
  */
-public final class LaunchSecondaryTaskAction extends Lambda implements Function0 {
+public final class RecycleArticleAction extends Lambda implements Function0 {
     public final Article article;
     public final DocumentFragment target;
 
     @Override
     public final Object invoke() {
-        CoroutineHelper.launchMain(new ArticleRefreshJob(this.article, this.target, null));
+        CoroutineHelper.launchMain(new RecycleArticleTask(this.article.articleId, this.target, null));
         return Unit.INSTANCE;
     }
 
-    public LaunchSecondaryTaskAction(Article article, DocumentFragment documentFragment) {
+    public RecycleArticleAction(Article article, DocumentFragment documentFragment) {
         super(0);
         this.article = article;
         this.target = documentFragment;

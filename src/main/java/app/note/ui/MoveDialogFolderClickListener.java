@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts the move-article task for one folder, unless this row was built as disabled.
  */
-public final class FolderClickListener2 implements View.OnClickListener {
+public final class MoveDialogFolderClickListener implements View.OnClickListener {
     public final Context context;
     public final Article folder;
     public final boolean disabled;
@@ -23,7 +23,7 @@ public final class FolderClickListener2 implements View.OnClickListener {
     public final TextView titleView;
     public final MoveArticleDialog dialog;
 
-    public FolderClickListener2(boolean disabled, Article article, MoveArticleDialog moveArticleDialog, TextView textView, Context context, RecyclerView recyclerView) {
+    public MoveDialogFolderClickListener(boolean disabled, Article article, MoveArticleDialog moveArticleDialog, TextView textView, Context context, RecyclerView recyclerView) {
         this.disabled = disabled;
         this.folder = article;
         this.dialog = moveArticleDialog;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemOpenAction extends Lambda implements Function0 {
+public final class NewArticleAfterAction extends Lambda implements Function0 {
     public final DocumentFragment owner;
     public final BoundAdapter.Holder item;
 
@@ -14,11 +14,11 @@ public final class ItemOpenAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The position is read when the action runs, so rows that moved after binding are still
         // addressed correctly.
-        DocumentFragment.removeArticleAt(owner, item.getModelPosition());
+        DocumentFragment.insertArticleAfter(owner, item.getModelPosition());
         return Unit.INSTANCE;
     }
 
-    public ItemOpenAction(DocumentFragment owner, BoundAdapter.Holder item) {
+    public NewArticleAfterAction(DocumentFragment owner, BoundAdapter.Holder item) {
         super(0);
         this.owner = owner;
         this.item = item;

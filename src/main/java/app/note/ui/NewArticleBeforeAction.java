@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemSelectAction extends Lambda implements Function0 {
+public final class NewArticleBeforeAction extends Lambda implements Function0 {
     public final DocumentFragment owner;
     public final BoundAdapter.Holder item;
 
@@ -14,11 +14,11 @@ public final class ItemSelectAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The position is read when the action runs, not when it is built, so it follows the
         // holder if rows shift.
-        DocumentFragment.insertArticleAt(owner, item.getModelPosition());
+        DocumentFragment.insertArticleBefore(owner, item.getModelPosition());
         return Unit.INSTANCE;
     }
 
-    public ItemSelectAction(DocumentFragment owner, BoundAdapter.Holder item) {
+    public NewArticleBeforeAction(DocumentFragment owner, BoundAdapter.Holder item) {
         super(0);
         this.owner = owner;
         this.item = item;

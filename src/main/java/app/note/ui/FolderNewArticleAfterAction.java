@@ -1,0 +1,23 @@
+package app.note.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FolderNewArticleAfterAction extends Lambda<Object> implements Function0<Object> {
+    public final DocumentFragment fragment;
+    public final g7.e_2.a_2 data;
+
+    public FolderNewArticleAfterAction(DocumentFragment documentFragment, g7.e_2.a_2 holder) {
+        super(0);
+        this.fragment = documentFragment;
+        this.data = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Passes the row's model position to insertArticleAfter on this fragment.
+        DocumentFragment.insertArticleAfter(this.fragment, this.data.v());
+        return Unit.INSTANCE;
+    }
+}
