@@ -1,7 +1,5 @@
 package app.settingsclick;
 
-import androidx.lifecycle.z_2;
-
 import com.evlato.note.App;
 
 import app.util.AppSettings;
@@ -41,7 +39,6 @@ public final class FontSizeSubmitAction extends Lambda<Object> implements Functi
             }
             if (inRange) {
                 int newSize = fontSize.intValue();
-                z_2<Integer> nightModeData = AppSettings.nightModeData;
                 // Stored under "body_font_size" before bodyFontSizeData.j, so anything notified by
                 // j finds the value already saved.
                 App.AppAccess.getMmkv().putInt(newSize, "body_font_size");

@@ -56,7 +56,7 @@ public final class SettingsMiscClickListener implements View.OnClickListener {
                 messageDialog.J();
                 messageDialog.F = "当前设置由壁纸决定，无法手动设置";
                 messageDialog.J();
-                messageDialog.G = messageDialog.p((int) R.string.confirm);
+                messageDialog.G = messageDialog.p(R.string.confirm);
                 messageDialog.J();
                 messageDialog.P();
                 return;
@@ -66,9 +66,9 @@ public final class SettingsMiscClickListener implements View.OnClickListener {
             PopupMenuWindow popupMenu = new PopupMenuWindow(settingsUI, view, style);
             androidx.appcompat.view.menu.f menu = popupMenu.menu;
             // Items are added in a fixed order: follow system, light, dark.
-            menu.add(R.string.follow_system).setIcon((int) R.drawable.ic_android);
-            menu.add(R.string.light_mode).setIcon((int) R.drawable.ic_sunlight);
-            menu.add(R.string.dark_mode).setIcon((int) R.drawable.ic_night);
+            menu.add(R.string.follow_system).setIcon(R.drawable.ic_android);
+            menu.add(R.string.light_mode).setIcon(R.drawable.ic_sunlight);
+            menu.add(R.string.dark_mode).setIcon(R.drawable.ic_night);
             ThemeMenuHandler noteScrollListener = new ThemeMenuHandler(settingsUI, menu);
             // This is the same popupMenu.menu object. The callback is set in its e field before
             // show().
