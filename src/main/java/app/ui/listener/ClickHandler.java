@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.settingsclick.PopupStyles;
+import app.settingsclick.SettingsPopupStyle;
 
 import app.util.ToastUtils;
 
@@ -159,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 k_2.Y(view);
-                MenuPopup popup = new MenuPopup(mainUI, view, PopupStyles.of(mainUI));
+                MenuPopup popup = new MenuPopup(mainUI, view, SettingsPopupStyle.create(mainUI));
                 final MenuBuilder menu = popup.menu;
                 // The cloud icon reflects availability only at the moment the popup opens. It is
                 // not updated while the popup stays open.
