@@ -2,10 +2,10 @@ package dialogs;
 
 import com.kongzue.dialogx.interfaces.OnBindView;
 
-import app.dialog.AppDialog;
+import dialog.DialogHelper;
 
 /** Builds the custom-view bottom dialog: prepare(), then backgroundColor, copied in by show(). */
-public class PopTipBuilder extends AppDialog {
+public class PopTipBuilder extends DialogHelper {
     public Integer backgroundColor;
 
     public PopTipBuilder(OnBindView onBindView) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import recycler.SelectableAdapter;
 
-/** BRV's BindingAdapter under the name the article drag callback uses. */
+/** The article list's BRV adapter, as its drag callback reads it. */
 public class ArticleAdapter extends SelectableAdapter {
 
     /** Check mode is on: rows don't drag then. */

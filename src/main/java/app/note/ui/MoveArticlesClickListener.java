@@ -6,7 +6,7 @@ import coroutine.CoroutineHelper;
 
 import java.util.List;
 
-import app.dialog.AppDialog;
+import dialog.DialogHelper;
 
 /**
  * Every click starts a new MoveArticlesCoroutine with the same list reference, dialog and
@@ -18,11 +18,11 @@ public final class MoveArticlesClickListener implements View.OnClickListener {
 
     public final List articles;
 
-    public final AppDialog dialog;
+    public final DialogHelper dialog;
 
     public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public MoveArticlesClickListener(MoveArticleDialog owner, List articles, AppDialog dialog,
+    public MoveArticlesClickListener(MoveArticleDialog owner, List articles, DialogHelper dialog,
             kotlin.jvm.functions.Function0 onDismiss) {
         this.owner = owner;
         this.articles = articles;

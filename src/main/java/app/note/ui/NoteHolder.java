@@ -1,8 +1,8 @@
 package app.note.ui;
 
-import app.recycler.BaseHolder;
+import com.drake.brv.listener.DefaultItemTouchCallback;
 
 /**
- * Adds no fields or behavior to BaseHolder.
+ * Adds no fields or behavior to DefaultItemTouchCallback.
  */
-public final class NoteHolder extends BaseHolder {}
+public final class NoteHolder extends DefaultItemTouchCallback {}
