@@ -5,15 +5,17 @@ import android.graphics.drawable.Drawable;
 
 import app.util.ToastUtils;
 
+import coil.target.Target;
+
 import com.evlato.note.ui.theme.WallpaperUI;
 
 import coroutine.CoroutineHelper;
 
 /**
- * j shows a fixed toast, k starts HighResDownloadTask on the main dispatcher, and i starts
- * ApplyWallpaperTask with the drawable.
+ * onError shows a fixed toast, onStart starts HighResDownloadTask on the main dispatcher, and onSuccess
+ * starts ApplyWallpaperTask with the drawable.
  */
-public final class WallpaperLoadCallback implements k5.a_2 {
+public final class WallpaperLoadCallback implements Target {
 
     public final Activity $activity;
     public final Wallpaper $wallpaper;
@@ -24,17 +26,17 @@ public final class WallpaperLoadCallback implements k5.a_2 {
     }
 
     @Override
-    public final void j(Drawable drawable) {
+    public final void onError(Drawable drawable) {
         ToastUtils.show("设置失败");
     }
 
     @Override
-    public final void k(Drawable drawable) {
+    public final void onStart(Drawable drawable) {
         CoroutineHelper.launchMain(new HighResDownloadTask(null));
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onSuccess(Drawable drawable) {
         CoroutineHelper.launchMain(new ApplyWallpaperTask(drawable, this.$activity, this.$wallpaper, null));
     }
 }

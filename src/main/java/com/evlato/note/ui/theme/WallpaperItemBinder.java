@@ -8,7 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import coil.target.ImageViewTarget;
 
 import com.evlato.note.App;
@@ -20,8 +24,6 @@ import com.skydoves.balloon.BalloonSizeSpec;
 
 import g7.e_2;
 
-import i5.g_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,8 +33,6 @@ import util.ViewUtils;
 
 import wallpaper.Wallpaper;
 import wallpaper.ThemeToggleListener;
-
-import z4.f;
 
 /**
  * Binds one row of the wallpaper list. The row kind comes from the item view type, which is the
@@ -59,8 +59,8 @@ public final class WallpaperItemBinder extends Lambda<Object> implements Functio
                 TextView tvName = (TextView) holder.u(R.id.tvName);
                 TextView tvIntro = (TextView) holder.u(R.id.tvIntro);
                 Object url = wallpaper.data;
-                f imageLoader;
-                g_2.a_2 request;
+                ImageLoader imageLoader;
+                ImageRequest.Builder request;
                 // Only string sources get the preview parameters: width 300 and quality 80.
                 // Joining with "&" assumes the URL already has a query part. Other source types
                 // are loaded unchanged.
@@ -68,19 +68,16 @@ public final class WallpaperItemBinder extends Lambda<Object> implements Functio
                     // Load a reduced-size preview (width 300, quality 80)
                     url =
                             url + "&w=300&q=80";
-                    imageLoader = ca.a_2.i(ivWallpaper.getContext());
-                    request = new g_2.a_2(ivWallpaper.getContext());
+                    imageLoader = Coil.imageLoader(ivWallpaper.getContext());
+                    request = new ImageRequest.Builder(ivWallpaper.getContext());
                 } else {
-                    imageLoader = ca.a_2.i(ivWallpaper.getContext());
-                    request = new g_2.a_2(ivWallpaper.getContext());
+                    imageLoader = Coil.imageLoader(ivWallpaper.getContext());
+                    request = new ImageRequest.Builder(ivWallpaper.getContext());
                 }
 
-                request.c = url;
-                request.d = new ImageViewTarget(ivWallpaper);
-                request.M = null;
-                request.N = null;
-                request.O = 0;
-                imageLoader.a(request.a());
+                request.data(url);
+                request.target(new ImageViewTarget(ivWallpaper));
+                imageLoader.enqueue(request.build());
                 tvName.setText(wallpaper.name);
                 tvIntro.setText(wallpaper.intro);
                 int textColor;
@@ -103,7 +100,7 @@ public final class WallpaperItemBinder extends Lambda<Object> implements Functio
             TextView tvName = (TextView) holder.u(R.id.tvName);
             TextView tvIntro = (TextView) holder.u(R.id.tvIntro);
             CardView cardView = (CardView) holder.u(R.id.cvFontColor);
-            f coilImageLoader;
+            ImageLoader coilImageLoader;
 
             // With an image stored under "main_screen_background_cover", the header previews it
             // and shows the font-colour card. Otherwise it shows a
@@ -112,18 +109,15 @@ public final class WallpaperItemBinder extends Lambda<Object> implements Functio
                 String image = App.AppAccess.getMmkv().d("main_screen_background_cover");
 
 
-                coilImageLoader = ca.a_2.i(ivWallpaper.getContext());
+                coilImageLoader = Coil.imageLoader(ivWallpaper.getContext());
 
 
-                g_2.a_2 request =
-                        new g_2.a_2(ivWallpaper.getContext());
-                request.c = image;
-                request.d = new ImageViewTarget(ivWallpaper);
-                request.M = null;
-                request.N = null;
-                request.O = 0;
+                ImageRequest.Builder request =
+                        new ImageRequest.Builder(ivWallpaper.getContext());
+                request.data(image);
+                request.target(new ImageViewTarget(ivWallpaper));
 
-                coilImageLoader.a(request.a());
+                coilImageLoader.enqueue(request.build());
                 // The card must be visible before the balloon posted below is anchored to it.
                 ViewUtils.show(cardView);
                 WallpaperUI activity= this.wallpaperUI;
@@ -147,7 +141,7 @@ public final class WallpaperItemBinder extends Lambda<Object> implements Functio
                 builder.setPaddingBottom(8);
                 builder.setCornerRadius(12.0f);
 
-                builder.setBackgroundColor(q2.a_2.d_2.a(activity, R.color.highlight));
+                builder.setBackgroundColor(ContextCompat.getColor(activity, R.color.highlight));
                 builder.setBalloonAnimation(BalloonAnimation.ELASTIC);
                 builder.setLifecycleOwner(activity);
                 builder.build();
@@ -163,15 +157,12 @@ public final class WallpaperItemBinder extends Lambda<Object> implements Functio
                 // The fallback colour goes through the same image loader, so the ImageView is
                 // always fed by one request path.
                 ColorDrawable drawable = new ColorDrawable(this.wallpaperUI.getColor(R.color.background));
-                f imageLoader = ca.a_2.i(ivWallpaper.getContext());
-                g_2.a_2 request
-                        = new g_2.a_2(ivWallpaper.getContext());
-                request.c = drawable;
-                request.d = new ImageViewTarget(ivWallpaper);
-                request.M = null;
-                request.N = null;
-                request.O = 0;
-                imageLoader.a(request.a());
+                ImageLoader imageLoader = Coil.imageLoader(ivWallpaper.getContext());
+                ImageRequest.Builder request
+                        = new ImageRequest.Builder(ivWallpaper.getContext());
+                request.data(drawable);
+                request.target(new ImageViewTarget(ivWallpaper));
+                imageLoader.enqueue(request.build());
                 ViewUtils.hide(cardView);
             }
 
