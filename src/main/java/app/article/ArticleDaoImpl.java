@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 
 import b4.e_2;
 
@@ -91,17 +92,17 @@ public final class ArticleDaoImpl implements ArticleDao {
         try {
             // Columns are found by name, so the column order of SELECT * does not matter. A
             // renamed column must be renamed in every reader here.
-            final int _cursorIndexOfId = z3.b.a(_cursor, "id");
-            final int _cursorIndexOfParentId = z3.b.a(_cursor, "pid");
-            final int _cursorIndexOfFolder = z3.b.a(_cursor, "folder");
-            final int _cursorIndexOfTitle = z3.b.a(_cursor, "title");
-            final int _cursorIndexOfContent = z3.b.a(_cursor, "content");
-            final int _cursorIndexOfSummary = z3.b.a(_cursor, "summary");
-            final int _cursorIndexOfOrder = z3.b.a(_cursor, "order");
-            final int _cursorIndexOfCount = z3.b.a(_cursor, "count");
-            final int _cursorIndexOfUpdateTime = z3.b.a(_cursor, "updateTime");
-            final int _cursorIndexOfCreateTime = z3.b.a(_cursor, "createTime");
-            final int _cursorIndexOfDeleted = z3.b.a(_cursor, "deleted");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             // Sized from the row count so the list does not grow while filling.
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -335,17 +336,17 @@ public final class ArticleDaoImpl implements ArticleDao {
         database.b();
         final Cursor _cursor = database.m(_statement);
         try {
-            final int _cursorIndexOfId = z3.b.a(_cursor, "id");
-            final int _cursorIndexOfParentId = z3.b.a(_cursor, "pid");
-            final int _cursorIndexOfFolder = z3.b.a(_cursor, "folder");
-            final int _cursorIndexOfTitle = z3.b.a(_cursor, "title");
-            final int _cursorIndexOfContent = z3.b.a(_cursor, "content");
-            final int _cursorIndexOfSummary = z3.b.a(_cursor, "summary");
-            final int _cursorIndexOfOrder = z3.b.a(_cursor, "order");
-            final int _cursorIndexOfCount = z3.b.a(_cursor, "count");
-            final int _cursorIndexOfUpdateTime = z3.b.a(_cursor, "updateTime");
-            final int _cursorIndexOfCreateTime = z3.b.a(_cursor, "createTime");
-            final int _cursorIndexOfDeleted = z3.b.a(_cursor, "deleted");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Article _item;
@@ -429,17 +430,17 @@ public final class ArticleDaoImpl implements ArticleDao {
         database.b();
         final Cursor _cursor = database.m(_statement);
         try {
-            final int _cursorIndexOfId = z3.b.a(_cursor, "id");
-            final int _cursorIndexOfParentId = z3.b.a(_cursor, "pid");
-            final int _cursorIndexOfFolder = z3.b.a(_cursor, "folder");
-            final int _cursorIndexOfTitle = z3.b.a(_cursor, "title");
-            final int _cursorIndexOfContent = z3.b.a(_cursor, "content");
-            final int _cursorIndexOfSummary = z3.b.a(_cursor, "summary");
-            final int _cursorIndexOfOrder = z3.b.a(_cursor, "order");
-            final int _cursorIndexOfCount = z3.b.a(_cursor, "count");
-            final int _cursorIndexOfUpdateTime = z3.b.a(_cursor, "updateTime");
-            final int _cursorIndexOfCreateTime = z3.b.a(_cursor, "createTime");
-            final int _cursorIndexOfDeleted = z3.b.a(_cursor, "deleted");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             final Article _result;
             if (_cursor.moveToFirst()) {
                 _result = new Article();
@@ -511,17 +512,17 @@ public final class ArticleDaoImpl implements ArticleDao {
         database.b();
         final Cursor _cursor = database.m(_statement);
         try {
-            final int _cursorIndexOfId = z3.b.a(_cursor, "id");
-            final int _cursorIndexOfParentId = z3.b.a(_cursor, "pid");
-            final int _cursorIndexOfFolder = z3.b.a(_cursor, "folder");
-            final int _cursorIndexOfTitle = z3.b.a(_cursor, "title");
-            final int _cursorIndexOfContent = z3.b.a(_cursor, "content");
-            final int _cursorIndexOfSummary = z3.b.a(_cursor, "summary");
-            final int _cursorIndexOfOrder = z3.b.a(_cursor, "order");
-            final int _cursorIndexOfCount = z3.b.a(_cursor, "count");
-            final int _cursorIndexOfUpdateTime = z3.b.a(_cursor, "updateTime");
-            final int _cursorIndexOfCreateTime = z3.b.a(_cursor, "createTime");
-            final int _cursorIndexOfDeleted = z3.b.a(_cursor, "deleted");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Article _item;
@@ -587,17 +588,17 @@ public final class ArticleDaoImpl implements ArticleDao {
         database.b();
         final Cursor _cursor = database.m(_statement);
         try {
-            final int _cursorIndexOfId = z3.b.a(_cursor, "id");
-            final int _cursorIndexOfParentId = z3.b.a(_cursor, "pid");
-            final int _cursorIndexOfFolder = z3.b.a(_cursor, "folder");
-            final int _cursorIndexOfTitle = z3.b.a(_cursor, "title");
-            final int _cursorIndexOfContent = z3.b.a(_cursor, "content");
-            final int _cursorIndexOfSummary = z3.b.a(_cursor, "summary");
-            final int _cursorIndexOfOrder = z3.b.a(_cursor, "order");
-            final int _cursorIndexOfCount = z3.b.a(_cursor, "count");
-            final int _cursorIndexOfUpdateTime = z3.b.a(_cursor, "updateTime");
-            final int _cursorIndexOfCreateTime = z3.b.a(_cursor, "createTime");
-            final int _cursorIndexOfDeleted = z3.b.a(_cursor, "deleted");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Article _item;
@@ -775,17 +776,17 @@ public final class ArticleDaoImpl implements ArticleDao {
         database.b();
         final Cursor _cursor = database.m(_statement);
         try {
-            final int _cursorIndexOfId = z3.b.a(_cursor, "id");
-            final int _cursorIndexOfParentId = z3.b.a(_cursor, "pid");
-            final int _cursorIndexOfFolder = z3.b.a(_cursor, "folder");
-            final int _cursorIndexOfTitle = z3.b.a(_cursor, "title");
-            final int _cursorIndexOfContent = z3.b.a(_cursor, "content");
-            final int _cursorIndexOfSummary = z3.b.a(_cursor, "summary");
-            final int _cursorIndexOfOrder = z3.b.a(_cursor, "order");
-            final int _cursorIndexOfCount = z3.b.a(_cursor, "count");
-            final int _cursorIndexOfUpdateTime = z3.b.a(_cursor, "updateTime");
-            final int _cursorIndexOfCreateTime = z3.b.a(_cursor, "createTime");
-            final int _cursorIndexOfDeleted = z3.b.a(_cursor, "deleted");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Article _item;

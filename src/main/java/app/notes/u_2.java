@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * c beginTransaction, j endTransaction, k internalInitInvalidationTracker, m query,
  * n setTransactionSuccessful.
  */
-public abstract class u_2 extends x3.u_2 {
+public abstract class u_2 extends RoomDatabase {
 
     public final void b() {
         assertNotMainThread();

@@ -66,9 +66,9 @@ public final class App extends d6.a_2 implements Configuration.Provider {
     /** Closes the database; the next initialize() or resetDatabase() opens it again. */
     public static void closeDatabase() {
         synchronized (AppDatabase.builder) {
-            x3.u_2 notesDatabase = AppDatabase.instance;
-            if (notesDatabase != null && notesDatabase.l()) {
-                notesDatabase.d();
+            androidx.room.RoomDatabase notesDatabase = AppDatabase.instance;
+            if (notesDatabase != null && notesDatabase.isOpen()) {
+                notesDatabase.close();
             }
             AppDatabase.instance = null;
         }
@@ -110,9 +110,9 @@ public final class App extends d6.a_2 implements Configuration.Provider {
         public final synchronized void resetDatabase() {
             AppDatabase.Builder builder = AppDatabase.builder;
             synchronized (builder) {
-                x3.u_2 notesDatabase = AppDatabase.instance;
-                if (notesDatabase != null && notesDatabase.l()) {
-                    notesDatabase.d();
+                androidx.room.RoomDatabase notesDatabase = AppDatabase.instance;
+                if (notesDatabase != null && notesDatabase.isOpen()) {
+                    notesDatabase.close();
                 }
                 // Clearing the cached instance is what makes the next build() create a new
                 // database. Otherwise build() would hand back the old cached object.
