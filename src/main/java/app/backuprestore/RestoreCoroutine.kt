@@ -6,6 +6,8 @@ import com.evlato.note.App
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+import net.lingala.zip4j.ZipFile
+
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -79,9 +81,9 @@ suspend fun restore(backupFile: BackupFile): Boolean = suspendCancellableCorouti
                     )
                 // Runs only after the old database was deleted, with the database folder as the
                 // target.
-                mc.a_2(file
+                ZipFile(file
                 )
-                    .b(
+                    .extractAll(
                         databasePath.parent
                     )
                 // The stored folder id refers to the replaced database, so it is cleared.
