@@ -13,7 +13,7 @@ import kotlin.io.ByteStreamsKt;
 import wallpaper.FontFileWriter;
 
 /** The picked font file (kind 1): its name and bytes go to FontFileWriter. */
-public final class FontPickCallback implements androidx.activity.result.b {
+public final class FontPickCallback implements androidx.activity.result.ActivityResultCallback {
     public final EditorFontUI ui;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class FontPickCallback implements androidx.activity.result.b {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         Uri uri = (Uri) result;
         if (uri == null) {
             return;

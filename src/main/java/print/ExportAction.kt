@@ -3,7 +3,7 @@ package print
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.activity.result.b
+import androidx.activity.result.ActivityResultCallback
 import app.export.ExportDocumentLauncher
 import app.export.ExportRequest
 import app.export.renderViewer
@@ -15,7 +15,7 @@ class ExportAction(val ui: Activity, val launcher: ExportDocumentLauncher) : () 
     constructor(ui: PreviewUI) : this(ui, ui.exportLauncher)
 
     override fun invoke() {
-        launcher.resultCallback = b<Uri> { uri ->
+        launcher.resultCallback = ActivityResultCallback<Uri> { uri ->
             val ok = uri != null && runCatching {
                 val bitmap = renderViewer(1080)
                 ui.contentResolver.openOutputStream(uri, "wt")!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -8,7 +8,7 @@ import com.evlato.note.ui.theme.WallpaperUI;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WallpaperPickCallback implements androidx.activity.result.b {
+public final class WallpaperPickCallback implements androidx.activity.result.ActivityResultCallback {
     public final WallpaperUI wallpaperUI;
 
     public WallpaperPickCallback(WallpaperUI wallpaperUI) {
@@ -16,7 +16,7 @@ public final class WallpaperPickCallback implements androidx.activity.result.b {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         WallpaperUI ui = this.wallpaperUI;
         Uri uri = (Uri) result;
         Intrinsics.checkNotNullParameter(ui, "this$0");

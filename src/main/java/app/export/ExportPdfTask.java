@@ -57,7 +57,7 @@ public final class ExportPdfTask extends SuspendBlock implements Function2<Objec
         // Assigned before the launch call so that the picker's result reaches this export's
         // callback.
         launcher.resultCallback = new PdfWriteCallback<>(context, html, continuation);
-        launcher.resultLauncher.a(request);
+        launcher.resultLauncher.launch(request);
         // Returns at once; continuation receives its Boolean only from PdfWriteCallback, never
         // from this block.
         return VoidResult.INSTANCE;

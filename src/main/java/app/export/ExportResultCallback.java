@@ -3,7 +3,7 @@ package app.export;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.activity.result.b;
+import androidx.activity.result.ActivityResultCallback;
 
 import callbacks.ResultCallback;
 import callbacks.SafeResultCallback;
@@ -14,7 +14,7 @@ import coroutine.CoroutineHelper;
  * Hands the picked Uri, which is null when the picker is cancelled, to ExportFileTask on a new
  * coroutine, together with the continuation and file name.
  */
-public final class ExportResultCallback<O> implements b {
+public final class ExportResultCallback<O> implements ActivityResultCallback {
 
     public final ResultCallback<Boolean> continuation;
 
@@ -29,7 +29,7 @@ public final class ExportResultCallback<O> implements b {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onActivityResult(final Object o) {
         final Uri uri = (Uri) o;
         CoroutineHelper.launchMain(new ExportFileTask(uri, continuation, context, fileName, null));
     }

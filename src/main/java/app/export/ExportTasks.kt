@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 suspend fun exportToDocument(context: Context, launcher: ExportDocumentLauncher, fileName: String, mimeType: String, content: String): Boolean =
     suspendCoroutine { continuation ->
         @Suppress("UNCHECKED_CAST")
-        launcher.resultCallback = ExportResultCallback<Uri>(SafeResultCallback(continuation), context, content) as androidx.activity.result.b<Uri>
+        launcher.resultCallback = ExportResultCallback<Uri>(SafeResultCallback(continuation), context, content) as androidx.activity.result.ActivityResultCallback<Uri>
         launcher.launcher.launch(ExportRequest(fileName, mimeType))
     }
 
@@ -39,7 +39,7 @@ suspend fun exportPdf(context: Context, launcher: ExportDocumentLauncher, value:
         val html = ObjectRef<String>()
         html.element = "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"></head><body>" + TextConverter.convert(value) + "\n</body></html>"
         @Suppress("UNCHECKED_CAST")
-        launcher.resultCallback = PdfWriteCallback<Uri>(context, html, SafeResultCallback(continuation)) as androidx.activity.result.b<Uri>
+        launcher.resultCallback = PdfWriteCallback<Uri>(context, html, SafeResultCallback(continuation)) as androidx.activity.result.ActivityResultCallback<Uri>
         launcher.launcher.launch(ExportRequest("$title.pdf", "application/pdf"))
     }
 

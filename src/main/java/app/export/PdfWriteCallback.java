@@ -3,7 +3,7 @@ package app.export;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.activity.result.b;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Takes the Uri chosen for the PDF export and opens an output stream on it.
  */
-public final class PdfWriteCallback<O> implements b {
+public final class PdfWriteCallback<O> implements ActivityResultCallback {
 
     public final Context context;
     public final ObjectRef<String> htmlRef;
@@ -29,7 +29,7 @@ public final class PdfWriteCallback<O> implements b {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onActivityResult(final Object o) {
         final Uri uri = (Uri) o;
         // A null Uri comes from a cancelled or failed picker (see parseResult) and resumes the
         // continuation with false.

@@ -7,6 +7,6 @@ import android.net.Uri;
  */
 public final class MultiContentPicker extends PickerLauncher<String[], Uri> {
     public MultiContentPicker(androidx.activity.result.ActivityResultCaller caller) {
-        super(caller, new e.b());
+        super(caller, new androidx.activity.result.contract.ActivityResultContracts.OpenDocument());
     }
 }

@@ -2,8 +2,8 @@ package app.picker;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.d_2;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -11,13 +11,13 @@ import androidx.lifecycle.MutableLiveData;
  * @param <O> Output
  */
 public class PickerLauncher<I, O> {
-    public final d_2<I> launcher;
+    public final ActivityResultLauncher<I> launcher;
     public MutableLiveData<O> result;
 
     public PickerLauncher(ActivityResultCaller caller, ActivityResultContract<I, O> contract) {
         // The launcher is registered while the object is constructed, and every result it returns
         // goes through deliverResult.
-        launcher = new d_2<>(caller.registerForActivityResult(contract, this::deliverResult));
+        launcher = caller.registerForActivityResult(contract, this::deliverResult);
     }
 
     /**

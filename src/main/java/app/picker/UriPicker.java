@@ -7,6 +7,6 @@ import android.net.Uri;
  */
 public final class UriPicker extends PickerLauncher<Uri, Uri> {
     public UriPicker(androidx.activity.result.ActivityResultCaller caller) {
-        super(caller, new e.c_2());
+        super(caller, new androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree());
     }
 }

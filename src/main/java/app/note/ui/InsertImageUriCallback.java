@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Receives the URI chosen for an image and inserts it into the note as markdown image syntax.
  */
-public final class InsertImageUriCallback implements androidx.activity.result.b {
+public final class InsertImageUriCallback implements androidx.activity.result.ActivityResultCallback {
     public final EditFragment editor;
 
     public InsertImageUriCallback(EditFragment editFragment) {
@@ -17,7 +17,7 @@ public final class InsertImageUriCallback implements androidx.activity.result.b 
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         EditFragment editFragment = this.editor;
         Uri uri = (Uri) obj;
 

@@ -153,7 +153,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The callback is stored before the picker launches, so it is in place when a
                 // result comes back.
                 pickerLauncher.resultCallback = fontPickCallback;
-                pickerLauncher.launcher.a(mimeTypes);
+                pickerLauncher.launcher.launch(mimeTypes);
                 return;
             default:
                 Context context2 = (Context) owner;

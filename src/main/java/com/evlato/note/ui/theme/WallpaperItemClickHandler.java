@@ -9,7 +9,8 @@ import com.evlato.note.R;
 
 import dialog.ConfirmListener;
 
-import e.d_2;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import g7.e_2;
 
@@ -65,17 +66,16 @@ public final class WallpaperItemClickHandler extends Lambda<Object> implements F
 
             // The header row opens the media picker. The callback must be assigned before launch,
             // and it replaces any earlier callback on the shared launcher.
-            d_2.c_2 mediaType = d_2.c_2.a;
+            ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
 
 
 
-            androidx.activity.result.j_2 request = new androidx.activity.result.j_2();
-            request.a = mediaType;
+            PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
             PickerLauncher pickerLauncher
                     = this.wallpaperUI.wallpaperHelper;
             pickerLauncher.resultCallback = new WallpaperPickCallback(this.wallpaperUI);
 
-            pickerLauncher.launcher.a(request);
+            pickerLauncher.launcher.launch(request);
 
 
         }
