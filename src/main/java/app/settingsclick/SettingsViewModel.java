@@ -1,9 +1,9 @@
 package app.settingsclick;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Empty subclass of p0_2 that adds no state or behaviour.
+ * Empty subclass of ViewModel that adds no state or behaviour.
  */
-public final class SettingsViewModel extends p0_2 {
+public final class SettingsViewModel extends ViewModel {
 }

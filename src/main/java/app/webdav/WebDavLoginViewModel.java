@@ -1,9 +1,9 @@
 package app.webdav;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * This adds no fields or methods of its own beyond p0_2.
+ * This adds no fields or methods of its own beyond ViewModel.
  */
-public final class WebDavLoginViewModel extends p0_2 {
+public final class WebDavLoginViewModel extends ViewModel {
 }

@@ -46,7 +46,7 @@ public final class MoveFolderListSetup extends Lambda implements Function2 {
         // Binding receives the same moved ids, dialog, title view and list this setup was built
         // with.
         adapter.onBind = new MoveFolderItemBinder(movedArticleIds, context, dialog, titleView, folderList);
-        adapter.setItemTouchHelper(new androidx.recyclerview.widget.r_2(new NoteHolder()));
+        adapter.setItemTouchHelper(new androidx.recyclerview.widget.ItemTouchHelper(new NoteHolder()));
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.activity.result.k_2;
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.backuprestore.SelectSaltNoteFolderCoroutine;
 import app.note.ui.DocumentFragment;
@@ -76,7 +76,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     String folderUri = App.AppAccess.getMmkv().d("salt_note_folder_uri");
                     Uri uri = folderUri == null ? null : Uri.parse(folderUri);
                     if (uri != null) {
-                        String path = y2.d_2.f(uri);
+                        String path = storage.UriUtils.getFolderPath(uri);
                         if (path != null) {
                             // Example: a folder path "/x/Notes" is shown as "/x/Notes/SaltNote".
                             str = path + "/SaltNote";
@@ -114,7 +114,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 3:
                 EditFragment editFragment = (EditFragment) owner;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
-                l_2 noteView = editFragment.noteView;
+                AppCompatEditText noteView = editFragment.noteView;
                 // A null noteView is not skipped. The case ends with an exception instead of doing
                 // nothing.
                 if (noteView != null) {

@@ -46,7 +46,7 @@ import androidx.activity.result.k_2;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.SubMenuBuilder;
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlato.note.R;
@@ -144,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 EditFragment editFragment = ((EditFragment) target);
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
-                l_2 noteView = editFragment.noteView;
+                AppCompatEditText noteView = editFragment.noteView;
                 // Redo goes through the note view's text context menu handler. An unset noteView
                 // throws instead.
                 if (noteView != null) {

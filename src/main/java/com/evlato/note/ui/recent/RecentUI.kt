@@ -3,7 +3,7 @@ package com.evlato.note.ui.recent
 import android.os.Bundle
 import androidx.activity.result.k_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.drake.statelayout.StateLayout
 import com.evlato.note.R
 import com.evlato.note.ui.base.BaseUI
@@ -36,7 +36,7 @@ class RecentUI : BaseUI() {
                 typeMap[Article::class.java] = ArticleRowLayout()
             }
             onBindBlock = RecentItemBinder.INSTANCE
-            setTouchHelper(r_2(NoSwipeCallback()))
+            setTouchHelper(ItemTouchHelper(NoSwipeCallback()))
             onClick(intArrayOf(R.id.item), RecentOpenArticleAction(this@RecentUI))
         }
 

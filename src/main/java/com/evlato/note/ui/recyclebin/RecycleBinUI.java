@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.k_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.article.Article;
 
@@ -70,7 +70,7 @@ public final class RecycleBinUI extends BaseUI {
                 // Only clicks on the R.id.item view open the menu, with RecycleBinUI held by the
                 // action.
                 adapter.r(new int[]{R.id.item}, new RecycleBinItemMenuAction(RecycleBinUI.this));
-                adapter.w(new r_2(new NoSwipeCallback()));
+                adapter.w(new ItemTouchHelper(new NoSwipeCallback()));
                 return Unit.INSTANCE;
             }
 

@@ -18,7 +18,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.util.ToastUtils;
 
@@ -36,7 +36,7 @@ import me.saket.markdownrenderer.MarkdownHints;
 import me.saket.markdownrenderer.MarkdownSpanPool;
 import me.saket.markdownrenderer.flexmark.FlexmarkMarkdownParser;
 
-import resources.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -48,7 +48,7 @@ import views.ViewHelper;
  * 每行底部绘制虚线的 EditText
  */
 @SuppressLint("BlockedPrivateApi")
-public final class NoteView extends l_2 {
+public final class NoteView extends AppCompatEditText {
     public final Paint dividerPaint;
     public boolean ctrlPressed;
     public String highlightFindKeyword = "";
@@ -94,9 +94,9 @@ public final class NoteView extends l_2 {
                 0,
                 0,
                 0,
-                ContextResources.Colors.getColor(getContext(), R.color.transparent),
+                ContextCompat.getColor(getContext(), R.color.transparent),
                 0,
-                ContextResources.Colors.getColor(getContext(), R.color.sub_background),
+                ContextCompat.getColor(getContext(), R.color.sub_background),
                 206,
                 null
         ), new MarkdownSpanPool());
