@@ -5,14 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
+
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.evlato.note.ui.pro.BuyUI;
 
 import app.util.ToastUtils;
-
-import compat.ContextHelper;
-
-import graphics.DrawableBitmaps;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,13 +38,12 @@ public final class SaveImageDialogListener implements com.kongzue.dialogx.interf
         int zero = BuyUI.ZERO;
         Intrinsics.checkNotNullParameter(context, "this$0");
         try {
-            Object lock = ContextHelper.lock;
             // pictureIndex is used directly as the drawable resource id.
-            Drawable drawable = ContextHelper.DrawableAccess.getDrawable(context, pictureIndex);
+            Drawable drawable = ContextCompat.getDrawable(context, pictureIndex);
             Bitmap bitmap = null;
             if (drawable != null) {
                 // The bitmap takes the drawable's intrinsic width and height.
-                bitmap = DrawableBitmaps.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+                bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
             }
             // The current time in milliseconds gives each save a distinct title. A null result
             // means nothing was stored.

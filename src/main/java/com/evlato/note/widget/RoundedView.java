@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import com.evlato.note.R;
 
-import resources.ContextResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * 圆角卡片视图
@@ -15,7 +15,7 @@ import resources.ContextResources;
 public final class RoundedView extends CardView {
     public RoundedView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setCardBackgroundColor(ContextResources.Colors.getColor(getContext(), R.color.sub_background));
+        setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.sub_background));
         setCardElevation(0);
         // Radius is 12dp converted to pixels, e.g. 36px at density 3. Elevation 0 means the card
         // draws no shadow.

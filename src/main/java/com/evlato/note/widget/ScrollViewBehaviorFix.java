@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import compat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class ScrollViewBehaviorFix extends AppBarLayout.ScrollingViewBehavior {
             final AppBarLayout appBarLayout = abl;
             // Before the app bar has been laid out its measured height is not reliable, so this
             // returns false.
-            if (ViewCompatHelper.LayoutChecks.isLaidOut(appBarLayout)) {
+            if (ViewCompat.isLaidOut(appBarLayout)) {
                 final int availableHeight = View.MeasureSpec.getSize(parentHeightMeasureSpec);
                 // A spec size of 0, as with UNSPECIFIED, falls back to the parent's current
                 // height.
