@@ -19,10 +19,6 @@ public interface g_2 extends Composer {
 
     default boolean B(Object value) { return changed(value); }
 
-    default Object s(x2_2 local) { return local.b.invoke(consume(local.a)); }
-
-    default d_2 p() { return new d_2(getApplier()); }
-
     default void l() { startReusableNode(); }
 
     default boolean i() { return getInserting(); }

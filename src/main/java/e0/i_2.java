@@ -28,11 +28,9 @@ import kotlin.jvm.internal.FunctionBase;
  */
 public final class i_2 implements runtime.ComposeContext, composeruntime.Composer {
     public final Composer c;
-    public final d_2 a;
 
     public i_2(Composer composer) {
         this.c = composer;
-        this.a = new d_2(composer.getApplier());
     }
 
     public static i_2 of(Object composer) {

@@ -1,6 +1,7 @@
 package app.pro;
 
 import androidx.activity.s_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.evlato.note.R;
 
@@ -15,8 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import layout.ColumnScope;
 
 import material.TextKt;
 

@@ -1,11 +1,23 @@
 package app.pro;
 
 import androidx.activity.t_2;
-import androidx.compose.ui.platform.g2_2;
-import androidx.compose.ui.platform.j1_2;
-import androidx.compose.ui.platform.j1_2$a;
-import androidx.compose.ui.platform.w0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
+import app.ui.compose.LayoutNodes;
 import app.ui.roundedcolumn.RoundedColumnKt;
 import app.util.AppSettings;
 
@@ -15,15 +27,13 @@ import dc.y_2;
 
 import e0.d0_2;
 import e0.d0_2$b;
-import e0.l2_2;
 import e0.y1_2;
-
-import j1.u_2;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +43,6 @@ import t.o1_2;
 import t.u1_2;
 import t.v1_2;
 
-import w.m_2;
 import w.q0_2;
 
 public final class ProFeatures {
@@ -55,7 +64,7 @@ public final class ProFeatures {
             final class Content extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
                 @Override
                 public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-                    m_2 columnScope = (m_2) scope;
+                    ColumnScope columnScope = (ColumnScope) scope;
                     e0.g_2 innerComposer = (e0.g_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(columnScope, "$this$RoundedColumn");
@@ -74,19 +83,17 @@ public final class ProFeatures {
                             v1_2 scrollState = (v1_2) androidx.activity.result.k_2.T(new Object[0], v1_2.f, new o1_2(0), innerComposer);
                             innerComposer.z();
                             Intrinsics.checkNotNullParameter(scrollState, "state");
-                            j1_2$a inspectorInfo = j1_2.a_5;
                             q0.h_2 scrollModifier = q0.g_2.a(rowModifier, new u1_2(scrollState, null, true, false));
                             List list = powers;
                             innerComposer.e(693286680);
-                            u_2 rowPolicy = w.d0_2.a(w.c_2.a, q0.a_2.a_3.c, innerComposer);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), innerComposer, 0);
                             innerComposer.e(-1323940314);
-                            e2.b density = (e2.b) innerComposer.s(w0_2.e_4);
-                            e2.i_2 layoutDirection = (e2.i_2) innerComposer.s(w0_2.k_3);
-                            g2_2 viewConfiguration = (g2_2) innerComposer.s(w0_2.o_2);
-                            l1.a_2.g0.getClass();
-                            l1.j_2$a nodeFactory = l1.a_2.a_3.b_3;
-                            l0.a_2 rowContent = a5.f.f(scrollModifier);
-                            if (innerComposer.p() instanceof e0.d_2) {
+                            Density density = (Density) innerComposer.consume(CompositionLocalsKt.getLocalDensity());
+                            LayoutDirection layoutDirection = (LayoutDirection) innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                            ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(scrollModifier.a);
+                            if (innerComposer.getApplier() instanceof Applier) {
                                 innerComposer.l();
                                 if (innerComposer.i()) {
                                     innerComposer.r(nodeFactory);
@@ -94,12 +101,12 @@ public final class ProFeatures {
                                     innerComposer.w();
                                 }
                                 innerComposer.o();
-                                t_2.x(innerComposer, rowPolicy, l1.a_2.a_3.e_4);
-                                t_2.x(innerComposer, density, l1.a_2.a_3.d_4);
-                                t_2.x(innerComposer, layoutDirection, l1.a_2.a_3.f);
-                                t_2.x(innerComposer, viewConfiguration, l1.a_2.a_3.g);
+                                LayoutNodes.set(innerComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                                LayoutNodes.set(innerComposer, density, ComposeUiNode.Companion.getSetDensity());
+                                LayoutNodes.set(innerComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                                LayoutNodes.set(innerComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
                                 innerComposer.g();
-                                rowContent.x(new l2_2<>(innerComposer), innerComposer, 0);
+                                LayoutNodes.materialize(rowContent, innerComposer);
                                 innerComposer.e(2058660585);
                                 innerComposer.e(-678309503);
                                 float spacing = 8;
@@ -123,7 +130,7 @@ public final class ProFeatures {
                                 innerComposer.z();
                                 innerComposer.z();
                             } else {
-                                t_2.t();
+                                ComposablesKt.invalidApplier();
                                 throw null;
                             }
                         } else {

@@ -2,10 +2,24 @@ package app.pro;
 
 import androidx.activity.s_2;
 import androidx.activity.t_2;
-import androidx.compose.ui.platform.g2_2;
-import androidx.compose.ui.platform.j1_2;
-import androidx.compose.ui.platform.j1_2$a;
-import androidx.compose.ui.platform.w0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import app.ui.compose.LayoutNodes;
 
 import c0.i3_2;
 import c0.z0_2;
@@ -16,15 +30,12 @@ import dc.y_2;
 
 import e0.d0_2;
 import e0.d0_2$b;
-import e0.l2_2;
-import e0.x2_2;
 import e0.y1_2;
-
-import j1.u_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -34,7 +45,6 @@ import t.a1_2;
 
 import v1.w_2;
 
-import w.c_2$f;
 import w.q0_2;
 
 public final class ProPowerPanels {
@@ -65,21 +75,20 @@ public final class ProPowerPanels {
             float padding = 16;
             q0.h_2 paddedModifier = s_2.C(rowModifier, padding, 12);
             composer.e(693286680);
-            u_2 rowPolicy = w.d0_2.a(w.c_2.a, q0.a_2.a_3.c, composer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             composer.e(-1323940314);
-            x2_2 localDensity = w0_2.e_4;
-            e2.b density = (e2.b) composer.s(localDensity);
-            x2_2 localLayoutDirection = w0_2.k_3;
-            e2.i_2 layoutDirection = (e2.i_2) composer.s(localLayoutDirection);
-            x2_2 localViewConfiguration = w0_2.o_2;
-            g2_2 viewConfiguration = (g2_2) composer.s(localViewConfiguration);
-            l1.a_2.g0.getClass();
-            l1.j_2$a nodeFactory = l1.a_2.a_3.b_3;
-            l0.a_2 rowContent = a5.f.f(paddedModifier);
-            if (!(composer.a instanceof e0.d_2)) {
-                // If t_2.t() returns, throw null raises a NullPointerException, so layout never
+            CompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
+            Density density = (Density) composer.consume(localDensity);
+            CompositionLocal<LayoutDirection> localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+            CompositionLocal<ViewConfiguration> localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(paddedModifier.a);
+            if (!(composer.getApplier() instanceof Applier)) {
+                // If invalidApplier() returns, throw null raises a NullPointerException, so layout never
                 // goes on past a failed check.
-                t_2.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -89,27 +98,27 @@ public final class ProPowerPanels {
                 composer.w();
             }
             composer.o();
-            t_2.x(composer, rowPolicy, l1.a_2.a_3.e_4);
-            t_2.x(composer, density, l1.a_2.a_3.d_4);
-            t_2.x(composer, layoutDirection, l1.a_2.a_3.f);
-            t_2.x(composer, viewConfiguration, l1.a_2.a_3.g);
+            LayoutNodes.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            LayoutNodes.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+            LayoutNodes.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            LayoutNodes.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
             composer.g();
-            rowContent.x(new l2_2<>(composer), composer, 0);
+            LayoutNodes.materialize(rowContent, composer);
             composer.e(2058660585);
             composer.e(-678309503);
             a1_2.a(z0_2.H(proPowerData.icon, composer), null, q0_2.d(24), null, null, 0.0f, null, composer, 440, 120);
             t_2.g(q0_2.e(padding), composer, 6);
             q0.h_2 columnModifier = q0_2.b();
             composer.e(-483455358);
-            u_2 columnPolicy = w.k_2.a(q0.a_2.a_3.e, composer);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.e(-1323940314);
-            e2.b columnDensity = (e2.b) composer.s(localDensity);
-            e2.i_2 columnLayoutDirection = (e2.i_2) composer.s(localLayoutDirection);
-            g2_2 columnViewConfiguration = (g2_2) composer.s(localViewConfiguration);
-            l0.a_2 columnContent = a5.f.f(columnModifier);
+            Density columnDensity = (Density) composer.consume(localDensity);
+            LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+            ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier.a);
             // This repeats the check made for the row. Here the failing path is the else branch at
             // the end.
-            if (composer.a instanceof e0.d_2) {
+            if (composer.getApplier() instanceof Applier) {
                 composer.l();
                 if (composer.i()) {
                     composer.r(nodeFactory);
@@ -117,12 +126,12 @@ public final class ProPowerPanels {
                     composer.w();
                 }
                 composer.o();
-                t_2.x(composer, columnPolicy, l1.a_2.a_3.e_4);
-                t_2.x(composer, columnDensity, l1.a_2.a_3.d_4);
-                t_2.x(composer, columnLayoutDirection, l1.a_2.a_3.f);
-                t_2.x(composer, columnViewConfiguration, l1.a_2.a_3.g);
+                LayoutNodes.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                LayoutNodes.set(composer, columnDensity, ComposeUiNode.Companion.getSetDensity());
+                LayoutNodes.set(composer, columnLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                LayoutNodes.set(composer, columnViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
                 composer.g();
-                columnContent.x(new l2_2<>(composer), composer, 0);
+                LayoutNodes.materialize(columnContent, composer);
                 composer.e(2058660585);
                 composer.e(-1163856341);
                 i3_2.c(proPowerData.title, null, 0, y_2.w(14), null, w_2.p, null, 0, null, null, 0, 0, false, 0, null, y_2.q(composer), composer, 199680, 0, 32726);
@@ -142,7 +151,7 @@ public final class ProPowerPanels {
                 composer.P(false);
                 composer.P(false);
             } else {
-                t_2.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
         }
@@ -224,22 +233,20 @@ public final class ProPowerPanels {
             composer.P(false);
             Function0<Object> onClick = (Function0<Object>) remembered;
             Intrinsics.checkNotNullParameter(onClick, "onClick");
-            j1_2$a inspectorInfo = j1_2.a_5;
             q0.h_2 clickableModifier = q0.g_2.a(baseModifier, new t.k_2(true, null, null, onClick));
             float padding = 8;
             q0.h_2 paddedModifier = s_2.C(clickableModifier, padding, 12);
-            q0.b.a_2 horizontalAlignment = q0.a_2.a_3.f;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             composer.e(-483455358);
-            c_2$f verticalArrangement = w.c_2.a;
-            u_2 columnPolicy = w.k_2.a(horizontalAlignment, composer);
+            Arrangement.Horizontal verticalArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
             composer.e(-1323940314);
-            e2.b density = (e2.b) composer.s(w0_2.e_4);
-            e2.i_2 layoutDirection = (e2.i_2) composer.s(w0_2.k_3);
-            g2_2 viewConfiguration = (g2_2) composer.s(w0_2.o_2);
-            l1.a_2.g0.getClass();
-            l1.j_2$a nodeFactory = l1.a_2.a_3.b_3;
-            l0.a_2 columnContent = a5.f.f(paddedModifier);
-            if (composer.a instanceof e0.d_2) {
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(paddedModifier.a);
+            if (composer.getApplier() instanceof Applier) {
                 composer.l();
                 if (composer.i()) {
                     composer.r(nodeFactory);
@@ -247,12 +254,12 @@ public final class ProPowerPanels {
                     composer.w();
                 }
                 composer.o();
-                t_2.x(composer, columnPolicy, l1.a_2.a_3.e_4);
-                t_2.x(composer, density, l1.a_2.a_3.d_4);
-                t_2.x(composer, layoutDirection, l1.a_2.a_3.f);
-                t_2.x(composer, viewConfiguration, l1.a_2.a_3.g);
+                LayoutNodes.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                LayoutNodes.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+                LayoutNodes.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                LayoutNodes.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
                 composer.g();
-                columnContent.x(new l2_2<>(composer), composer, 0);
+                LayoutNodes.materialize(columnContent, composer);
                 composer.e(2058660585);
                 composer.e(-1163856341);
                 a1_2.a(z0_2.H(proPowerData.icon, composer), null, q0_2.d(28), null, null, 0.0f, null, composer, 440, 120);
@@ -266,7 +273,7 @@ public final class ProPowerPanels {
                 composer.P(false);
                 composer.P(false);
             } else {
-                t_2.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
         }

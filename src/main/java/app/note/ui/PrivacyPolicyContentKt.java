@@ -1,16 +1,31 @@
 package app.note.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import app.ui.compose.LayoutNodes;
+
 import e0.d0_2$b;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import l1.j_2$a;
-
-import w.c_2$f;
 
 public final class PrivacyPolicyContentKt {
     /**
@@ -37,18 +52,16 @@ public final class PrivacyPolicyContentKt {
             d0_2$b traceState = e0.d0_2.a_5;
             q0.h_2.a_2 modifier = q0.h_2.a_2.a;
             composer.e(-483455358);
-            c_2$f arrangement = w.c_2.a;
-            j1.u_2 measurePolicy = w.k_2.a(q0.a_2.a_3.e, composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.e(-1323940314);
-            e2.b density = (e2.b) composer.s(androidx.compose.ui.platform.w0_2.e_4);
-            e2.i_2 layoutDirection = (e2.i_2) composer.s(androidx.compose.ui.platform.w0_2.k_3);
-            androidx.compose.ui.platform.g2_2 viewConfiguration = (androidx.compose.ui.platform.g2_2) composer.s(androidx.compose.ui.platform.w0_2.o_2);
-            l1.a_2.g0.getClass();
-            j_2$a nodeFactory = l1.a_2.a_3.b_3;
-            l0.a_2 skippableUpdate = a5.f.f(modifier);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.materializerOf(modifier.a);
             // Anything other than an e0.d_2 applier ends here with a throw.
-            if (!(composer.a instanceof e0.d_2)) {
-                androidx.activity.t_2.t();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -62,12 +75,12 @@ public final class PrivacyPolicyContentKt {
             composer.o();
             // These four updates apply to the node just created or reused, so they must come after
             // the branch above.
-            androidx.activity.t_2.x(composer, measurePolicy, l1.a_2.a_3.e_4);
-            androidx.activity.t_2.x(composer, density, l1.a_2.a_3.d_4);
-            androidx.activity.t_2.x(composer, layoutDirection, l1.a_2.a_3.f);
-            androidx.activity.t_2.x(composer, viewConfiguration, l1.a_2.a_3.g);
+            LayoutNodes.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            LayoutNodes.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+            LayoutNodes.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            LayoutNodes.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
             composer.g();
-            skippableUpdate.x(new e0.l2_2<>(composer), composer, 0);
+            LayoutNodes.materialize(skippableUpdate, composer);
             composer.e(2058660585);
             composer.e(-1163856341);
             q1.t_2 titleStyle = dc.y_2.q(composer);
@@ -175,17 +188,15 @@ public final class PrivacyPolicyContentKt {
                         q0.h_2 paddedModifier = androidx.activity.s_2.C(modifier, 20, spacing);
                         Function1<Object, Object> urlHandler = onClickUrl;
                         innerComposer.e(-483455358);
-                        c_2$f arrangement = w.c_2.a;
-                        j1.u_2 measurePolicy = w.k_2.a(q0.a_2.a_3.e, innerComposer);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), innerComposer, 0);
                         innerComposer.e(-1323940314);
-                        e2.b density = (e2.b) innerComposer.s(androidx.compose.ui.platform.w0_2.e_4);
-                        e2.i_2 layoutDirection = (e2.i_2) innerComposer.s(androidx.compose.ui.platform.w0_2.k_3);
-                        androidx.compose.ui.platform.g2_2 viewConfiguration = (androidx.compose.ui.platform.g2_2) innerComposer.s(androidx.compose.ui.platform.w0_2.o_2);
-                        l1.a_2.g0.getClass();
-                        j_2$a nodeFactory = l1.a_2.a_3.b_3;
-                        l0.a_2 skippableUpdate = a5.f.f(paddedModifier);
-                        if (!(innerComposer.p() instanceof e0.d_2)) {
-                            androidx.activity.t_2.t();
+                        Density density = (Density) innerComposer.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection layoutDirection = (LayoutDirection) innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.materializerOf(paddedModifier.a);
+                        if (!(innerComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         innerComposer.l();
@@ -195,12 +206,12 @@ public final class PrivacyPolicyContentKt {
                             innerComposer.w();
                         }
                         innerComposer.o();
-                        androidx.activity.t_2.x(innerComposer, measurePolicy, l1.a_2.a_3.e_4);
-                        androidx.activity.t_2.x(innerComposer, density, l1.a_2.a_3.d_4);
-                        androidx.activity.t_2.x(innerComposer, layoutDirection, l1.a_2.a_3.f);
-                        androidx.activity.t_2.x(innerComposer, viewConfiguration, l1.a_2.a_3.g);
+                        LayoutNodes.set(innerComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        LayoutNodes.set(innerComposer, density, ComposeUiNode.Companion.getSetDensity());
+                        LayoutNodes.set(innerComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                        LayoutNodes.set(innerComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
                         innerComposer.g();
-                        skippableUpdate.x(new e0.l2_2<>(innerComposer), innerComposer, 0);
+                        LayoutNodes.materialize(skippableUpdate, innerComposer);
                         innerComposer.e(2058660585);
                         innerComposer.e(-1163856341);
                         q1.t_2 textStyle = dc.y_2.q(innerComposer);

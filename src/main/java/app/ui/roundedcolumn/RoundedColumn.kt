@@ -2,6 +2,7 @@ package app.ui.roundedcolumn
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
@@ -9,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import w.m_2
 
 /** A full-width column on a rounded card of [color] (the theme's surface by default). */
 @Composable
@@ -17,9 +17,9 @@ import w.m_2
 fun RoundedColumn(
     modifier: q0.h_2? = q0.h_2.a_2.a,
     color: Color = MaterialTheme.colors.surface,
-    content: @Composable m_2.() -> Unit
+    content: @Composable ColumnScope.() -> Unit
 ) {
     Column(modifier!!.a.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(color)) {
-        m_2(this).content()
+        content()
     }
 }

@@ -1,30 +1,35 @@
 package com.evlato.note.ui.statistics;
 
-import a5.f;
-
 import androidx.activity.s_2;
-import androidx.activity.t_2;
-import androidx.compose.ui.platform.g2_2;
-import androidx.compose.ui.platform.w0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import e0.d0_2;
-import e0.d_2;
 import e0.g_2;
-import e0.l2_2;
 
-import e2.i_2;
-
-import j1.u_2;
-
+import app.ui.compose.LayoutNodes;
 import app.ui.roundedcolumn.RoundedColumnKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import q0.h_2;
 
-import w.c_2;
 import w.q0_2;
 
 /**
@@ -50,17 +55,15 @@ public final class StatisticsContent extends Lambda<Object> implements Function2
             h_2.a_2 modifierCompanion = h_2.a_2.a;
             StatisticsUI statisticsUI = owner;
             composer.e(-483455358);
-            w.c_2$f arrangement = c_2.a;
-            u_2 measurePolicy = w.k_2.a(q0.a_2.a_3.e, composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.e(-1323940314);
-            e2.b density = (e2.b) composer.s(w0_2.e_4);
-            i_2 layoutDirection = (i_2) composer.s(w0_2.k_3);
-            g2_2 viewConfiguration = (g2_2) composer.s(w0_2.o_2);
-            l1.a_2.g0.getClass();
-            l1.j_2$a nodeFactory = l1.a_2.a_3.b_3;
-            l0.a_2 materializer = f.f(modifier);
-            if (!(composer.p() instanceof d_2)) {
-                t_2.t();
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier.a);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -70,12 +73,12 @@ public final class StatisticsContent extends Lambda<Object> implements Function2
                 composer.w();
             }
             composer.o();
-            t_2.x(composer, measurePolicy, l1.a_2.a_3.e_4);
-            t_2.x(composer, density, l1.a_2.a_3.d_4);
-            t_2.x(composer, layoutDirection, l1.a_2.a_3.f);
-            t_2.x(composer, viewConfiguration, l1.a_2.a_3.g);
+            LayoutNodes.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            LayoutNodes.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+            LayoutNodes.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            LayoutNodes.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
             composer.g();
-            materializer.x(new l2_2<>(composer), composer, 0);
+            LayoutNodes.materialize(materializer, composer);
             composer.e(2058660585);
             composer.e(-1163856341);
             // The rounded column's modifier starts from the plain modifier companion with 16 and

@@ -1,26 +1,36 @@
 package com.evlato.note.ui.statistics;
 
-import a5.f;
-
 import androidx.activity.s_2;
 import androidx.activity.t_2;
-import androidx.compose.ui.platform.g2_2;
-import androidx.compose.ui.platform.w0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import app.ui.compose.LayoutNodes;
 
 import com.evlato.note.R;
 
 import e0.d0_2;
-import e0.d_2;
 import e0.g_2;
-import e0.l2_2;
-
-import e2.i_2;
 
 import items.StatItemKt;
 
-import j1.u_2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,9 +39,6 @@ import q0.h_2;
 
 import viewmodel.StatisticsViewModel;
 
-import w.c_2;
-import w.g0_2;
-import w.m_2;
 import w.q0_2;
 
 /**
@@ -50,7 +57,7 @@ public final class StatisticsStatsColumn extends Lambda<Object> implements Funct
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         h_2 modifier;
         kotlin.Unit unit = Unit.INSTANCE;
-        m_2 columnScope = (m_2) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         g_2 composer = (g_2) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$RoundedColumn");
@@ -64,19 +71,18 @@ public final class StatisticsStatsColumn extends Lambda<Object> implements Funct
             // The four composer.e calls and composer.l for this row are closed by the five calls
             // after the items. Adding or dropping one on either side leaves the groups unbalanced.
             composer.e(693286680);
-            w.c_2$f horizontalArrangement = c_2.a;
-            q0.b.b_2 verticalAlignment = q0.a_2.a_3.c;
-            u_2 measurePolicy = w.d0_2.a(horizontalArrangement, verticalAlignment, composer);
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
             composer.e(-1323940314);
-            e2.b density = (e2.b) composer.s(w0_2.e_4);
-            i_2 layoutDirection = (i_2) composer.s(w0_2.k_3);
-            g2_2 viewConfiguration = (g2_2) composer.s(w0_2.o_2);
-            l1.a_2.g0.getClass();
-            l1.j_2$a nodeFactory = l1.a_2.a_3.b_3;
-            l0.a_2 materializer = f.f(modifier);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier.a);
             // Composition of the row stops with an exception unless composer.p() is a d_2.
-            if (!(composer.p() instanceof d_2)) {
-                t_2.t();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -90,15 +96,15 @@ public final class StatisticsStatsColumn extends Lambda<Object> implements Funct
             composer.o();
             // Measure policy, density, layout direction and view configuration are set in this
             // order before the row's modifier content is materialized.
-            t_2.x(composer, measurePolicy, l1.a_2.a_3.e_4);
-            t_2.x(composer, density, l1.a_2.a_3.d_4);
-            t_2.x(composer, layoutDirection, l1.a_2.a_3.f);
-            t_2.x(composer, viewConfiguration, l1.a_2.a_3.g);
+            LayoutNodes.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            LayoutNodes.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+            LayoutNodes.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            LayoutNodes.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
             composer.g();
-            materializer.x(new l2_2<>(composer), composer, 0);
+            LayoutNodes.materialize(materializer, composer);
             composer.e(2058660585);
             composer.e(-678309503);
-            g0_2 rowScope = g0_2.a;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // Each count is read from the view model state each time the row composes and shown as
             // a decimal int. For example, 42 shows as "42", and a fractional value is cut by
             // intValue.
@@ -115,14 +121,14 @@ public final class StatisticsStatsColumn extends Lambda<Object> implements Funct
             h_2 modifier2 = q0_2.b();
             StatisticsUI statisticsUI2 = owner;
             composer.e(693286680);
-            u_2 measurePolicy2 = w.d0_2.a(horizontalArrangement, verticalAlignment, composer);
+            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
             composer.e(-1323940314);
-            e2.b density2 = (e2.b) composer.s(w0_2.e_4);
-            i_2 layoutDirection2 = (i_2) composer.s(w0_2.k_3);
-            g2_2 viewConfiguration2 = (g2_2) composer.s(w0_2.o_2);
-            l0.a_2 materializer2 = f.f(modifier2);
-            if (!(composer.p() instanceof d_2)) {
-                t_2.t();
+            Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.materializerOf(modifier2.a);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.l();
@@ -132,12 +138,12 @@ public final class StatisticsStatsColumn extends Lambda<Object> implements Funct
                 composer.w();
             }
             composer.o();
-            t_2.x(composer, measurePolicy2, l1.a_2.a_3.e_4);
-            t_2.x(composer, density2, l1.a_2.a_3.d_4);
-            t_2.x(composer, layoutDirection2, l1.a_2.a_3.f);
-            t_2.x(composer, viewConfiguration2, l1.a_2.a_3.g);
+            LayoutNodes.set(composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            LayoutNodes.set(composer, density2, ComposeUiNode.Companion.getSetDensity());
+            LayoutNodes.set(composer, layoutDirection2, ComposeUiNode.Companion.getSetLayoutDirection());
+            LayoutNodes.set(composer, viewConfiguration2, ComposeUiNode.Companion.getSetViewConfiguration());
             composer.g();
-            materializer2.x(new l2_2<>(composer), composer, 0);
+            LayoutNodes.materialize(materializer2, composer);
             composer.e(2058660585);
             composer.e(-678309503);
             StatItemKt.StatItem(rowScope, "\u6587\u4ef6\u5939", String.valueOf(((Number) androidx.compose.runtime.SnapshotStateKt.collectAsState(((StatisticsViewModel) statisticsUI2.viewModel.getValue()).folderCount, null, composer, 8, 1).getValue()).intValue()), composer, 54);
