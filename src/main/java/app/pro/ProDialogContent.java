@@ -1,6 +1,7 @@
 package app.pro;
 
 import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -10,5 +11,5 @@ public final class ProDialogContent {
      * loads.
      */
     @NonNull
-    public static ComposableLambda proDialogContent = androidx.activity.result.k_2.t(ProDialogContentLambda.INSTANCE, -1400638710, false);
+    public static ComposableLambda proDialogContent = ComposableLambdaKt.composableLambdaInstance(-1400638710, false, ProDialogContentLambda.INSTANCE);
 }

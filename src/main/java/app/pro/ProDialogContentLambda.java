@@ -2,11 +2,9 @@ package app.pro;
 
 import androidx.activity.s_2;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
 
 import com.evlato.note.R;
-
-import composeruntime.Composer;
-import composeruntime.ComposerDefaults;
 
 import font.FontWeight;
 
@@ -47,7 +45,6 @@ public final class ProDialogContentLambda extends Lambda<Object> implements Func
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposerDefaults.Marker marker = ComposerDefaults.MARKER;
             Modifier modifier = s_2.C(Modifier.Companion.INSTANCE, 16, 12);
             // Building the text sits inside a replaceable group that is closed before Text is
             // called. Start and end must stay paired.

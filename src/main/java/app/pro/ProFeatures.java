@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -24,10 +26,6 @@ import app.util.AppSettings;
 import com.evlato.note.R;
 
 import dc.y_2;
-
-import e0.d0_2;
-import e0.d0_2$b;
-import e0.y1_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -50,10 +48,9 @@ public final class ProFeatures {
      * Lists the seven Pro features inside a rounded column. The body can skip only when changed is
      * 0; a restart passes 1, so it always draws.
      */
-    public static final void ProFeatureList(e0.g_2 parentComposer, final int changed) {
-        e0.i_2 composer = parentComposer.k(-362417354);
-        if (changed != 0 || !composer.m()) {
-            d0_2$b composerTrace = d0_2.a_5;
+    public static final void ProFeatureList(Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(-362417354);
+        if (changed != 0 || !composer.getSkipping()) {
             // The list is rebuilt on every run of this body. Content captures it and reads it in
             // whichever branch it takes.
             final List<ProPowerData> powers = y_2.B(new ProPowerData[]{new ProPowerData(R.drawable.ic_image, "导出图片", "以图片形式分享你的文章"), new ProPowerData(R.drawable.ic_pdf, "导出 PDF 文件", "以 PDF 文件的形式分享你的文章"), new ProPowerData(R.drawable.ic_print, "打印 PDF 文件", "连接打印机后以 PDF 文件的形式打印你的文章"), new ProPowerData(R.drawable.ic_wallpaper, "自定义主页壁纸", "使用推荐的内置壁纸或从你的相册中选择你喜爱的"), new ProPowerData(R.drawable.ic_font_size, "自定义编辑器字体", "自定义你喜欢的字体"), new ProPowerData(R.drawable.ic_mathjax, "MathJax 数学公式", "支持 Markdown 预览中高质量显示 LaTeX、MathML 和 AsciiMath 符号"), new ProPowerData(R.drawable.ic_chart, "Mermaid 图表", "支持 Markdown 预览中绘制 Mermaid 图表，支持流程图、时序图、甘特图、类图、状态图、饼图、Git 图和 C4 图")});
@@ -65,70 +62,69 @@ public final class ProFeatures {
                 @Override
                 public final Object invoke(Object scope, Object composerArg, Object changedArg) {
                     ColumnScope columnScope = (ColumnScope) scope;
-                    e0.g_2 innerComposer = (e0.g_2) composerArg;
+                    Composer innerComposer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(columnScope, "$this$RoundedColumn");
                     // Mask 81 keeps bits 0, 4 and 6. Skipping is possible only when the result is
                     // 16, that is, bit 4 set with bits 0 and 6 clear.
-                    if ((intValue & 81) != 16 || !innerComposer.m()) {
-                        d0_2$b contentTrace = d0_2.a_5;
+                    if ((intValue & 81) != 16 || !innerComposer.getSkipping()) {
                         if (isPro) {
                             // Both branches open a group with a different key, -2055534865 here
-                            // and -2055534412 below. They share the single z() after the if/else.
-                            innerComposer.e(-2055534865);
+                            // and -2055534412 below. They share the single endReplaceableGroup() after the if/else.
+                            innerComposer.startReplaceableGroup(-2055534865);
                             q0.h_2 rowModifier = q0_2.b();
-                            // This group wraps only the scroll state creation, and the z() right
+                            // This group wraps only the scroll state creation, and the endReplaceableGroup() right
                             // after closes it.
-                            innerComposer.e(-1464256199);
+                            innerComposer.startReplaceableGroup(-1464256199);
                             v1_2 scrollState = (v1_2) androidx.activity.result.k_2.T(new Object[0], v1_2.f, new o1_2(0), innerComposer);
-                            innerComposer.z();
+                            innerComposer.endReplaceableGroup();
                             Intrinsics.checkNotNullParameter(scrollState, "state");
                             q0.h_2 scrollModifier = q0.g_2.a(rowModifier, new u1_2(scrollState, null, true, false));
                             List list = powers;
-                            innerComposer.e(693286680);
+                            innerComposer.startReplaceableGroup(693286680);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), innerComposer, 0);
-                            innerComposer.e(-1323940314);
+                            innerComposer.startReplaceableGroup(-1323940314);
                             Density density = (Density) innerComposer.consume(CompositionLocalsKt.getLocalDensity());
                             LayoutDirection layoutDirection = (LayoutDirection) innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                             ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(scrollModifier.a);
                             if (innerComposer.getApplier() instanceof Applier) {
-                                innerComposer.l();
-                                if (innerComposer.i()) {
-                                    innerComposer.r(nodeFactory);
+                                innerComposer.startReusableNode();
+                                if (innerComposer.getInserting()) {
+                                    innerComposer.createNode(nodeFactory);
                                 } else {
-                                    innerComposer.w();
+                                    innerComposer.useNode();
                                 }
-                                innerComposer.o();
+                                innerComposer.disableReusing();
                                 LayoutNodes.set(innerComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                                 LayoutNodes.set(innerComposer, density, ComposeUiNode.Companion.getSetDensity());
                                 LayoutNodes.set(innerComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                                 LayoutNodes.set(innerComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
-                                innerComposer.g();
+                                innerComposer.enableReusing();
                                 LayoutNodes.materialize(rowContent, innerComposer);
-                                innerComposer.e(2058660585);
-                                innerComposer.e(-678309503);
+                                innerComposer.startReplaceableGroup(2058660585);
+                                innerComposer.startReplaceableGroup(-678309503);
                                 float spacing = 8;
                                 // The same spacing call runs before the first notice and after the
                                 // last, never between notices.
                                 t_2.g(q0_2.e(spacing), innerComposer, 6);
-                                innerComposer.e(-1870595055);
+                                innerComposer.startReplaceableGroup(-1870595055);
                                 Iterator<ProPowerData> iterator = list.iterator();
                                 while (iterator.hasNext()) {
                                     ProPowerPanels.ProPowerNotice(iterator.next(), innerComposer, 0);
                                 }
                                 // This closes the group -1870595055 around the loop. The following
-                                // calls close the rest in reverse: two z() calls for -678309503
-                                // and 2058660585, A() for the l, then two z() calls for
+                                // calls close the rest in reverse: two endReplaceableGroup() calls for -678309503
+                                // and 2058660585, endNode() for the startReusableNode, then two endReplaceableGroup() calls for
                                 // -1323940314 and 693286680.
-                                innerComposer.z();
+                                innerComposer.endReplaceableGroup();
                                 t_2.g(q0_2.e(spacing), innerComposer, 6);
-                                innerComposer.z();
-                                innerComposer.z();
-                                innerComposer.A();
-                                innerComposer.z();
-                                innerComposer.z();
+                                innerComposer.endReplaceableGroup();
+                                innerComposer.endReplaceableGroup();
+                                innerComposer.endNode();
+                                innerComposer.endReplaceableGroup();
+                                innerComposer.endReplaceableGroup();
                             } else {
                                 ComposablesKt.invalidApplier();
                                 throw null;
@@ -136,16 +132,15 @@ public final class ProFeatures {
                         } else {
                             // Without Pro, the full rows stack straight into the column, with no
                             // scrolling and no click handler.
-                            innerComposer.e(-2055534412);
+                            innerComposer.startReplaceableGroup(-2055534412);
                             Iterator<ProPowerData> iterator = powers.iterator();
                             while (iterator.hasNext()) {
                                 ProPowerPanels.ProPowerFeature(iterator.next(), innerComposer, 0);
                             }
                         }
-                        innerComposer.z();
-                        d0_2$b endTrace = d0_2.a_5;
+                        innerComposer.endReplaceableGroup();
                     } else {
-                        innerComposer.t();
+                        innerComposer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -154,17 +149,17 @@ public final class ProFeatures {
                     super(3);
                 }
             }
-            RoundedColumnKt.RoundedColumn(null, 0, androidx.activity.result.k_2.s(composer, 627500572, new Content()), composer, 384, 3);
+            RoundedColumnKt.RoundedColumn(null, 0, (Function3) ComposableLambdaKt.composableLambda(composer, 627500572, true, new Content()), composer, 384, 3);
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
-        y1_2 restartScope = composer.S();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposes the export options list.
             final class Restart extends Lambda<Object> implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    e0.g_2 nextComposer = (e0.g_2) composerArg;
+                    Composer nextComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // The incoming int is dropped. Changed | 1 is never 0, so the restarted list
                     // always draws.
@@ -176,7 +171,7 @@ public final class ProFeatures {
                     super(2);
                 }
             }
-            restartScope.updateScope(new Restart());
+            restartScope.updateScope((Function2) new Restart());
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.LayoutKt;
@@ -27,10 +28,6 @@ import c0.z0_2;
 import com.evlato.note.R;
 
 import dc.y_2;
-
-import e0.d0_2;
-import e0.d0_2$b;
-import e0.y1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,30 +50,29 @@ public final class ProPowerPanels {
      * Bits 1 to 3 of changed (mask 14) describe proPowerData, and bit 0 is set only by the restart
      * below.
      */
-    public static final void ProPowerFeature(final ProPowerData proPowerData, e0.g_2 parentComposer, final int changed) {
+    public static final void ProPowerFeature(final ProPowerData proPowerData, Composer parentComposer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(proPowerData, "proPowerData");
-        e0.i_2 composer = parentComposer.k(231495453);
+        Composer composer = parentComposer.startRestartGroup(231495453);
         // When the caller leaves proPowerData's bits at zero, this run fills them in itself. With
-        // changed = 0, dirty becomes 4 when composer.B(proPowerData) is true and 2 when it is
+        // changed = 0, dirty becomes 4 when composer.changed(proPowerData) is true and 2 when it is
         // false.
         if ((changed & 14) == 0) {
-            dirty = (composer.B(proPowerData) ? 4 : 2) | changed;
+            dirty = (composer.changed(proPowerData) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Mask 11 keeps bits 0, 1 and 3. Dirty 2 gives 2 and may skip. Dirty 4 gives 0 and draws.
         // A restart sends changed | 1, so dirty is 3 or 5 and the row is always drawn.
-        if ((dirty & 11) == 2 && composer.m()) {
-            composer.t();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            d0_2$b composerTrace = d0_2.a_5;
             q0.h_2 rowModifier = q0_2.b();
             float padding = 16;
             q0.h_2 paddedModifier = s_2.C(rowModifier, padding, 12);
-            composer.e(693286680);
+            composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
-            composer.e(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             CompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
             CompositionLocal<LayoutDirection> localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
@@ -91,27 +87,27 @@ public final class ProPowerPanels {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.i()) {
-                composer.r(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.w();
+                composer.useNode();
             }
-            composer.o();
+            composer.disableReusing();
             LayoutNodes.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             LayoutNodes.set(composer, density, ComposeUiNode.Companion.getSetDensity());
             LayoutNodes.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             LayoutNodes.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
-            composer.g();
+            composer.enableReusing();
             LayoutNodes.materialize(rowContent, composer);
-            composer.e(2058660585);
-            composer.e(-678309503);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
             a1_2.a(z0_2.H(proPowerData.icon, composer), null, q0_2.d(24), null, null, 0.0f, null, composer, 440, 120);
             t_2.g(q0_2.e(padding), composer, 6);
             q0.h_2 columnModifier = q0_2.b();
-            composer.e(-483455358);
+            composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            composer.e(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             Density columnDensity = (Density) composer.consume(localDensity);
             LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
@@ -119,51 +115,51 @@ public final class ProPowerPanels {
             // This repeats the check made for the row. Here the failing path is the else branch at
             // the end.
             if (composer.getApplier() instanceof Applier) {
-                composer.l();
-                if (composer.i()) {
-                    composer.r(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.w();
+                    composer.useNode();
                 }
-                composer.o();
+                composer.disableReusing();
                 LayoutNodes.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 LayoutNodes.set(composer, columnDensity, ComposeUiNode.Companion.getSetDensity());
                 LayoutNodes.set(composer, columnLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                 LayoutNodes.set(composer, columnViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
-                composer.g();
+                composer.enableReusing();
                 LayoutNodes.materialize(columnContent, composer);
-                composer.e(2058660585);
-                composer.e(-1163856341);
+                composer.startReplaceableGroup(2058660585);
+                composer.startReplaceableGroup(-1163856341);
                 i3_2.c(proPowerData.title, null, 0, y_2.w(14), null, w_2.p, null, 0, null, null, 0, 0, false, 0, null, y_2.q(composer), composer, 199680, 0, 32726);
                 t_2.g(q0_2.c(4), composer, 6);
                 i3_2.c(proPowerData.sub, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, null, y_2.y(composer), composer, 0, 0, 32766);
-                // These ten P calls match, in reverse order, the eight e calls and two l calls
-                // opened above. The two true values sit where each l was. Adding or removing a
+                // These ten end calls match, in reverse order, the eight startReplaceableGroup calls and two startReusableNode calls
+                // opened above. The two endNode calls sit where each startReusableNode was. Adding or removing a
                 // nested layout means changing both sides together.
-                composer.P(false);
-                composer.P(false);
-                composer.P(true);
-                composer.P(false);
-                composer.P(false);
-                composer.P(false);
-                composer.P(false);
-                composer.P(true);
-                composer.P(false);
-                composer.P(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             } else {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
         }
-        // The restart lambda is stored only when S() returns a scope. With null, nothing is
+        // The restart lambda is stored only when endRestartGroup() returns a scope. With null, nothing is
         // registered.
-        y1_2 restartScope = composer.S();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposes this feature row with the same data.
             final class RestartFeature extends Lambda<Object> implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    e0.g_2 nextComposer = (e0.g_2) composerArg;
+                    Composer nextComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // The incoming int is read and dropped. Changed | 1 sets bit 0, so the next
                     // run draws instead of skipping.
@@ -175,7 +171,7 @@ public final class ProPowerPanels {
                     super(2);
                 }
             }
-            restartScope.updateScope(new RestartFeature());
+            restartScope.updateScope((Function2) new RestartFeature());
         }
     }
 
@@ -184,27 +180,26 @@ public final class ProPowerPanels {
      * dialog showing the title and description. The dirty-bit rules are the same as in
      * ProPowerFeature.
      */
-    public static final void ProPowerNotice(final ProPowerData proPowerData, e0.g_2 parentComposer, final int changed) {
+    public static final void ProPowerNotice(final ProPowerData proPowerData, Composer parentComposer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(proPowerData, "proPowerData");
-        e0.i_2 composer = parentComposer.k(-94907992);
+        Composer composer = parentComposer.startRestartGroup(-94907992);
         if ((changed & 14) == 0) {
-            dirty = (composer.B(proPowerData) ? 4 : 2) | changed;
+            dirty = (composer.changed(proPowerData) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 11) == 2 && composer.m()) {
-            composer.t();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            d0_2$b composerTrace = d0_2.a_5;
             q0.h_2 baseModifier = q0_2.b();
-            composer.e(1157296644);
-            boolean changedData = composer.B(proPowerData);
-            Object remembered = composer.Z();
-            // The click handler is rebuilt only when composer.B reports a difference or the stored
-            // value is still e0.g_2.a_2.a. Otherwise the stored instance is reused. The group
-            // opened with e(1157296644) is closed by the P(false) right after.
-            if (changedData || remembered == e0.g_2.a_2.a) {
+            composer.startReplaceableGroup(1157296644);
+            boolean changedData = composer.changed(proPowerData);
+            Object remembered = composer.rememberedValue();
+            // The click handler is rebuilt only when composer.changed reports a difference or the stored
+            // value is still Composer.Companion.getEmpty(). Otherwise the stored instance is reused. The group
+            // opened with startReplaceableGroup(1157296644) is closed by the endReplaceableGroup() right after.
+            if (changedData || remembered == Composer.Companion.getEmpty()) {
                 // Shows the feature's title and description in a dialog.
                 final class ShowDetails extends Lambda<Object> implements Function0<Object> {
                     @Override
@@ -228,62 +223,61 @@ public final class ProPowerPanels {
                     }
                 }
                 remembered = new ShowDetails();
-                composer.H0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.P(false);
+            composer.endReplaceableGroup();
             Function0<Object> onClick = (Function0<Object>) remembered;
             Intrinsics.checkNotNullParameter(onClick, "onClick");
             q0.h_2 clickableModifier = q0.g_2.a(baseModifier, new t.k_2(true, null, null, onClick));
             float padding = 8;
             q0.h_2 paddedModifier = s_2.C(clickableModifier, padding, 12);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            composer.e(-483455358);
-            Arrangement.Horizontal verticalArrangement = Arrangement.INSTANCE.getStart();
+            composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
-            composer.e(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(paddedModifier.a);
             if (composer.getApplier() instanceof Applier) {
-                composer.l();
-                if (composer.i()) {
-                    composer.r(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.w();
+                    composer.useNode();
                 }
-                composer.o();
+                composer.disableReusing();
                 LayoutNodes.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 LayoutNodes.set(composer, density, ComposeUiNode.Companion.getSetDensity());
                 LayoutNodes.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                 LayoutNodes.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
-                composer.g();
+                composer.enableReusing();
                 LayoutNodes.materialize(columnContent, composer);
-                composer.e(2058660585);
-                composer.e(-1163856341);
+                composer.startReplaceableGroup(2058660585);
+                composer.startReplaceableGroup(-1163856341);
                 a1_2.a(z0_2.H(proPowerData.icon, composer), null, q0_2.d(28), null, null, 0.0f, null, composer, 440, 120);
                 t_2.g(q0_2.c(padding), composer, 6);
                 i3_2.c(proPowerData.title, null, 0, y_2.w(12), null, w_2.o, null, 0, null, null, 0, 0, false, 0, null, y_2.q(composer), composer, 199680, 0, 32726);
-                // Five closing calls match the four e calls and one l call opened for the column.
-                // The true value sits where the l was.
-                composer.P(false);
-                composer.P(false);
-                composer.P(true);
-                composer.P(false);
-                composer.P(false);
+                // Five closing calls match the four startReplaceableGroup calls and one startReusableNode call opened for the column.
+                // The endNode call sits where the startReusableNode was.
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             } else {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
         }
-        y1_2 restartScope = composer.S();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposes this notice with the same data.
             final class RestartNotice extends Lambda<Object> implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    e0.g_2 nextComposer = (e0.g_2) composerArg;
+                    Composer nextComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // The incoming int is dropped. Changed | 1 sets bit 0, so the restarted notice
                     // always draws.
@@ -295,7 +289,7 @@ public final class ProPowerPanels {
                     super(2);
                 }
             }
-            restartScope.updateScope(new RestartNotice());
+            restartScope.updateScope((Function2) new RestartNotice());
         }
     }
 }

@@ -3,7 +3,6 @@ package androidx.activity.result
 import adapter.ItemAdapter
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.saveable.Saver
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,9 +16,9 @@ import me.shouheng.easymark.viewer.listener.LoadProgressListener
 import poptip.MessageDialog
 
 /**
- * R8-merged statics. BRV's RecyclerUtils: O = linear, W = setup, V = models setter, B = bindingAdapter.
- * Dialogs: x = the delete choice, z = an input dialog. Compose: s is composableLambda (tracked), t
- * composableLambdaInstance, T rememberSaveable. An instance is the Markdown viewer's
+ * Static helpers of several kinds. BRV's RecyclerUtils: O = linear, W = setup, V = models setter, B = bindingAdapter.
+ * Dialogs: x = the delete choice, z = an input dialog. Compose: t is composableLambdaInstance, T
+ * rememberSaveable. An instance is the Markdown viewer's
  * load-progress listener.
  */
 class k_2 : LoadProgressListener {
@@ -93,13 +92,8 @@ class k_2 : LoadProgressListener {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T> s(composer: Composer, key: Int, block: Any?): T =
-            composableLambda(composer, key, true, e0.i_2.block(block)) as T
-
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         fun <T> t(block: Any?, key: Int, tracked: Boolean): T =
-            composableLambdaInstance(key, tracked, e0.i_2.block(block)) as T
+            composableLambdaInstance(key, tracked, block as Any) as T
 
         @JvmStatic
         fun T(inputs: Array<Any?>, saver: Saver<*, *>, init: Function0<*>, composer: Composer): Any? =

@@ -1,17 +1,17 @@
 package app.note.ui;
 
+import androidx.compose.runtime.Composer;
+
 import com.evlato.note.ui.main.MainUI;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import runtime.ComposeContext;
-import runtime.ComposeRuntimeInfo;
 
 /**
  * Composable body that shows PrivacyContent, with links opened through mainUi.
  */
-public final class MainUIComposable extends Lambda<Unit> implements Function2<ComposeContext, Integer, Unit> {
+public final class MainUIComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final MainUI mainUi;
 
     public MainUIComposable(MainUI mainUI) {
@@ -20,14 +20,12 @@ public final class MainUIComposable extends Lambda<Unit> implements Function2<Co
     }
 
     @Override
-    public final Unit invoke(ComposeContext composer, Integer i) {
-        ComposeContext $composer = composer;
+    public final Unit invoke(Composer composer, Integer i) {
+        Composer $composer = composer;
         int $changed = i;
         // Work may be skipped only when ($changed & 11) equals 2. For example, $changed = 2 gives
         // 2 ^ 2 = 0 and can skip, while $changed = 3 gives 1 and always runs.
-        if ((($changed & 11) ^ 2) != 0 || !$composer.isSkipping()) {
-            ComposeRuntimeInfo.Marker marker = ComposeRuntimeInfo.MARKER;
-
+        if ((($changed & 11) ^ 2) != 0 || !$composer.getSkipping()) {
             PrivacyPolicyContentKt.PrivacyContent
                     (new OpenUrlAction(mainUi), $composer, 0);
         } else {

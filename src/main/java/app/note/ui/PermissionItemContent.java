@@ -1,5 +1,7 @@
 package app.note.ui;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +20,7 @@ public final class PermissionItemContent extends Lambda<Object> implements Funct
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        e0.g_2 composer = (e0.g_2) o;
+        Composer composer = (Composer) o;
         ((Number) o1).intValue();
         PrivacyPolicyContentKt.PermissionItem(this.$title, this.$summary, composer, this.$$changed | 1);
         return Unit.INSTANCE;

@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -16,8 +18,6 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import app.ui.compose.LayoutNodes;
-
-import e0.d0_2$b;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,58 +31,57 @@ public final class PrivacyPolicyContentKt {
     /**
      * Shows the title above the summary in a column, with a spacer of 2 between them.
      */
-    public static final void PermissionItem(String title, String summary, e0.g_2 parentComposer, int changed) {
-        e0.i_2 composer = parentComposer.k(933464108);
+    public static final void PermissionItem(String title, String summary, Composer parentComposer, int changed) {
+        Composer composer = parentComposer.startRestartGroup(933464108);
         int dirty;
         // When the title bits (mask 14) are unset in changed, they are filled in: 4 if
-        // composer.B(title) returns true, 2 otherwise. For example, changed 0 with B true gives
+        // composer.changed(title) returns true, 2 otherwise. For example, changed 0 with changed(title) true gives
         // dirty 4.
         if ((changed & 14) == 0) {
-            dirty = (composer.B(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Summary bits use the next slot (mask 112): 32 or 16.
-        int dirty2 = (changed & 112) == 0 ? dirty | (composer.B(summary) ? 32 : 16) : dirty;
+        int dirty2 = (changed & 112) == 0 ? dirty | (composer.changed(summary) ? 32 : 16) : dirty;
         // The body is skipped only when both arguments are unchanged. For example, 2 | 16 = 18
-        // under mask 91, and composer.m() must also be true.
-        if ((dirty2 & 91) == 18 && composer.m()) {
-            composer.t();
+        // under mask 91, and composer.getSkipping() must also be true.
+        if ((dirty2 & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            d0_2$b traceState = e0.d0_2.a_5;
             q0.h_2.a_2 modifier = q0.h_2.a_2.a;
-            composer.e(-483455358);
+            composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            composer.e(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.materializerOf(modifier.a);
-            // Anything other than an e0.d_2 applier ends here with a throw.
+            // Anything other than an Applier ends here with a throw.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            // When i() is true a new node is created from nodeFactory; otherwise the existing node
+            composer.startReusableNode();
+            // When getInserting() is true a new node is created from nodeFactory; otherwise the existing node
             // is reused.
-            if (composer.i()) {
-                composer.r(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.w();
+                composer.useNode();
             }
-            composer.o();
+            composer.disableReusing();
             // These four updates apply to the node just created or reused, so they must come after
             // the branch above.
             LayoutNodes.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             LayoutNodes.set(composer, density, ComposeUiNode.Companion.getSetDensity());
             LayoutNodes.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             LayoutNodes.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
-            composer.g();
+            composer.enableReusing();
             LayoutNodes.materialize(skippableUpdate, composer);
-            composer.e(2058660585);
-            composer.e(-1163856341);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
             q1.t_2 titleStyle = dc.y_2.q(composer);
             v1.w_2 fontWeight = v1.w_2.o;
             // dirty2 & 14 passes the title's change bits through to the text call.
@@ -94,44 +93,42 @@ public final class PrivacyPolicyContentKt {
                     dirty2 >> 3 & 14, 0, 32766);
             // These five closes balance the groups opened above. Their count and order must stay
             // matched to the opening calls.
-            composer.P(false);
-            composer.P(false);
-            composer.P(true);
-            composer.P(false);
-            composer.P(false);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         // If a restart scope exists, it re-runs this item through PermissionItemContent with
         // changed | 1.
-        e0.y1_2 scope = composer.S();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PermissionItemContent(changed, title, summary));
+            scope.updateScope((Function2) new PermissionItemContent(changed, title, summary));
         }
     }
 
-    public static final void PrivacyContent(final Function1<Object, Object> onClickUrl, e0.g_2 parentComposer, int changed) {
+    public static final void PrivacyContent(final Function1<Object, Object> onClickUrl, Composer parentComposer, int changed) {
         Intrinsics.checkNotNullParameter(onClickUrl, "onClickUrl");
-        e0.i_2 composer = parentComposer.k(-2023319734);
+        Composer composer = parentComposer.startRestartGroup(-2023319734);
         int dirty;
         if ((changed & 14) == 0) {
-            dirty = (composer.B(onClickUrl) ? 4 : 2) | changed;
+            dirty = (composer.changed(onClickUrl) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        // The whole body is skipped when onClickUrl is unchanged (masked value 2) and composer.m()
+        // The whole body is skipped when onClickUrl is unchanged (masked value 2) and composer.getSkipping()
         // allows it.
-        if ((dirty & 11) == 2 && composer.m()) {
-            composer.t();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            d0_2$b traceState = e0.d0_2.a_5;
             final class Content extends Lambda<Object> implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    e0.g_2 innerComposer = (e0.g_2) o;
-                    if ((((Number) o1).intValue() & 11) == 2 && innerComposer.m()) {
-                        innerComposer.t();
+                    Composer innerComposer = (Composer) o;
+                    if ((((Number) o1).intValue() & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        d0_2$b innerTraceState = e0.d0_2.a_5;
-                        innerComposer.e(-1218593658);
+                        innerComposer.startReplaceableGroup(-1218593658);
                         q1.a_2.a_3 builder = new q1.a_2.a_3();
                         q1.n_2 normalStyle = new q1.n_2(v0.t_2.a(androidx.activity.s_2.j(com.evlato.note.R.color.text, innerComposer),
                                 0.65F), dc.y_2.w(16), null, null, null, null, null, 0L, null, null, null, 0L, null,
@@ -181,15 +178,15 @@ public final class PrivacyPolicyContentKt {
                             builder.b(styleIndex5);
                         }
                         q1.a_2 annotatedText = builder.e();
-                        innerComposer.z();
+                        innerComposer.endReplaceableGroup();
                         q0.h_2.a_2 modifier = q0.h_2.a_2.a;
                         // One value is used for both the padding and every spacer below.
                         float spacing = 10;
                         q0.h_2 paddedModifier = androidx.activity.s_2.C(modifier, 20, spacing);
                         Function1<Object, Object> urlHandler = onClickUrl;
-                        innerComposer.e(-483455358);
+                        innerComposer.startReplaceableGroup(-483455358);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), innerComposer, 0);
-                        innerComposer.e(-1323940314);
+                        innerComposer.startReplaceableGroup(-1323940314);
                         Density density = (Density) innerComposer.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection layoutDirection = (LayoutDirection) innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                         ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -199,32 +196,32 @@ public final class PrivacyPolicyContentKt {
                             ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        innerComposer.l();
-                        if (innerComposer.i()) {
-                            innerComposer.r(nodeFactory);
+                        innerComposer.startReusableNode();
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(nodeFactory);
                         } else {
-                            innerComposer.w();
+                            innerComposer.useNode();
                         }
-                        innerComposer.o();
+                        innerComposer.disableReusing();
                         LayoutNodes.set(innerComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         LayoutNodes.set(innerComposer, density, ComposeUiNode.Companion.getSetDensity());
                         LayoutNodes.set(innerComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                         LayoutNodes.set(innerComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
-                        innerComposer.g();
+                        innerComposer.enableReusing();
                         LayoutNodes.materialize(skippableUpdate, innerComposer);
-                        innerComposer.e(2058660585);
-                        innerComposer.e(-1163856341);
+                        innerComposer.startReplaceableGroup(2058660585);
+                        innerComposer.startReplaceableGroup(-1163856341);
                         q1.t_2 textStyle = dc.y_2.q(innerComposer);
-                        innerComposer.e(511388516);
+                        innerComposer.startReplaceableGroup(511388516);
                         // The click handler is cached in the composer. It is rebuilt only when the
                         // text or urlHandler changes, or when nothing has been stored yet.
-                        boolean changedInputs = innerComposer.B(annotatedText) | innerComposer.B(urlHandler);
-                        Object clickHandler = innerComposer.f();
-                        if (changedInputs || clickHandler == e0.g_2.a_2.a) {
+                        boolean changedInputs = innerComposer.changed(annotatedText) | innerComposer.changed(urlHandler);
+                        Object clickHandler = innerComposer.rememberedValue();
+                        if (changedInputs || clickHandler == Composer.Companion.getEmpty()) {
                             clickHandler = new PolicyLinkHandler(annotatedText, urlHandler);
-                            innerComposer.x(clickHandler);
+                            innerComposer.updateRememberedValue(clickHandler);
                         }
-                        innerComposer.z();
+                        innerComposer.endReplaceableGroup();
                         a0.d_2.a(annotatedText, null, textStyle, false, 0, 0, null, (Function1<Object, Object>) clickHandler, innerComposer, 0, 122);
                         androidx.activity.t_2.g(w.q0_2.c(spacing), innerComposer, 6);
                         c0.i3_2.c("\u4e3a\u4fdd\u8bc1\u8f6f\u4ef6\u7684\u6b63\u5e38\u8fd0\u884c\uff0c\u8f6f\u4ef6\u4f1a\u8bf7\u6c42\u4ee5\u4e0b\u6743\u9650",
@@ -240,11 +237,11 @@ public final class PrivacyPolicyContentKt {
                                 innerComposer, 54);
                         // These closes balance the groups opened for the column and must stay in
                         // the same order.
-                        innerComposer.z();
-                        innerComposer.z();
-                        innerComposer.A();
-                        innerComposer.z();
-                        innerComposer.z();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }
@@ -253,15 +250,15 @@ public final class PrivacyPolicyContentKt {
                     super(2);
                 }
             }
-            app.ui.theme.AppThemeKt.AppTheme(null, false, false, null, androidx.activity.result.k_2.s(composer, -1456658861, new Content(dirty)), composer, 24576,
+            app.ui.theme.AppThemeKt.AppTheme(null, false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1456658861, true, new Content(dirty)), composer, 24576,
                     15);
         }
-        e0.y1_2 scope = composer.S();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda<Object> implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    e0.g_2 restartComposer = (e0.g_2) o;
+                    Composer restartComposer = (Composer) o;
                     ((Number) o1).intValue();
                     // A restart re-enters with the same handler and sets bit 1 in changed.
                     PrivacyContent(onClickUrl, restartComposer, changed | 1);
@@ -272,7 +269,7 @@ public final class PrivacyPolicyContentKt {
                     super(2);
                 }
             }
-            scope.updateScope(new Restart());
+            scope.updateScope((Function2) new Restart());
         }
     }
 }

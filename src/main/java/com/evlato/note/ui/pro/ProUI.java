@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.backuprestore.ActionClickListener;
@@ -19,8 +21,6 @@ import com.evlato.note.R;
 import com.evlato.note.ui.base.BaseUI;
 import com.evlato.widget.ItemView;
 import com.evlato.widget.SwitchItemView;
-
-import e0.g_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,15 +50,15 @@ public final class ProUI extends BaseUI {
         // ComposeView
         final class SetContentLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
             /**
-             * The body runs unless (changed & 11) == 2 and composer.m() is true. For example,
+             * The body runs unless (changed & 11) == 2 and composer.getSkipping() is true. For example,
              * changed = 2 gives 2 & 11 = 2.
              */
-            @Override public final Object invoke(Object p0, Object p1) {g_2 composer = (g_2) p0;int changed = ((Number) p1).intValue();if (((changed & 11) == 2) && composer.m()) {composer.t();} else {AppThemeKt.AppTheme(null, false, false, null, androidx.activity.result.k_2.s(composer, 1945850515, new ProComposeContent(ProUI.this)), composer, 24576, 15);}return Unit.INSTANCE;}
+            @Override public final Object invoke(Object p0, Object p1) {Composer composer = (Composer) p0;int changed = ((Number) p1).intValue();if (((changed & 11) == 2) && composer.getSkipping()) {composer.skipToGroupEnd();} else {AppThemeKt.AppTheme(null, false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, 1945850515, true, new ProComposeContent(ProUI.this)), composer, 24576, 15);}return Unit.INSTANCE;}
             SetContentLambda() {super(2);}
         }
 
         ComposeView composeView = findViewById(R.id.composeView);
-        composeView.setContent(androidx.activity.result.k_2.t(new SetContentLambda(), 1084030972, true));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1084030972, true, new SetContentLambda()));
 
         itemViewWallpaper.setOnClickListener(new ActionClickListener(this, 4));
         itemViewFont.setOnClickListener(new FragmentClickListener(this, 5));

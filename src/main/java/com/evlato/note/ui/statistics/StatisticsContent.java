@@ -7,6 +7,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -15,9 +16,6 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
-
-import e0.d0_2;
-import e0.g_2;
 
 import app.ui.compose.LayoutNodes;
 import app.ui.roundedcolumn.RoundedColumnKt;
@@ -46,17 +44,16 @@ public final class StatisticsContent extends Lambda<Object> implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g_2 composer = (g_2) obj;
+        Composer composer = (Composer) obj;
         // Same skip rule as the themed wrapper: the flags masked by 11 must equal 2 and
-        // composer.m() must hold.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.m()) {
-            e0.d0_2$b marker = d0_2.a_5;
+        // composer.getSkipping() must hold.
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             h_2 modifier = q0_2.b();
             h_2.a_2 modifierCompanion = h_2.a_2.a;
             StatisticsUI statisticsUI = owner;
-            composer.e(-483455358);
+            composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            composer.e(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -66,34 +63,34 @@ public final class StatisticsContent extends Lambda<Object> implements Function2
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.i()) {
-                composer.r(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.w();
+                composer.useNode();
             }
-            composer.o();
+            composer.disableReusing();
             LayoutNodes.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             LayoutNodes.set(composer, density, ComposeUiNode.Companion.getSetDensity());
             LayoutNodes.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             LayoutNodes.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
-            composer.g();
+            composer.enableReusing();
             LayoutNodes.materialize(materializer, composer);
-            composer.e(2058660585);
-            composer.e(-1163856341);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
             // The rounded column's modifier starts from the plain modifier companion with 16 and
             // 12, not from the outer column's modifier.
-            RoundedColumnKt.RoundedColumn(s_2.C(modifierCompanion, 16, 12), 0L, androidx.activity.result.k_2.s(composer, -313119471, new StatisticsStatsColumn(statisticsUI)), composer, 390, 2);
-            // These five calls close the groups opened above by the four composer.e calls and
-            // composer.l; their count and order must match.
-            composer.z();
-            composer.z();
-            composer.A();
-            composer.z();
-            composer.z();
+            RoundedColumnKt.RoundedColumn(s_2.C(modifierCompanion, 16, 12), 0L, (Function3) ComposableLambdaKt.composableLambda(composer, -313119471, true, new StatisticsStatsColumn(statisticsUI)), composer, 390, 2);
+            // These five calls close the groups opened above by the four composer.startReplaceableGroup calls and
+            // composer.startReusableNode; their count and order must match.
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             return Unit.INSTANCE;
         }
-        composer.t();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -24,9 +24,6 @@ import app.ui.compose.LayoutNodes;
 
 import com.evlato.note.R;
 
-import e0.d0_2;
-import e0.g_2;
-
 import items.StatItemKt;
 
 import kotlin.Unit;
@@ -58,71 +55,70 @@ public final class StatisticsStatsColumn extends Lambda<Object> implements Funct
         h_2 modifier;
         kotlin.Unit unit = Unit.INSTANCE;
         ColumnScope columnScope = (ColumnScope) obj;
-        g_2 composer = (g_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$RoundedColumn");
-        // The body is skipped only when the flags masked by 81 equal 16 and composer.m() holds;
+        // The body is skipped only when the flags masked by 81 equal 16 and composer.getSkipping() holds;
         // otherwise both rows are emitted.
-        if ((intValue & 81) != 16 || !composer.m()) {
-            e0.d0_2$b marker = d0_2.a_5;
+        if ((intValue & 81) != 16 || !composer.getSkipping()) {
             // First row: total and article counts
             modifier = q0_2.b();
             StatisticsUI statisticsUI = owner;
-            // The four composer.e calls and composer.l for this row are closed by the five calls
+            // The four composer.startReplaceableGroup calls and composer.startReusableNode for this row are closed by the five calls
             // after the items. Adding or dropping one on either side leaves the groups unbalanced.
-            composer.e(693286680);
+            composer.startReplaceableGroup(693286680);
             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
-            composer.e(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier.a);
-            // Composition of the row stops with an exception unless composer.p() is a d_2.
+            // Composition of the row stops with an exception unless composer.getApplier() is an Applier.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            // Only the composer.i() branch passes nodeFactory; the other branch calls composer.w()
+            composer.startReusableNode();
+            // Only the composer.getInserting() branch passes nodeFactory; the other branch calls composer.useNode()
             // instead.
-            if (composer.i()) {
-                composer.r(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.w();
+                composer.useNode();
             }
-            composer.o();
+            composer.disableReusing();
             // Measure policy, density, layout direction and view configuration are set in this
             // order before the row's modifier content is materialized.
             LayoutNodes.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             LayoutNodes.set(composer, density, ComposeUiNode.Companion.getSetDensity());
             LayoutNodes.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             LayoutNodes.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
-            composer.g();
+            composer.enableReusing();
             LayoutNodes.materialize(materializer, composer);
-            composer.e(2058660585);
-            composer.e(-678309503);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Each count is read from the view model state each time the row composes and shown as
             // a decimal int. For example, 42 shows as "42", and a fractional value is cut by
             // intValue.
             StatItemKt.StatItem(rowScope, "\u603b\u6570", String.valueOf(((Number) androidx.compose.runtime.SnapshotStateKt.collectAsState(((StatisticsViewModel) statisticsUI.viewModel.getValue()).totalCount, null, composer, 8, 1).getValue()).intValue()), composer, 54);
             StatItemKt.StatItem(rowScope, "\u6587\u7ae0", String.valueOf(((Number) androidx.compose.runtime.SnapshotStateKt.collectAsState(((StatisticsViewModel) statisticsUI.viewModel.getValue()).articleCount, null, composer, 8, 1).getValue()).intValue()), composer, 54);
-            composer.z();
-            composer.z();
-            composer.A();
-            composer.z();
-            composer.z();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // The spacer of 12 sits between the two rows; it is outside both row groups.
             t_2.g(q0_2.c(12), composer, 6);
             // Second row: folder and recycle bin counts
             h_2 modifier2 = q0_2.b();
             StatisticsUI statisticsUI2 = owner;
-            composer.e(693286680);
+            composer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
-            composer.e(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
@@ -131,34 +127,34 @@ public final class StatisticsStatsColumn extends Lambda<Object> implements Funct
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.i()) {
-                composer.r(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.w();
+                composer.useNode();
             }
-            composer.o();
+            composer.disableReusing();
             LayoutNodes.set(composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
             LayoutNodes.set(composer, density2, ComposeUiNode.Companion.getSetDensity());
             LayoutNodes.set(composer, layoutDirection2, ComposeUiNode.Companion.getSetLayoutDirection());
             LayoutNodes.set(composer, viewConfiguration2, ComposeUiNode.Companion.getSetViewConfiguration());
-            composer.g();
+            composer.enableReusing();
             LayoutNodes.materialize(materializer2, composer);
-            composer.e(2058660585);
-            composer.e(-678309503);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
             StatItemKt.StatItem(rowScope, "\u6587\u4ef6\u5939", String.valueOf(((Number) androidx.compose.runtime.SnapshotStateKt.collectAsState(((StatisticsViewModel) statisticsUI2.viewModel.getValue()).folderCount, null, composer, 8, 1).getValue()).intValue()), composer, 54);
             // The recycle bin label comes from string resources; the other three labels are
             // literals.
             String string = statisticsUI2.getString(R.string.recycle_bin);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.recycle_bin)");
             StatItemKt.StatItem(rowScope, string, String.valueOf(((Number) androidx.compose.runtime.SnapshotStateKt.collectAsState(((StatisticsViewModel) statisticsUI2.viewModel.getValue()).recycleBinCount, null, composer, 8, 1).getValue()).intValue()), composer, 6);
-            composer.z();
-            composer.z();
-            composer.A();
-            composer.z();
-            composer.z();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return unit;
     }
