@@ -2,6 +2,7 @@ package a0
 
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
@@ -13,12 +14,12 @@ object d_2 {
     @Composable
     fun a(
         text: q1.a_2,
-        modifier: q0.h_2? = q0.h_2.a_2.a,
+        modifier: Modifier? = Modifier,
         style: q1.t_2? = q1.t_2(TextStyle.Default),
         softWrap: Boolean = true,
         overflow: TextOverflow = TextOverflow.Clip,
         maxLines: Int = Int.MAX_VALUE,
         onTextLayout: ((TextLayoutResult) -> Unit)? = {},
         onClick: (Any?) -> Any?
-    ) = ClickableText(text.b, modifier!!.a, style!!.a, softWrap, overflow, maxLines, onTextLayout!!, { onClick(it) })
+    ) = ClickableText(text.b, modifier!!, style!!.a, softWrap, overflow, maxLines, onTextLayout!!, { onClick(it) })
 }

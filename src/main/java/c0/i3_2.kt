@@ -3,6 +3,7 @@ package c0
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontStyle
@@ -17,7 +18,7 @@ object i3_2 {
     @Composable
     fun c(
         text: String,
-        modifier: q0.h_2? = q0.h_2.a_2.a,
+        modifier: Modifier? = Modifier,
         color: Color = Color.Unspecified,
         fontSize: TextUnit = TextUnit.Unspecified,
         fontStyle: FontStyle? = null,
@@ -33,7 +34,7 @@ object i3_2 {
         onTextLayout: ((TextLayoutResult) -> Unit)? = {},
         style: q1.t_2? = q1.t_2(LocalTextStyle.current)
     ) = Text(
-        text, modifier!!.a, color, fontSize, fontStyle, fontWeight?.a, fontFamily?.a, letterSpacing, textDecoration?.a,
+        text, modifier!!, color, fontSize, fontStyle, fontWeight?.a, fontFamily?.a, letterSpacing, textDecoration?.a,
         textAlign, lineHeight, overflow, softWrap, maxLines, onTextLayout!!, style!!.a
     )
 }

@@ -3,6 +3,7 @@ package material
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontStyle
@@ -15,7 +16,7 @@ import androidx.compose.ui.unit.TextUnit
 @Composable
 fun Text(
     text: text.AnnotatedString,
-    modifier: ui.Modifier? = q0.h_2.a_2.a,
+    modifier: Modifier? = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
     fontStyle: FontStyle? = null,
@@ -32,6 +33,6 @@ fun Text(
     onTextLayout: ((TextLayoutResult) -> Unit)? = {},
     style: q1.t_2? = q1.t_2(LocalTextStyle.current)
 ) = androidx.compose.material.Text(
-    text.a, (modifier as q0.h_2).a, color, fontSize, fontStyle, fontWeight?.a, fontFamily?.a, letterSpacing, textDecoration?.a,
+    text.a, modifier!!, color, fontSize, fontStyle, fontWeight?.a, fontFamily?.a, letterSpacing, textDecoration?.a,
     textAlign, lineHeight, overflow, softWrap, maxLines, inlineContent!!, onTextLayout!!, style!!.a
 )

@@ -1,8 +1,11 @@
 package app.pro;
 
-import androidx.activity.s_2;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.ColorResources_androidKt;
+
+import app.ui.compose.Modifiers;
 
 import com.evlato.note.R;
 
@@ -19,8 +22,6 @@ import material.TextKt;
 
 import text.AnnotatedString;
 import text.SpanStyle;
-
-import ui.Modifier;
 
 /**
  * Composable body taking a column scope, a composer and change flags. It builds a styled annotated
@@ -45,16 +46,16 @@ public final class ProDialogContentLambda extends Lambda<Object> implements Func
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = s_2.C(Modifier.Companion.INSTANCE, 16, 12);
+            Modifier modifier = Modifiers.padding(Modifier.Companion, 16, 12);
             // Building the text sits inside a replaceable group that is closed before Text is
             // called. Start and end must stay paired.
             composer.startReplaceableGroup(503269221);
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
-            SpanStyle normalStyle = new SpanStyle(s_2.j(R.color.sub_text, composer), UiHelpers.sp(12), null, null, null, null,
+            SpanStyle normalStyle = new SpanStyle(ColorResources_androidKt.colorResource(R.color.sub_text, composer, 0), UiHelpers.sp(12), null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, 16380);
             // Same color and size pattern as normalStyle, but with a different color and strong
             // weight.
-            SpanStyle highlightStyle = new SpanStyle(s_2.j(R.color.highlight, composer), UiHelpers.sp(12), FontWeight.STRONG,
+            SpanStyle highlightStyle = new SpanStyle(ColorResources_androidKt.colorResource(R.color.highlight, composer, 0), UiHelpers.sp(12), FontWeight.STRONG,
                     null, null, null, null, 0L, null, null, null, 0L, null, null, 16376);
             // Each pushStyle is popped in finally with the index it returned, so an exception
             // while appending cannot leave a style open.

@@ -1,9 +1,12 @@
 package app.pro;
 
-import androidx.activity.t_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -11,6 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -20,6 +24,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import app.ui.compose.LayoutNodes;
+import app.ui.compose.Modifiers;
 import app.ui.roundedcolumn.RoundedColumnKt;
 import app.util.AppSettings;
 
@@ -36,12 +41,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import t.o1_2;
-import t.u1_2;
-import t.v1_2;
-
-import w.q0_2;
 
 public final class ProFeatures {
     /**
@@ -72,14 +71,14 @@ public final class ProFeatures {
                             // Both branches open a group with a different key, -2055534865 here
                             // and -2055534412 below. They share the single endReplaceableGroup() after the if/else.
                             innerComposer.startReplaceableGroup(-2055534865);
-                            q0.h_2 rowModifier = q0_2.b();
+                            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                             // This group wraps only the scroll state creation, and the endReplaceableGroup() right
                             // after closes it.
                             innerComposer.startReplaceableGroup(-1464256199);
-                            v1_2 scrollState = (v1_2) androidx.activity.result.k_2.T(new Object[0], v1_2.f, new o1_2(0), innerComposer);
+                            ScrollState scrollState = (ScrollState) androidx.activity.result.k_2.T(new Object[0], ScrollState.Companion.getSaver(), new InitialScrollState(0), innerComposer);
                             innerComposer.endReplaceableGroup();
                             Intrinsics.checkNotNullParameter(scrollState, "state");
-                            q0.h_2 scrollModifier = q0.g_2.a(rowModifier, new u1_2(scrollState, null, true, false));
+                            Modifier scrollModifier = ScrollKt.horizontalScroll(rowModifier, scrollState, true, null, false);
                             List list = powers;
                             innerComposer.startReplaceableGroup(693286680);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), innerComposer, 0);
@@ -88,7 +87,7 @@ public final class ProFeatures {
                             LayoutDirection layoutDirection = (LayoutDirection) innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                             ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-                            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(scrollModifier.a);
+                            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(scrollModifier);
                             if (innerComposer.getApplier() instanceof Applier) {
                                 innerComposer.startReusableNode();
                                 if (innerComposer.getInserting()) {
@@ -108,7 +107,7 @@ public final class ProFeatures {
                                 float spacing = 8;
                                 // The same spacing call runs before the first notice and after the
                                 // last, never between notices.
-                                t_2.g(q0_2.e(spacing), innerComposer, 6);
+                                SpacerKt.Spacer(Modifiers.width(spacing), innerComposer, 6);
                                 innerComposer.startReplaceableGroup(-1870595055);
                                 Iterator<ProPowerData> iterator = list.iterator();
                                 while (iterator.hasNext()) {
@@ -119,7 +118,7 @@ public final class ProFeatures {
                                 // and 2058660585, endNode() for the startReusableNode, then two endReplaceableGroup() calls for
                                 // -1323940314 and 693286680.
                                 innerComposer.endReplaceableGroup();
-                                t_2.g(q0_2.e(spacing), innerComposer, 6);
+                                SpacerKt.Spacer(Modifiers.width(spacing), innerComposer, 6);
                                 innerComposer.endReplaceableGroup();
                                 innerComposer.endReplaceableGroup();
                                 innerComposer.endNode();

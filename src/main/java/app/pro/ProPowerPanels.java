@@ -1,10 +1,11 @@
 package app.pro;
 
-import androidx.activity.s_2;
-import androidx.activity.t_2;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -12,18 +13,20 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import app.ui.compose.LayoutNodes;
+import app.ui.compose.Modifiers;
 
 import c0.i3_2;
-import c0.z0_2;
 
 import com.evlato.note.R;
 
@@ -38,11 +41,7 @@ import kotlin.jvm.internal.Lambda;
 
 import poptip.MessageDialog;
 
-import t.a1_2;
-
 import v1.w_2;
-
-import w.q0_2;
 
 public final class ProPowerPanels {
     /**
@@ -67,9 +66,9 @@ public final class ProPowerPanels {
         if ((dirty & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            q0.h_2 rowModifier = q0_2.b();
+            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             float padding = 16;
-            q0.h_2 paddedModifier = s_2.C(rowModifier, padding, 12);
+            Modifier paddedModifier = Modifiers.padding(rowModifier, padding, 12);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -80,7 +79,7 @@ public final class ProPowerPanels {
             CompositionLocal<ViewConfiguration> localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(paddedModifier.a);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(paddedModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 // If invalidApplier() returns, throw null raises a NullPointerException, so layout never
                 // goes on past a failed check.
@@ -102,16 +101,16 @@ public final class ProPowerPanels {
             LayoutNodes.materialize(rowContent, composer);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
-            a1_2.a(z0_2.H(proPowerData.icon, composer), null, q0_2.d(24), null, null, 0.0f, null, composer, 440, 120);
-            t_2.g(q0_2.e(padding), composer, 6);
-            q0.h_2 columnModifier = q0_2.b();
+            ImageKt.Image(PainterResources_androidKt.painterResource(proPowerData.icon, composer, 0), null, Modifiers.size(24), null, null, 0.0f, null, composer, 440, 120);
+            SpacerKt.Spacer(Modifiers.width(padding), composer, 6);
+            Modifier columnModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             Density columnDensity = (Density) composer.consume(localDensity);
             LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier.a);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
             // This repeats the check made for the row. Here the failing path is the else branch at
             // the end.
             if (composer.getApplier() instanceof Applier) {
@@ -131,7 +130,7 @@ public final class ProPowerPanels {
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
                 i3_2.c(proPowerData.title, null, 0, y_2.w(14), null, w_2.p, null, 0, null, null, 0, 0, false, 0, null, y_2.q(composer), composer, 199680, 0, 32726);
-                t_2.g(q0_2.c(4), composer, 6);
+                SpacerKt.Spacer(Modifiers.height(4), composer, 6);
                 i3_2.c(proPowerData.sub, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, null, y_2.y(composer), composer, 0, 0, 32766);
                 // These ten end calls match, in reverse order, the eight startReplaceableGroup calls and two startReusableNode calls
                 // opened above. The two endNode calls sit where each startReusableNode was. Adding or removing a
@@ -192,7 +191,7 @@ public final class ProPowerPanels {
         if ((dirty & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            q0.h_2 baseModifier = q0_2.b();
+            Modifier baseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             composer.startReplaceableGroup(1157296644);
             boolean changedData = composer.changed(proPowerData);
             Object remembered = composer.rememberedValue();
@@ -228,9 +227,9 @@ public final class ProPowerPanels {
             composer.endReplaceableGroup();
             Function0<Object> onClick = (Function0<Object>) remembered;
             Intrinsics.checkNotNullParameter(onClick, "onClick");
-            q0.h_2 clickableModifier = q0.g_2.a(baseModifier, new t.k_2(true, null, null, onClick));
+            Modifier clickableModifier = Modifiers.clickable(baseModifier, onClick);
             float padding = 8;
-            q0.h_2 paddedModifier = s_2.C(clickableModifier, padding, 12);
+            Modifier paddedModifier = Modifiers.padding(clickableModifier, padding, 12);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
@@ -239,7 +238,7 @@ public final class ProPowerPanels {
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(paddedModifier.a);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(paddedModifier);
             if (composer.getApplier() instanceof Applier) {
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -256,8 +255,8 @@ public final class ProPowerPanels {
                 LayoutNodes.materialize(columnContent, composer);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
-                a1_2.a(z0_2.H(proPowerData.icon, composer), null, q0_2.d(28), null, null, 0.0f, null, composer, 440, 120);
-                t_2.g(q0_2.c(padding), composer, 6);
+                ImageKt.Image(PainterResources_androidKt.painterResource(proPowerData.icon, composer, 0), null, Modifiers.size(28), null, null, 0.0f, null, composer, 440, 120);
+                SpacerKt.Spacer(Modifiers.height(padding), composer, 6);
                 i3_2.c(proPowerData.title, null, 0, y_2.w(12), null, w_2.o, null, 0, null, null, 0, 0, false, 0, null, y_2.q(composer), composer, 199680, 0, 32726);
                 // Five closing calls match the four startReplaceableGroup calls and one startReusableNode call opened for the column.
                 // The endNode call sits where the startReusableNode was.

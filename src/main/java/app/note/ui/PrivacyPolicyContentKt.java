@@ -2,6 +2,7 @@ package app.note.ui;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -9,15 +10,19 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import app.ui.compose.ColorAlpha;
 import app.ui.compose.LayoutNodes;
+import app.ui.compose.Modifiers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +54,7 @@ public final class PrivacyPolicyContentKt {
         if ((dirty2 & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            q0.h_2.a_2 modifier = q0.h_2.a_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -57,7 +62,7 @@ public final class PrivacyPolicyContentKt {
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.materializerOf(modifier.a);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.materializerOf(modifier);
             // Anything other than an Applier ends here with a throw.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -87,7 +92,7 @@ public final class PrivacyPolicyContentKt {
             // dirty2 & 14 passes the title's change bits through to the text call.
             c0.i3_2.c(title, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer,
                     dirty2 & 14 | 0x30000, 0, 32734);
-            androidx.activity.t_2.g(w.q0_2.c(2), composer, 6);
+            SpacerKt.Spacer(Modifiers.height(2), composer, 6);
             // Shifting by 3 moves the summary bits into the first slot; for example, 32 becomes 4.
             c0.i3_2.c(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, dc.y_2.y(composer), composer,
                     dirty2 >> 3 & 14, 0, 32766);
@@ -130,10 +135,10 @@ public final class PrivacyPolicyContentKt {
                     } else {
                         innerComposer.startReplaceableGroup(-1218593658);
                         q1.a_2.a_3 builder = new q1.a_2.a_3();
-                        q1.n_2 normalStyle = new q1.n_2(v0.t_2.a(androidx.activity.s_2.j(com.evlato.note.R.color.text, innerComposer),
+                        q1.n_2 normalStyle = new q1.n_2(ColorAlpha.copy(ColorResources_androidKt.colorResource(com.evlato.note.R.color.text, innerComposer, 0),
                                 0.65F), dc.y_2.w(16), null, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, 16380);
-                        q1.n_2 linkStyle = new q1.n_2(androidx.activity.s_2.j(com.evlato.note.R.color.highlight, innerComposer),
+                        q1.n_2 linkStyle = new q1.n_2(ColorResources_androidKt.colorResource(com.evlato.note.R.color.highlight, innerComposer, 0),
                                 dc.y_2.w(16), null, null, null, null, null, 0L, null, null, null, 0L, b2.e_2.c, null,
                                 12284);
                         // Each styled run is opened with d and closed in finally, so the style is
@@ -179,10 +184,10 @@ public final class PrivacyPolicyContentKt {
                         }
                         q1.a_2 annotatedText = builder.e();
                         innerComposer.endReplaceableGroup();
-                        q0.h_2.a_2 modifier = q0.h_2.a_2.a;
+                        Modifier.Companion modifier = Modifier.Companion;
                         // One value is used for both the padding and every spacer below.
                         float spacing = 10;
-                        q0.h_2 paddedModifier = androidx.activity.s_2.C(modifier, 20, spacing);
+                        Modifier paddedModifier = Modifiers.padding(modifier, 20, spacing);
                         Function1<Object, Object> urlHandler = onClickUrl;
                         innerComposer.startReplaceableGroup(-483455358);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), innerComposer, 0);
@@ -191,7 +196,7 @@ public final class PrivacyPolicyContentKt {
                         LayoutDirection layoutDirection = (LayoutDirection) innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                         ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.materializerOf(paddedModifier.a);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.materializerOf(paddedModifier);
                         if (!(innerComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                             throw null;
@@ -223,15 +228,15 @@ public final class PrivacyPolicyContentKt {
                         }
                         innerComposer.endReplaceableGroup();
                         a0.d_2.a(annotatedText, null, textStyle, false, 0, 0, null, (Function1<Object, Object>) clickHandler, innerComposer, 0, 122);
-                        androidx.activity.t_2.g(w.q0_2.c(spacing), innerComposer, 6);
+                        SpacerKt.Spacer(Modifiers.height(spacing), innerComposer, 6);
                         c0.i3_2.c("\u4e3a\u4fdd\u8bc1\u8f6f\u4ef6\u7684\u6b63\u5e38\u8fd0\u884c\uff0c\u8f6f\u4ef6\u4f1a\u8bf7\u6c42\u4ee5\u4e0b\u6743\u9650",
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, dc.y_2.y(innerComposer),
                                 innerComposer, 6, 0, 32766);
-                        androidx.activity.t_2.g(w.q0_2.c(spacing), innerComposer, 6);
+                        SpacerKt.Spacer(Modifiers.height(spacing), innerComposer, 6);
                         PermissionItem("\u8fde\u63a5\u7f51\u7edc",
                                 "\u63d0\u4f9b\u7f51\u7edc\u4e91\u670d\u52a1\u3001\u8f6f\u4ef6\u5728\u7ebf\u5e2e\u52a9\u3001\u83b7\u53d6\u7248\u672c\u66f4\u65b0\u7b49",
                                 innerComposer, 54);
-                        androidx.activity.t_2.g(w.q0_2.c(spacing), innerComposer, 6);
+                        SpacerKt.Spacer(Modifiers.height(spacing), innerComposer, 6);
                         PermissionItem("Android\u2122 \u5b58\u50a8\u8bbf\u95ee\u6846\u67b6",
                                 "\uff08\u9700\u8981\u65f6\u8bf7\u6c42\uff09\u4fdd\u5b58\u548c\u8bfb\u53d6\u672c\u5730\u5907\u4efd\u6587\u4ef6\u3001\u5bfc\u51fa\u6587\u4ef6\u7b49",
                                 innerComposer, 54);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.EdgeEffect;
 
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.export.ExportDocumentLauncher;
@@ -354,7 +355,7 @@ public class UiUtils implements Authenticator {
         // the one in defaultSubTextStyle.
         composer.startReplaceableGroup(1962211835);
         long fontSize = intToPacked(16);
-        long color = androidx.activity.s_2.j(R.color.text, composer);
+        long color = ColorResources_androidKt.colorResource(R.color.text, composer, 0);
         TextStyle style = TextStyle.Companion.getDefault().merge(new q1.n_2(color, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16380).a);
         composer.endReplaceableGroup();
         return style;
@@ -363,7 +364,7 @@ public class UiUtils implements Authenticator {
     public static final TextStyle defaultSubTextStyle(Composer composer) {
         composer.startReplaceableGroup(1780705755);
         long fontSize = intToPacked(12);
-        long color = androidx.activity.s_2.j(R.color.sub_text, composer);
+        long color = ColorResources_androidKt.colorResource(R.color.sub_text, composer, 0);
         TextStyle style = TextStyle.Companion.getDefault().merge(new q1.n_2(color, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16380).a);
         composer.endReplaceableGroup();
         return style;

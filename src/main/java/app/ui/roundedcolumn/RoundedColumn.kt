@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -15,11 +16,11 @@ import androidx.compose.ui.unit.dp
 @Composable
 @JvmName("RoundedColumn")
 fun RoundedColumn(
-    modifier: q0.h_2? = q0.h_2.a_2.a,
+    modifier: Modifier? = Modifier,
     color: Color = MaterialTheme.colors.surface,
     content: @Composable ColumnScope.() -> Unit
 ) {
-    Column(modifier!!.a.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(color)) {
+    Column(modifier!!.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(color)) {
         content()
     }
 }

@@ -1,17 +1,18 @@
 package com.evlato.note.ui.statistics;
 
-import androidx.activity.s_2;
-import androidx.activity.t_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -21,6 +22,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import app.ui.compose.LayoutNodes;
+import app.ui.compose.Modifiers;
 
 import com.evlato.note.R;
 
@@ -32,11 +34,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q0.h_2;
-
 import viewmodel.StatisticsViewModel;
-
-import w.q0_2;
 
 /**
  * Content of the rounded column. It holds two rows of two stat items each, with a spacer of 12
@@ -52,7 +50,7 @@ public final class StatisticsStatsColumn extends Lambda<Object> implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        h_2 modifier;
+        Modifier modifier;
         kotlin.Unit unit = Unit.INSTANCE;
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
@@ -62,7 +60,7 @@ public final class StatisticsStatsColumn extends Lambda<Object> implements Funct
         // otherwise both rows are emitted.
         if ((intValue & 81) != 16 || !composer.getSkipping()) {
             // First row: total and article counts
-            modifier = q0_2.b();
+            modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             StatisticsUI statisticsUI = owner;
             // The four composer.startReplaceableGroup calls and composer.startReusableNode for this row are closed by the five calls
             // after the items. Adding or dropping one on either side leaves the groups unbalanced.
@@ -75,7 +73,7 @@ public final class StatisticsStatsColumn extends Lambda<Object> implements Funct
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier.a);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
             // Composition of the row stops with an exception unless composer.getApplier() is an Applier.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -112,9 +110,9 @@ public final class StatisticsStatsColumn extends Lambda<Object> implements Funct
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // The spacer of 12 sits between the two rows; it is outside both row groups.
-            t_2.g(q0_2.c(12), composer, 6);
+            SpacerKt.Spacer(Modifiers.height(12), composer, 6);
             // Second row: folder and recycle bin counts
-            h_2 modifier2 = q0_2.b();
+            Modifier modifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             StatisticsUI statisticsUI2 = owner;
             composer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
@@ -122,7 +120,7 @@ public final class StatisticsStatsColumn extends Lambda<Object> implements Funct
             Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.materializerOf(modifier2.a);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.materializerOf(modifier2);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
