@@ -30,12 +30,11 @@ import app.util.AppSettings;
 
 import com.evlato.note.R;
 
-import dc.y_2;
-
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -52,7 +51,7 @@ public final class ProFeatures {
         if (changed != 0 || !composer.getSkipping()) {
             // The list is rebuilt on every run of this body. Content captures it and reads it in
             // whichever branch it takes.
-            final List<ProPowerData> powers = y_2.B(new ProPowerData[]{new ProPowerData(R.drawable.ic_image, "导出图片", "以图片形式分享你的文章"), new ProPowerData(R.drawable.ic_pdf, "导出 PDF 文件", "以 PDF 文件的形式分享你的文章"), new ProPowerData(R.drawable.ic_print, "打印 PDF 文件", "连接打印机后以 PDF 文件的形式打印你的文章"), new ProPowerData(R.drawable.ic_wallpaper, "自定义主页壁纸", "使用推荐的内置壁纸或从你的相册中选择你喜爱的"), new ProPowerData(R.drawable.ic_font_size, "自定义编辑器字体", "自定义你喜欢的字体"), new ProPowerData(R.drawable.ic_mathjax, "MathJax 数学公式", "支持 Markdown 预览中高质量显示 LaTeX、MathML 和 AsciiMath 符号"), new ProPowerData(R.drawable.ic_chart, "Mermaid 图表", "支持 Markdown 预览中绘制 Mermaid 图表，支持流程图、时序图、甘特图、类图、状态图、饼图、Git 图和 C4 图")});
+            final List<ProPowerData> powers = CollectionsKt.listOf(new ProPowerData[]{new ProPowerData(R.drawable.ic_image, "导出图片", "以图片形式分享你的文章"), new ProPowerData(R.drawable.ic_pdf, "导出 PDF 文件", "以 PDF 文件的形式分享你的文章"), new ProPowerData(R.drawable.ic_print, "打印 PDF 文件", "连接打印机后以 PDF 文件的形式打印你的文章"), new ProPowerData(R.drawable.ic_wallpaper, "自定义主页壁纸", "使用推荐的内置壁纸或从你的相册中选择你喜爱的"), new ProPowerData(R.drawable.ic_font_size, "自定义编辑器字体", "自定义你喜欢的字体"), new ProPowerData(R.drawable.ic_mathjax, "MathJax 数学公式", "支持 Markdown 预览中高质量显示 LaTeX、MathML 和 AsciiMath 符号"), new ProPowerData(R.drawable.ic_chart, "Mermaid 图表", "支持 Markdown 预览中绘制 Mermaid 图表，支持流程图、时序图、甘特图、类图、状态图、饼图、Git 图和 C4 图")});
             Boolean value = (Boolean) ac.k_2.s(AppSettings.proLiveData, composer).getValue();
             // A null setting value counts as not Pro.
             final boolean isPro = value != null ? value.booleanValue() : false;

@@ -20,17 +20,17 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.ui.compose.LayoutNodes;
 import app.ui.compose.Modifiers;
-
-import c0.i3_2;
+import app.ui.compose.Texts;
+import app.ui.helpers.UiUtils;
 
 import com.evlato.note.R;
-
-import dc.y_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,8 +40,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import poptip.MessageDialog;
-
-import v1.w_2;
 
 public final class ProPowerPanels {
     /**
@@ -129,9 +127,9 @@ public final class ProPowerPanels {
                 LayoutNodes.materialize(columnContent, composer);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
-                i3_2.c(proPowerData.title, null, 0, y_2.w(14), null, w_2.p, null, 0, null, null, 0, 0, false, 0, null, y_2.q(composer), composer, 199680, 0, 32726);
+                Texts.text(proPowerData.title, null, 0, TextUnitKt.getSp(14), null, FontWeight.Companion.getMedium(), null, 0, null, null, 0, 0, false, 0, null, UiUtils.defaultTextStyle(composer), composer, 199680, 0, 32726);
                 SpacerKt.Spacer(Modifiers.height(4), composer, 6);
-                i3_2.c(proPowerData.sub, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, null, y_2.y(composer), composer, 0, 0, 32766);
+                Texts.text(proPowerData.sub, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, null, UiUtils.defaultSubTextStyle(composer), composer, 0, 0, 32766);
                 // These ten end calls match, in reverse order, the eight startReplaceableGroup calls and two startReusableNode calls
                 // opened above. The two endNode calls sit where each startReusableNode was. Adding or removing a
                 // nested layout means changing both sides together.
@@ -257,7 +255,7 @@ public final class ProPowerPanels {
                 composer.startReplaceableGroup(-1163856341);
                 ImageKt.Image(PainterResources_androidKt.painterResource(proPowerData.icon, composer, 0), null, Modifiers.size(28), null, null, 0.0f, null, composer, 440, 120);
                 SpacerKt.Spacer(Modifiers.height(padding), composer, 6);
-                i3_2.c(proPowerData.title, null, 0, y_2.w(12), null, w_2.o, null, 0, null, null, 0, 0, false, 0, null, y_2.q(composer), composer, 199680, 0, 32726);
+                Texts.text(proPowerData.title, null, 0, TextUnitKt.getSp(12), null, FontWeight.Companion.getBold(), null, 0, null, null, 0, 0, false, 0, null, UiUtils.defaultTextStyle(composer), composer, 199680, 0, 32726);
                 // Five closing calls match the four startReplaceableGroup calls and one startReusableNode call opened for the column.
                 // The endNode call sits where the startReusableNode was.
                 composer.endReplaceableGroup();

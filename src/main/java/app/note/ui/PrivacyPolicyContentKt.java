@@ -17,12 +17,20 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.ui.compose.ColorAlpha;
 import app.ui.compose.LayoutNodes;
 import app.ui.compose.Modifiers;
+import app.ui.compose.Texts;
+import app.ui.helpers.UiUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -87,14 +95,14 @@ public final class PrivacyPolicyContentKt {
             LayoutNodes.materialize(skippableUpdate, composer);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
-            q1.t_2 titleStyle = dc.y_2.q(composer);
-            v1.w_2 fontWeight = v1.w_2.o;
+            TextStyle titleStyle = UiUtils.defaultTextStyle(composer);
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             // dirty2 & 14 passes the title's change bits through to the text call.
-            c0.i3_2.c(title, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer,
+            Texts.text(title, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer,
                     dirty2 & 14 | 0x30000, 0, 32734);
             SpacerKt.Spacer(Modifiers.height(2), composer, 6);
             // Shifting by 3 moves the summary bits into the first slot; for example, 32 becomes 4.
-            c0.i3_2.c(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, dc.y_2.y(composer), composer,
+            Texts.text(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, UiUtils.defaultSubTextStyle(composer), composer,
                     dirty2 >> 3 & 14, 0, 32766);
             // These five closes balance the groups opened above. Their count and order must stay
             // matched to the opening calls.
@@ -134,55 +142,52 @@ public final class PrivacyPolicyContentKt {
                         innerComposer.skipToGroupEnd();
                     } else {
                         innerComposer.startReplaceableGroup(-1218593658);
-                        q1.a_2.a_3 builder = new q1.a_2.a_3();
-                        q1.n_2 normalStyle = new q1.n_2(ColorAlpha.copy(ColorResources_androidKt.colorResource(com.evlato.note.R.color.text, innerComposer, 0),
-                                0.65F), dc.y_2.w(16), null, null, null, null, null, 0L, null, null, null, 0L, null,
-                                null, 16380);
-                        q1.n_2 linkStyle = new q1.n_2(ColorResources_androidKt.colorResource(com.evlato.note.R.color.highlight, innerComposer, 0),
-                                dc.y_2.w(16), null, null, null, null, null, 0L, null, null, null, 0L, b2.e_2.c, null,
-                                12284);
+                        AnnotatedString.Builder builder = new AnnotatedString.Builder();
+                        SpanStyle normalStyle = Texts.spanStyle(ColorAlpha.copy(ColorResources_androidKt.colorResource(com.evlato.note.R.color.text, innerComposer, 0),
+                                0.65F), TextUnitKt.getSp(16), null, null);
+                        SpanStyle linkStyle = Texts.spanStyle(ColorResources_androidKt.colorResource(com.evlato.note.R.color.highlight, innerComposer, 0), TextUnitKt.getSp(16), null, TextDecoration.Companion.getUnderline());
                         // Each styled run is opened with d and closed in finally, so the style is
                         // popped even if the append throws.
-                        int styleIndex1 = builder.d(normalStyle);
+                        int styleIndex1 = builder.pushStyle(normalStyle);
                         try {
-                            builder.a.append("\u6839\u636e\u76f8\u5173\u653f\u7b56\u89c4\u5b9a\uff0c\u4f60\u9700\u8981\u5148\u9605\u8bfb\u5e76\u540c\u610f");
+                            builder.append("\u6839\u636e\u76f8\u5173\u653f\u7b56\u89c4\u5b9a\uff0c\u4f60\u9700\u8981\u5148\u9605\u8bfb\u5e76\u540c\u610f");
                             kotlin.Unit unit = Unit.INSTANCE;
                         } finally {
-                            builder.b(styleIndex1);
+                            builder.pop(styleIndex1);
                         }
                         // The tag1 annotation covers the first link run and is closed by
-                        // builder.a(). PolicyLinkHandler looks up these exact tag names.
-                        builder.c("tag1");
-                        int styleIndex2 = builder.d(linkStyle);
+                        // builder.pop(). PolicyLinkHandler looks up these exact tag names.
+                        builder.pushStringAnnotation("tag1", "tag1");
+                        int styleIndex2 = builder.pushStyle(linkStyle);
                         try {
-                            builder.a.append("\u300a\u6912\u76d0\u7b14\u8bb0\u8f6f\u4ef6\u4f7f\u7528\u6761\u4f8b\u300b");
+                            builder.append("\u300a\u6912\u76d0\u7b14\u8bb0\u8f6f\u4ef6\u4f7f\u7528\u6761\u4f8b\u300b");
                         } finally {
-                            builder.b(styleIndex2);
+                            builder.pop(styleIndex2);
                         }
-                        builder.a();
-                        int styleIndex3 = builder.d(normalStyle);
+                        builder.pop();
+                        int styleIndex3 = builder.pushStyle(normalStyle);
                         try {
-                            builder.a.append("\u548c");
+                            builder.append("\u548c");
                         } finally {
-                            builder.b(styleIndex3);
+                            builder.pop(styleIndex3);
                         }
                         // tag2 covers the second link run. Renaming it here without renaming it in
                         // PolicyLinkHandler would stop that link from responding.
-                        builder.c("tag2");
-                        int styleIndex4 = builder.d(linkStyle);
+                        builder.pushStringAnnotation("tag2", "tag2");
+                        int styleIndex4 = builder.pushStyle(linkStyle);
                         try {
-                            builder.a.append("\u300a\u6912\u76d0\u7b14\u8bb0\u9690\u79c1\u653f\u7b56\u300b");
+                            builder.append("\u300a\u6912\u76d0\u7b14\u8bb0\u9690\u79c1\u653f\u7b56\u300b");
                         } finally {
-                            builder.b(styleIndex4);
+                            builder.pop(styleIndex4);
                         }
-                        builder.a();
-                        int styleIndex5 = builder.d(normalStyle);
+                        builder.pop();
+                        int styleIndex5 = builder.pushStyle(normalStyle);
                         try {
-                            builder.a.append("\u540e\u624d\u80fd\u5f00\u59cb\u4f7f\u7528\u672c\u8f6f\u4ef6");
+                            builder.append("\u540e\u624d\u80fd\u5f00\u59cb\u4f7f\u7528\u672c\u8f6f\u4ef6");
                         } finally {
-                            builder.b(styleIndex5);
+                            builder.pop(styleIndex5);
                         }
-                        q1.a_2 annotatedText = builder.e();
+                        AnnotatedString annotatedText = builder.toAnnotatedString();
                         innerComposer.endReplaceableGroup();
                         Modifier.Companion modifier = Modifier.Companion;
                         // One value is used for both the padding and every spacer below.
@@ -216,7 +221,7 @@ public final class PrivacyPolicyContentKt {
                         LayoutNodes.materialize(skippableUpdate, innerComposer);
                         innerComposer.startReplaceableGroup(2058660585);
                         innerComposer.startReplaceableGroup(-1163856341);
-                        q1.t_2 textStyle = dc.y_2.q(innerComposer);
+                        TextStyle textStyle = UiUtils.defaultTextStyle(innerComposer);
                         innerComposer.startReplaceableGroup(511388516);
                         // The click handler is cached in the composer. It is rebuilt only when the
                         // text or urlHandler changes, or when nothing has been stored yet.
@@ -227,10 +232,10 @@ public final class PrivacyPolicyContentKt {
                             innerComposer.updateRememberedValue(clickHandler);
                         }
                         innerComposer.endReplaceableGroup();
-                        a0.d_2.a(annotatedText, null, textStyle, false, 0, 0, null, (Function1<Object, Object>) clickHandler, innerComposer, 0, 122);
+                        Texts.clickableText(annotatedText, null, textStyle, false, 0, 0, null, (Function1<Object, Object>) clickHandler, innerComposer, 0, 122);
                         SpacerKt.Spacer(Modifiers.height(spacing), innerComposer, 6);
-                        c0.i3_2.c("\u4e3a\u4fdd\u8bc1\u8f6f\u4ef6\u7684\u6b63\u5e38\u8fd0\u884c\uff0c\u8f6f\u4ef6\u4f1a\u8bf7\u6c42\u4ee5\u4e0b\u6743\u9650",
-                                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, dc.y_2.y(innerComposer),
+                        Texts.text("\u4e3a\u4fdd\u8bc1\u8f6f\u4ef6\u7684\u6b63\u5e38\u8fd0\u884c\uff0c\u8f6f\u4ef6\u4f1a\u8bf7\u6c42\u4ee5\u4e0b\u6743\u9650",
+                                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, UiUtils.defaultSubTextStyle(innerComposer),
                                 innerComposer, 6, 0, 32766);
                         SpacerKt.Spacer(Modifiers.height(spacing), innerComposer, 6);
                         PermissionItem("\u8fde\u63a5\u7f51\u7edc",

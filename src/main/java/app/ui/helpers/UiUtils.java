@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.export.ExportDocumentLauncher;
 import app.export.ExportRequest;
 import app.export.ExportResultCallback;
+import app.ui.compose.Texts;
 
 import com.airbnb.lottie.parser.PointFParser;
 
@@ -356,7 +357,7 @@ public class UiUtils implements Authenticator {
         composer.startReplaceableGroup(1962211835);
         long fontSize = intToPacked(16);
         long color = ColorResources_androidKt.colorResource(R.color.text, composer, 0);
-        TextStyle style = TextStyle.Companion.getDefault().merge(new q1.n_2(color, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16380).a);
+        TextStyle style = TextStyle.Companion.getDefault().merge(Texts.spanStyle(color, fontSize, null, null));
         composer.endReplaceableGroup();
         return style;
     }
@@ -365,7 +366,7 @@ public class UiUtils implements Authenticator {
         composer.startReplaceableGroup(1780705755);
         long fontSize = intToPacked(12);
         long color = ColorResources_androidKt.colorResource(R.color.sub_text, composer, 0);
-        TextStyle style = TextStyle.Companion.getDefault().merge(new q1.n_2(color, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16380).a);
+        TextStyle style = TextStyle.Companion.getDefault().merge(Texts.spanStyle(color, fontSize, null, null));
         composer.endReplaceableGroup();
         return style;
     }

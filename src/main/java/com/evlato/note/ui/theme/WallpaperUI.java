@@ -14,7 +14,7 @@ import com.evlato.note.App;
 import com.evlato.note.R;
 import com.evlato.note.ui.base.BaseUI;
 
-import dc.y_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class WallpaperUI extends BaseUI {
      * ColorDrawable or an image address string, and the last flag is true only for the two darkest
      * colors.
      */
-    public final List<Wallpaper> wallpapers = y_2.B(new Wallpaper[]{
+    public final List<Wallpaper> wallpapers = CollectionsKt.listOf(new Wallpaper[]{
             new Wallpaper(App.AppAccess.getContext().getString(R.string.follow_system), "DayNight", new ColorDrawable(App.AppAccess.getContext().getColor(R.color.background)), false),
             new Wallpaper("\u9ed8\u8ba4\u767d", "Day", new ColorDrawable(Color.parseColor("#F5F6F8")), false),
             new Wallpaper("\u9ed8\u8ba4\u9ed1", "Night", new ColorDrawable(Color.parseColor("#141414")), true),
