@@ -44,7 +44,7 @@ public final class Wallpaper {
     @Override
     public final int hashCode() {
         int nameHash = this.name.hashCode() * 31;
-        int result = (this.data.hashCode() + androidx.activity.e_2.d(this.intro, nameHash, 31))
+        int result = (this.data.hashCode() + (nameHash + this.intro.hashCode()) * 31)
                 * 31;
         return result + (this.whiteFont ? 1 : 0);
     }

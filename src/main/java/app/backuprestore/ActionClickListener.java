@@ -80,8 +80,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    dialog.message = androidx.activity.q_2.c("\u786e\u5b9a\u8981\u5907\u4efd\u5230 ", folderPath,
-                            "/Backups \u5417\uff1f");
+                    dialog.message = "\u786e\u5b9a\u8981\u5907\u4efd\u5230 " + folderPath
+                            + "/Backups \u5417\uff1f";
                     dialog.refreshUI();
                     dialog.setOkButtonText(ui.getString(R.string.confirm), new app.ui.click.DialogActionListener(1));
                     dialog.cancelText = ui.getString(R.string.cancel);

@@ -26,7 +26,7 @@ public final class BackupFile {
         int result = (typeHash + (uri == null ? 0 : uri.hashCode())) * 31;
         String str = this.url;
         int urlHash = (result + (str != null ? str.hashCode() : 0)) * 31;
-        int nameHash = androidx.activity.e_2.d(this.fileName, urlHash, 31);
+        int nameHash = (urlHash + this.fileName.hashCode()) * 31;
         int dateHash = DataClassSupport.addLongHash(this.date, nameHash, 31);
         return Long.hashCode(this.size) + dateHash;
     }
@@ -39,7 +39,7 @@ public final class BackupFile {
         String fileName = this.fileName;
         long date = this.date;
         long size = this.size;
-        return androidx.activity.f.b("BackupFile(backupFileType=").append(androidx.activity.f.d(type)).append(", uri=")
+        return new StringBuilder("BackupFile(backupFileType=").append(type == 0 ? "null" : String.valueOf(type)).append(", uri=")
                 .append(uri).append(", url=").append(url).append(", fileName=").append(fileName).append(", date=").append(date)
                 .append(", size=").append(size).append(")").toString();
     }

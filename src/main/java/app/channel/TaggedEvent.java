@@ -10,7 +10,7 @@ public final class TaggedEvent<T> {
     @Override
     public final String toString() {
         // Renders as "event = <event>, tag = <tag>".
-        return androidx.activity.f.b("event = ").append(event).append(", tag = ").append(tag).toString();
+        return new StringBuilder("event = ").append(event).append(", tag = ").append(tag).toString();
     }
 
     public TaggedEvent(T event, String tag) {

@@ -1,7 +1,5 @@
 package app.glide;
 
-import androidx.activity.q_2;
-
 import java.lang.reflect.InvocationTargetException;
 
 @SuppressWarnings("deprecation") // Interface is deprecated
@@ -12,7 +10,7 @@ public final class GlideModuleLoader {
      * Always throws. The message names the class, and the reflection failure is kept as the cause.
      */
     public static void throwModuleError(Class<?> clazz, ReflectiveOperationException e) {
-        throw new RuntimeException(q_2.b("Unable to instantiate GlideModule implementation for ", clazz), e);
+        throw new RuntimeException("Unable to instantiate GlideModule implementation for " + clazz, e);
     }
 
     /**

@@ -1,7 +1,5 @@
 package app.imagecache;
 
-import androidx.activity.f;
-
 import files.FileUtilsBase;
 
 import java.io.File;
@@ -45,7 +43,7 @@ public class ImageCacheDirectory extends FileUtilsBase {
     // example, "/data/" gives "/data/image_cache".
     me =
     filePath.length() == 0 || StringHelper.endsWith(filePath, File.separatorChar) ? new File(filePath + me)
-      : new File(f.b(filePath).append(File.separatorChar).append(me).toString());
+      : new File(new StringBuilder(filePath).append(File.separatorChar).append(me).toString());
     return me;
   }
 }

@@ -35,7 +35,7 @@ public final class ProPowerData {
     public final int hashCode() {
         // The icon's hash is multiplied by 31 before title is folded in. sub's hash is added last.
         int hash = Integer.hashCode(icon) * 31;
-        hash = androidx.activity.e_2.d(title, hash, 31);
+        hash = (hash + title.hashCode()) * 31;
         return sub.hashCode() + hash;
     }
 
@@ -44,7 +44,7 @@ public final class ProPowerData {
         int icon = this.icon;
         String title = this.title;
         String sub = this.sub;
-        return androidx.activity.e_2.e(new StringBuilder().append("ProPowerData(icon=").append(icon).append(", title=")
-                .append(title).append(", sub="), sub, ")");
+        return new StringBuilder().append("ProPowerData(icon=").append(icon).append(", title=")
+                .append(title).append(", sub=").append(sub).append(")").toString();
     }
 }

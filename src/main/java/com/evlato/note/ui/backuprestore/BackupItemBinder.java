@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.f;
-
 import app.backuprestore.BackupFile;
 import app.util.ToastUtils;
 
@@ -66,7 +64,7 @@ public final class BackupItemBinder extends Lambda<Unit> implements Function1<Ob
         // info date
         ((TextView)holder.findView(R.id.tvSub)).setText(ToastUtils.formatDate(item.date) +
                 "    " +
-                (item.size < 1000 ? f.b(String.format("%.2f", (double) item.size)).append(" B") : item.size < 1000 * 1000 ? f.b(String.format("%.2f", (double) item.size / 1000)).append(" KB") : item.size < 1000 * 1000 * 1000 ? f.b(String.format("%.2f", (double) item.size / (1000 * 1000))).append(" MB") : f.b(String.format("%.2f", (double) item.size / (1000 * 1000 * 1000))).append(" GB")));
+                (item.size < 1000 ? new StringBuilder(String.format("%.2f", (double) item.size)).append(" B") : item.size < 1000 * 1000 ? new StringBuilder(String.format("%.2f", (double) item.size / 1000)).append(" KB") : item.size < 1000 * 1000 * 1000 ? new StringBuilder(String.format("%.2f", (double) item.size / (1000 * 1000))).append(" MB") : new StringBuilder(String.format("%.2f", (double) item.size / (1000 * 1000 * 1000))).append(" GB")));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package com.evlato.note.ui.backuprestore;
 
-import androidx.activity.q_2;
-
 import app.backuprestore.BackupFile;
 
 import com.evlato.note.R;
@@ -38,7 +36,7 @@ public final class RestoreClickListener extends Lambda<Unit> implements Function
         dialog.title = "恢复备份";
         // Fields are written directly, so refreshUI follows each change to show it in the dialog.
         dialog.refreshUI();
-        dialog.message = q_2.c("确定要恢复备份（", item.fileName, "）吗？");
+        dialog.message = "确定要恢复备份（" + item.fileName + "）吗？";
         dialog.refreshUI();
         // The restore starts from the OK listener, which receives the tapped item.
         dialog.setOkButton("确定", new OkButtonListener(item, 3));
