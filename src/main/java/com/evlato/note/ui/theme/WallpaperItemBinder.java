@@ -149,8 +149,7 @@ public final class WallpaperItemBinder extends Lambda<Object> implements Functio
                         = builder.build();
                 // View.post runs this on the UI thread after the current bind returns, once
                 // cardView is attached and laid out.
-                cardView.post(new da.g_2(0, 0,
-                        cardView, balloon));
+                cardView.post(() -> balloon.showAlignTop(cardView));
 
 
             } else {
