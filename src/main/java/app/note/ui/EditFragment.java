@@ -272,7 +272,7 @@ public final class EditFragment extends Fragment {
 
         View view = scrollView;
         if (view != null) {
-            view.post(new androidx.activity.i_2(this, 5));
+            view.post(new ScrollProgressRestore(this, 5));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("nestedScrollView");

@@ -1,13 +1,11 @@
-package androidx.activity;
-
-import app.note.ui.EditFragment;
+package app.note.ui;
 
 /** Posted once the editor's views are restored: scrolls the body back to the shared progress (MainViewModel.editScrollProgress). */
-public final class i_2 implements Runnable {
+public final class ScrollProgressRestore implements Runnable {
     public final EditFragment fragment;
     public final int kind;
 
-    public i_2(EditFragment fragment, int kind) {
+    public ScrollProgressRestore(EditFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
