@@ -2,7 +2,7 @@ package backup;
 
 /**
  * The count of note changes that no automatic backup holds yet, kept under one lock. Kotlin code
- * reaches the same fields as ac.w0_2 (e, f_3, g), and dc.WriteHook.beforeWrite() adds to it.
+ * reaches the same fields as ac.w0_2 (e, f_3, g), and WriteHook.beforeWrite() adds to it.
  */
 public final class AutoBackupState {
 

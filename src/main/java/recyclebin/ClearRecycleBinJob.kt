@@ -2,7 +2,7 @@ package recyclebin
 
 import app.article.Article
 import com.evlato.note.ui.recyclebin.RecycleBinUI
-import dc.WriteHook
+import backup.WriteHook
 import kotlinx.coroutines.CoroutineScope
 import repo.DeleteForeverSuspend
 import repo.GetDeletedSuspend

@@ -2,7 +2,7 @@ package com.evlato.note.ui.recyclebin
 
 import coroutine.CoroutineHelper
 
-import dc.WriteHook
+import backup.WriteHook
 import app.article.Article
 import repo.CancelDeleteSuspend
 import repo.GetByIdSuspend

@@ -1,6 +1,4 @@
-package dc;
-
-import backup.AutoBackupState;
+package backup;
 
 public final class WriteHook {
 
