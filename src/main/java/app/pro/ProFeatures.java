@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
@@ -74,7 +75,7 @@ public final class ProFeatures {
                             // This group wraps only the scroll state creation, and the endReplaceableGroup() right
                             // after closes it.
                             innerComposer.startReplaceableGroup(-1464256199);
-                            ScrollState scrollState = (ScrollState) androidx.activity.result.k_2.T(new Object[0], ScrollState.Companion.getSaver(), new InitialScrollState(0), innerComposer);
+                            ScrollState scrollState = RememberSaveableKt.rememberSaveable(new Object[0], ScrollState.Companion.getSaver(), null, new InitialScrollState(0), innerComposer, 8, 4);
                             innerComposer.endReplaceableGroup();
                             Intrinsics.checkNotNullParameter(scrollState, "state");
                             Modifier scrollModifier = ScrollKt.horizontalScroll(rowModifier, scrollState, true, null, false);

@@ -2,9 +2,7 @@ package androidx.activity.result
 
 import adapter.ItemAdapter
 import android.content.Context
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.saveable.Saver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.channel.sendEvent
@@ -17,8 +15,7 @@ import poptip.MessageDialog
 
 /**
  * Static helpers of several kinds. BRV's RecyclerUtils: O = linear, W = setup, V = models setter, B = bindingAdapter.
- * Dialogs: x = the delete choice, z = an input dialog. Compose: t is composableLambdaInstance, T
- * rememberSaveable. An instance is the Markdown viewer's
+ * Dialogs: x = the delete choice, z = an input dialog. Compose: t is composableLambdaInstance. An instance is the Markdown viewer's
  * load-progress listener.
  */
 class k_2 : LoadProgressListener {
@@ -94,9 +91,5 @@ class k_2 : LoadProgressListener {
         @Suppress("UNCHECKED_CAST")
         fun <T> t(block: Any?, key: Int, tracked: Boolean): T =
             composableLambdaInstance(key, tracked, block as Any) as T
-
-        @JvmStatic
-        fun T(inputs: Array<Any?>, saver: Saver<*, *>, init: Function0<*>, composer: Composer): Any? =
-            ComposeSaveable.T(inputs, saver, init, composer)
     }
 }
