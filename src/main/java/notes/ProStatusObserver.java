@@ -2,13 +2,13 @@ package notes;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 
 import com.evlato.note.R;
 import com.evlato.note.ui.settings.SettingsUI;
 
 /** Shows on the Pro row whether Pro is on. */
-public final class ProStatusObserver implements a0_2 {
+public final class ProStatusObserver implements Observer<Object> {
     public final int kind;
     public final TextView view;
     public final SettingsUI settingsUi;
@@ -20,7 +20,7 @@ public final class ProStatusObserver implements a0_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         view.setText(settingsUi.getString(((Boolean) value).booleanValue() ? R.string.pro_enabled : R.string.pro_disabled));
     }
 }

@@ -1,13 +1,13 @@
 package notes;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 
 import com.evlato.note.R;
 import com.evlato.note.ui.settings.SettingsUI;
 import com.evlato.widget.PopupItemView;
 
 /** Shows the stored night mode on the theme row: -1 follows the system, 1 light, 2 dark. */
-public final class ThemeObserver implements a0_2 {
+public final class ThemeObserver implements Observer<Object> {
     public final PopupItemView view;
     public final SettingsUI settingsUi;
 
@@ -17,7 +17,7 @@ public final class ThemeObserver implements a0_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         int mode = ((Integer) value).intValue();
         int res = mode == 1 ? R.string.light_mode : mode == 2 ? R.string.dark_mode : R.string.follow_system;
         view.setValue(settingsUi.getString(res));

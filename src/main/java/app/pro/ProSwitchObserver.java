@@ -3,14 +3,14 @@ package app.pro;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 
 import com.evlato.note.ui.pro.ProUI;
 import com.evlato.widget.SwitchItemView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProSwitchObserver implements a0_2 {
+public final class ProSwitchObserver implements Observer<Object> {
     public final FrameLayout frameView;
     public final LinearLayout linearView;
     public final SwitchItemView firstSwitch;
@@ -29,7 +29,7 @@ public final class ProSwitchObserver implements a0_2 {
     }
 
     @Override
-    public final void d(final Object value) {
+    public final void onChanged(final Object value) {
         final FrameLayout $frameView = frameView;
         final LinearLayout $linearView = linearView;
         final SwitchItemView $firstSwitch = firstSwitch;
