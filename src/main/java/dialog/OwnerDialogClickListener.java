@@ -40,7 +40,7 @@ public final class OwnerDialogClickListener implements j_2 {
         }
         if (billing.PaymentCheck.isPaid()) {
             App.AppAccess.getMmkv().i("pro", true);
-            AppSettings.proData.j(true);
+            AppSettings.proData.postValue(true);
             owner.finish();
             return;
         }

@@ -2,7 +2,7 @@ package wallpaper;
 
 import android.view.View;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.AppSettings;
 
@@ -12,8 +12,8 @@ public final class ThemeToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        z_2<Integer> liveData = AppSettings.nightModeLiveData;
-        Integer num = (Integer)AppSettings.nightModeData.d();
+        MutableLiveData<Integer> liveData = AppSettings.nightModeLiveData;
+        Integer num = (Integer)AppSettings.nightModeData.getValue();
         // A current mode of 2 switches to 1. Any other value, including null, switches to 2.
         int newMode = (num != null && num.intValue() == 2) ? 1 : 2;
         AppSettings.setNightMode(newMode);

@@ -39,10 +39,10 @@ public final class FontSizeSubmitAction extends Lambda<Object> implements Functi
             }
             if (inRange) {
                 int newSize = fontSize.intValue();
-                // Stored under "body_font_size" before bodyFontSizeData.j, so anything notified by
-                // j finds the value already saved.
+                // Stored under "body_font_size" before bodyFontSizeData.postValue, so anything notified by
+                // postValue finds the value already saved.
                 App.AppAccess.getMmkv().putInt(newSize, "body_font_size");
-                AppSettings.bodyFontSizeData.j(newSize);
+                AppSettings.bodyFontSizeData.postValue(newSize);
             } else {
                 ToastUtils.show("输入的字体大小不在范围内");
             }

@@ -1,6 +1,6 @@
 package app.util;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evlato.note.App;
 
@@ -16,15 +16,15 @@ public final class AppSettings {
    * 夜间模式数据
    * 可观察
    */
-  public static final z_2<Integer> nightModeData;
+  public static final MutableLiveData<Integer> nightModeData;
   /**
    * This is the same object as nightModeData, exposed without a type argument.
    */
-  public static final z_2 nightModeLiveData;
+  public static final MutableLiveData nightModeLiveData;
 
   static {
     Integer nightMode = App.AppAccess.getMmkv().getInt(-1, "app_mode_night");
-    nightModeData = new z_2<>(nightMode);
+    nightModeData = new MutableLiveData<>(nightMode);
     nightModeLiveData = nightModeData;
   }
 
@@ -33,7 +33,7 @@ public final class AppSettings {
    * maps to 2. Any other value, including -1, maps to 3.
    */
   public static void setNightMode(int nightMode) {
-    nightModeData.j(nightMode);
+    nightModeData.postValue(nightMode);
 
     App.AppAccess.getMmkv().putInt(nightMode, "app_mode_night");
 
@@ -57,12 +57,12 @@ public final class AppSettings {
    * 字体大小
    */
 
-  public static final z_2<Integer> bodyFontSizeData;
-  public static final z_2 bodyFontSizeLiveData;
+  public static final MutableLiveData<Integer> bodyFontSizeData;
+  public static final MutableLiveData bodyFontSizeLiveData;
 
   static {
     Integer bodyFontSize = App.AppAccess.getMmkv().getInt(17, "body_font_size");
-    bodyFontSizeData = new z_2<>(bodyFontSize);
+    bodyFontSizeData = new MutableLiveData<>(bodyFontSize);
     bodyFontSizeLiveData = bodyFontSizeData;
   }
 
@@ -70,12 +70,12 @@ public final class AppSettings {
    * pro
    */
 
-  public static final z_2<Boolean> proData;
-  public static final z_2 proLiveData;
+  public static final MutableLiveData<Boolean> proData;
+  public static final MutableLiveData proLiveData;
 
   static {
     Boolean pro = App.AppAccess.getMmkv().getBoolean("pro", false);
-    proData = new z_2<>(pro);
+    proData = new MutableLiveData<>(pro);
     proLiveData = proData;
   }
 

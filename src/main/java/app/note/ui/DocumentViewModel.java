@@ -1,7 +1,7 @@
 package app.note.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evlato.note.App;
 
@@ -20,19 +20,19 @@ public final class DocumentViewModel extends ViewModel {
     public String currentFolderId;
     public boolean multiCheckMode;
     public final HashMap<String, Integer> positionsByFolder;
-    public final z_2<Article> currentFolderMutable;
-    public final z_2 currentFolder;
-    public final z_2 multiCheckModeData;
-    public final z_2<Integer> selectedCountMutable;
-    public final z_2 selectedCount;
+    public final MutableLiveData<Article> currentFolderMutable;
+    public final MutableLiveData currentFolder;
+    public final MutableLiveData multiCheckModeData;
+    public final MutableLiveData<Integer> selectedCountMutable;
+    public final MutableLiveData selectedCount;
 
     public DocumentViewModel() {
         this.positionsByFolder = new HashMap<>();
-        z_2<Article> folderData = new z_2<>();
+        MutableLiveData<Article> folderData = new MutableLiveData<>();
         this.currentFolderMutable = folderData;
         this.currentFolder = folderData;
-        this.multiCheckModeData = new z_2<>();
-        z_2<Integer> countData = new z_2<>(0);
+        this.multiCheckModeData = new MutableLiveData<>();
+        MutableLiveData<Integer> countData = new MutableLiveData<>(0);
         this.selectedCountMutable = countData;
         this.selectedCount = countData;
         String d = App.AppAccess.getMmkv().getString("current_selected_folder_id");
@@ -47,7 +47,7 @@ public final class DocumentViewModel extends ViewModel {
     public final void reloadCurrentFolder() {
         Number number;
         // Moves up one level. With no current folder, or a null parentId, the target id is "".
-        Article d = this.currentFolderMutable.d();
+        Article d = this.currentFolderMutable.getValue();
         String str = "";
         if (d != null) {
             String str2 = d.parentId;

@@ -33,7 +33,7 @@ public final class MainAboutMenuListener implements MenuItem.OnMenuItemClickList
                 Intrinsics.checkNotNullParameter(it, "it");
 
                 // Copies the current urlData value and confirms with a toast.
-                ClipboardHelper.copyText((CharSequence) mainUI.getMainViewModel().articleContentLive.d());
+                ClipboardHelper.copyText((CharSequence) mainUI.getMainViewModel().articleContentLive.getValue());
                 ToastUtils.show("已复制到剪贴板");
                 return false;
             }

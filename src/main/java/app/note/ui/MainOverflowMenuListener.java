@@ -33,7 +33,7 @@ public final class MainOverflowMenuListener implements MenuItem.OnMenuItemClickL
                 Intrinsics.checkNotNullParameter(it, "it");
 
                 // Copies the current textData value and confirms with a toast.
-                ClipboardHelper.copyText((CharSequence) mainUI.getMainViewModel().articleTitleLive.d());
+                ClipboardHelper.copyText((CharSequence) mainUI.getMainViewModel().articleTitleLive.getValue());
                 ToastUtils.show("已复制到剪贴板");
                 return false;
             }

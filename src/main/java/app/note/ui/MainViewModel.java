@@ -3,7 +3,7 @@ package app.note.ui;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evlato.note.App;
 
@@ -25,10 +25,10 @@ import repo.GetByIdSuspend;
  * previewScrollProgress are the editor's and the preview's scroll progress.
  */
 public final class MainViewModel extends ViewModel {
-    public final z_2<String> selectedArticleIdLive = new z_2<>();
-    public final z_2<String> articleTitleLive = new z_2<>();
-    public final z_2<String> articleContentLive = new z_2<>();
-    public final z_2<Boolean> isArticleLoadedLive = new z_2<>(Boolean.FALSE);
+    public final MutableLiveData<String> selectedArticleIdLive = new MutableLiveData<>();
+    public final MutableLiveData<String> articleTitleLive = new MutableLiveData<>();
+    public final MutableLiveData<String> articleContentLive = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isArticleLoadedLive = new MutableLiveData<>(Boolean.FALSE);
     public final MutableStateFlow<Integer> wordCount = StateFlowKt.MutableStateFlow(0);
     public float editScrollProgress;
     public float previewScrollProgress;
@@ -72,7 +72,7 @@ public final class MainViewModel extends ViewModel {
         this.wordCount.setValue(0);
     }
 
-    private static <T> void set(z_2<T> data, T value) {
+    private static <T> void set(MutableLiveData<T> data, T value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             data.setValue(value);
         } else {

@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.j_2;
@@ -41,10 +41,10 @@ public final class DialogActionListener implements j_2 {
             CoroutineHelper.launchMain(new BackupResultCoroutine(null));
         } else {
             n_2 messageDialog3 = (n_2) baseDialog;
-            z_2<Integer> nightModeData = AppSettings.nightModeData;
+            MutableLiveData<Integer> nightModeData = AppSettings.nightModeData;
             // Pro is turned off both in storage and in proData.
             App.AppAccess.getMmkv().i("pro", false);
-            AppSettings.proData.j(Boolean.FALSE);
+            AppSettings.proData.postValue(Boolean.FALSE);
             // MathJax and Mermaid are turned off in storage and in the viewer. Both run before
             // handlePreloadMarkdown, so it sees them off.
             App.AppAccess.getMmkv().i("mathjax", false);

@@ -46,7 +46,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             // The prompt states a range of 7 to 42 with 15 as the default. It starts from the
             // current body font size, and FontSizeSubmitAction takes the entry.
             k_2.z("输入字体大小", "范围 7 - 42，默认 15",
-                    String.valueOf(AppSettings.bodyFontSizeLiveData.d()), 2,
+                    String.valueOf(AppSettings.bodyFontSizeLiveData.getValue()), 2,
                     FontSizeSubmitAction.instance, 48);
         } else {
             String storedFont = App.AppAccess.getMmkv().e("diy_font");

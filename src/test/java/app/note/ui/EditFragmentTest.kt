@@ -231,7 +231,7 @@ class EditFragmentTest {
         // the custom font on both fields (without it the title stays the bold default)
         assertNotEquals(Typeface.DEFAULT, noteView.typeface)
         assertEquals(noteView.typeface, etTitle.typeface)
-        AppSettings.bodyFontSizeData.j(30)
+        AppSettings.bodyFontSizeData.postValue(30)
         waitUntil("font size") { Math.abs(noteView.textSize - 30f * ui.resources.displayMetrics.scaledDensity) < 0.5f }
 
         // scrolling the body hides the title bar; the progress goes to the pager's sync

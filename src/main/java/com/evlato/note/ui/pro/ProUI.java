@@ -78,7 +78,7 @@ public final class ProUI extends BaseUI {
 
         // This observes with the screen as lifecycle owner. The observer receives the buy frame,
         // the enabled layout and both Pro feature switches.
-        AppSettings.proLiveData.e(this,
+        AppSettings.proLiveData.observe(this,
                 new ProSwitchObserver(flBuy, llProEnabled, sivMathJax, sivMermaid));
     }
 }

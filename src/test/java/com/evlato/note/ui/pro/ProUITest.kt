@@ -27,7 +27,7 @@ class ProUITest {
 
     @After
     fun closeDatabase() {
-        AppSettings.proData.i(false)
+        AppSettings.proData.setValue(false)
         App.closeDatabase()
     }
 
@@ -62,7 +62,7 @@ class ProUITest {
         ok(buy)
         assertTrue(buy.getString(R.string.pro_payment_not_found) in UiTesting.texts(UiTesting.topDialog(buy)))
         assertFalse(App.AppAccess.getMmkv().b("pro", false))
-        assertEquals(false, AppSettings.proData.d())
+        assertEquals(false, AppSettings.proData.getValue())
         ok(buy)
         buy.findViewById<View>(R.id.ivQRCode).performClick()
         ok(buy)
@@ -75,7 +75,7 @@ class ProUITest {
     @Test
     fun withProSetByTheTestTheEnabledPaneShowsItsSwitchesStoreTheirFlagsAndRevokingTurnsAllOff() {
         App.AppAccess.getMmkv().i("pro", true) // the test's own call: nothing in the app turns Pro on
-        AppSettings.proData.i(true)
+        AppSettings.proData.setValue(true)
         val ui = openPro()
         assertEquals(listOf(View.GONE, View.VISIBLE), pane(ui))
         toggle(ui, R.id.sivMathJax)

@@ -36,7 +36,7 @@ class SettingsUITest {
     @After
     fun closeDatabase() {
         AppSettings.setNightMode(-1)
-        AppSettings.bodyFontSizeData.i(17)
+        AppSettings.bodyFontSizeData.setValue(17)
         settle()
         App.closeDatabase()
     }

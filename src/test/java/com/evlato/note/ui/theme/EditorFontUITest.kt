@@ -34,14 +34,14 @@ class EditorFontUITest {
 
     @After
     fun closeDatabase() {
-        AppSettings.proData.i(false)
+        AppSettings.proData.setValue(false)
         App.closeDatabase()
     }
 
     @Test
     fun pickedFontIsStoredShownUsedByTheEditorAndDeleted() {
         App.AppAccess.getMmkv().i("pro", true) // a Pro feature: the test's own call sets Pro
-        AppSettings.proData.i(true)
+        AppSettings.proData.setValue(true)
         val main = UiTesting.startMain()
         val pro = Robolectric.buildActivity(ProUI::class.java, UiTesting.settingsRow(main, R.id.itemViewPro)).setup().get()
         assertTrue(pro.findViewById<View>(R.id.itemViewFont).isShown)

@@ -37,7 +37,7 @@ class WallpaperUITest {
     @After
     fun closeDatabase() {
         AppSettings.setNightMode(-1)
-        AppSettings.proData.i(false)
+        AppSettings.proData.setValue(false)
         UiTesting.settle()
         App.closeDatabase()
     }
@@ -55,7 +55,7 @@ class WallpaperUITest {
     @Test
     fun appliedWallpaperShowsOnMainAndTheFontColourCardToggles() {
         App.AppAccess.getMmkv().i("pro", true) // a Pro feature: the test's own call sets Pro
-        AppSettings.proData.i(true)
+        AppSettings.proData.setValue(true)
         App.AppAccess.getMmkv().i("app_agree", true)
         val main: ActivityController<MainUI> = Robolectric.buildActivity(MainUI::class.java).setup()
         UiTesting.settle()
@@ -69,7 +69,7 @@ class WallpaperUITest {
         UiTesting.clickDialogButton(wallpapers.get(), com.kongzue.dialogx.R.id.btn_selectPositive)
         UiTesting.waitUntil("cover stored") { cover() != "" }
         assertTrue(File(cover()).length() > 0)
-        assertEquals(2, AppSettings.nightModeData.d())
+        assertEquals(2, AppSettings.nightModeData.getValue())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         UiTesting.waitUntil("main background") { main.get().findViewById<ImageView>(R.id.ivWallpaper).drawable != null }
 
@@ -77,7 +77,7 @@ class WallpaperUITest {
         assertEquals(View.VISIBLE, card.visibility)
         card.performClick()
         UiTesting.settle()
-        assertEquals(1, AppSettings.nightModeData.d())
+        assertEquals(1, AppSettings.nightModeData.getValue())
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
 
         val first = cover()
@@ -89,6 +89,6 @@ class WallpaperUITest {
         shadowOf(ui).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         UiTesting.waitUntil("picked cover stored") { cover() != first }
         assertTrue(File(cover()).length() > 0)
-        assertEquals(1, AppSettings.nightModeData.d())
+        assertEquals(1, AppSettings.nightModeData.getValue())
     }
 }
