@@ -56,7 +56,7 @@ import kotlinx.coroutines.internal.Symbol;
 
 import androidx.compose.ui.text.TextStyle;
 
-import units.Constraints;
+import app.ui.compose.PackedConstraints;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -423,7 +423,7 @@ public class UiUtils implements Authenticator {
             if (!z) {
                 throw new IllegalArgumentException("minWidth(" + i + ") and minHeight(" + i3 + ") must be >= 0");
             }
-            return Constraints.Companion.create(i, i2, i3, i4);
+            return PackedConstraints.Companion.create(i, i2, i3, i4);
         }
     }
 
@@ -448,24 +448,24 @@ public class UiUtils implements Authenticator {
 
     public static final long combineConstraints(long j, long j2) {
         // The high 32 bits of j2 hold the width. Both sides are clamped into the bounds of j.
-        int width = RangesKt.coerceIn((int) (j2 >> 32), Constraints.minWidth(j), Constraints.maxWidth(j));
-        int height = RangesKt.coerceIn((int) (j2 & 4294967295L), Constraints.minHeight(j), Constraints.maxHeight(j));
+        int width = RangesKt.coerceIn((int) (j2 >> 32), PackedConstraints.minWidth(j), PackedConstraints.maxWidth(j));
+        int height = RangesKt.coerceIn((int) (j2 & 4294967295L), PackedConstraints.minHeight(j), PackedConstraints.maxHeight(j));
         return IntSizeKt.IntSize(width, height);
     }
 
     public static final int coerceWidth(int i, long j) {
-        return RangesKt.coerceIn(i, Constraints.minWidth(j), Constraints.maxWidth(j));
+        return RangesKt.coerceIn(i, PackedConstraints.minWidth(j), PackedConstraints.maxWidth(j));
     }
 
     public static final int coerceHeight(int i, long j) {
-        return RangesKt.coerceIn(i, Constraints.minHeight(j), Constraints.maxHeight(j));
+        return RangesKt.coerceIn(i, PackedConstraints.minHeight(j), PackedConstraints.maxHeight(j));
     }
 
     public static final long offsetConstraints(long j, int i, int i2) {
         int i3;
         // Shifts every bound by the offset and clamps at 0. Integer.MAX_VALUE stays unbounded. min
         // 10, max 100 shifted by -20 becomes 0..80.
-        int h = Constraints.minWidth(j);
+        int h = PackedConstraints.minWidth(j);
         int i4 = 0;
         int i5 = h + i;
         if (i5 >= 0) {
@@ -473,15 +473,15 @@ public class UiUtils implements Authenticator {
         } else {
             i3 = 0;
         }
-        int f = Constraints.maxWidth(j);
+        int f = PackedConstraints.maxWidth(j);
         if (f != Integer.MAX_VALUE && (f = f + i) < 0) {
             f = 0;
         }
-        int g = Constraints.minHeight(j) + i2;
+        int g = PackedConstraints.minHeight(j) + i2;
         if (g >= 0) {
             i4 = g;
         }
-        int e = Constraints.maxHeight(j);
+        int e = PackedConstraints.maxHeight(j);
         if (e != Integer.MAX_VALUE) {
             e += i2;
             if (e < 0) {

@@ -1,9 +1,9 @@
-package units
+package app.ui.compose
 
 import androidx.compose.ui.unit.Constraints as ComposeConstraints
 
-/** androidx.compose.ui.unit.Constraints on packed longs, under the name UiUtils calls (Java can't reach its value-class members). */
-class Constraints {
+/** androidx.compose.ui.unit.Constraints on packed longs, for Java callers: Constraints is a value class, whose members Java can't reach. */
+class PackedConstraints {
     companion object {
         @JvmStatic fun minWidth(constraints: Long) = ComposeConstraints(constraints).minWidth
         @JvmStatic fun maxWidth(constraints: Long) = ComposeConstraints(constraints).maxWidth
