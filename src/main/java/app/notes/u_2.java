@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
@@ -26,8 +27,8 @@ public abstract class u_2 extends RoomDatabase {
         endTransaction();
     }
 
-    public final void k(c4.a_2 db) {
-        internalInitInvalidationTracker(db.a);
+    public final void k(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
     }
 
     public final Cursor m(SupportSQLiteQuery query) {

@@ -13,7 +13,7 @@ public class v_2 extends RoomOpenHelper {
 
     /**
      * a createAllTables, b dropAllTables, c onCreate, d onOpen, e onPostMigrate, f onPreMigrate,
-     * g onValidateSchema; each gets the database as c4.a_2.
+     * g onValidateSchema; each gets the database.
      */
     public static abstract class a_2 extends RoomOpenHelper.Delegate {
 
@@ -21,28 +21,28 @@ public class v_2 extends RoomOpenHelper {
             super(version);
         }
 
-        public abstract void a(c4.a_2 db);
+        public abstract void a(SupportSQLiteDatabase db);
 
-        public abstract void b(c4.a_2 db);
+        public abstract void b(SupportSQLiteDatabase db);
 
         public abstract void c();
 
-        public abstract void d(c4.a_2 db);
+        public abstract void d(SupportSQLiteDatabase db);
 
         public abstract void e();
 
-        public abstract void f(c4.a_2 db);
+        public abstract void f(SupportSQLiteDatabase db);
 
-        public abstract b g(c4.a_2 db);
+        public abstract b g(SupportSQLiteDatabase db);
 
         @Override
         public final void createAllTables(SupportSQLiteDatabase db) {
-            a(new c4.a_2(db));
+            a(db);
         }
 
         @Override
         public final void dropAllTables(SupportSQLiteDatabase db) {
-            b(new c4.a_2(db));
+            b(db);
         }
 
         @Override
@@ -52,7 +52,7 @@ public class v_2 extends RoomOpenHelper {
 
         @Override
         public final void onOpen(SupportSQLiteDatabase db) {
-            d(new c4.a_2(db));
+            d(db);
         }
 
         @Override
@@ -62,12 +62,12 @@ public class v_2 extends RoomOpenHelper {
 
         @Override
         public final void onPreMigrate(SupportSQLiteDatabase db) {
-            f(new c4.a_2(db));
+            f(db);
         }
 
         @Override
         public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-            return g(new c4.a_2(db));
+            return g(db);
         }
 
     }

@@ -2,6 +2,9 @@ package com.evlato.note.data;
 
 import android.content.Context;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import app.article.ArticleDao;
 
 import app.notes.u_2;
@@ -46,14 +49,14 @@ public abstract class AppDatabase extends u_2 {
         builder = new Builder();
     }
 
-    public static final y3.b migration1To2 = new y3.b(1, 2) {
+    public static final Migration migration1To2 = new Migration(1, 2) {
 
         @Override
-        public final void a(c4.a_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
             // Existing rows get deleted = 0. This column definition must match the Article schema
             // checked in AppDatabase_Impl.
-            database.h("ALTER TABLE Article ADD COLUMN deleted INTEGER NOT NULL DEFAULT 0");
+            database.execSQL("ALTER TABLE Article ADD COLUMN deleted INTEGER NOT NULL DEFAULT 0");
         }
 
     };

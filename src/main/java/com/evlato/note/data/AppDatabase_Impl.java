@@ -9,8 +9,10 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
@@ -33,9 +35,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Schema version 2 here must equal the target version of migration1To2.
         v_2.a_2 callback = new v_2.a_2(2) {
             @Override
-            public final void b(c4.a_2 db) {
+            public final void b(SupportSQLiteDatabase db) {
                 // This path drops the Article table, which discards every stored article.
-                db.h("DROP TABLE IF EXISTS `Article`");
+                db.execSQL("DROP TABLE IF EXISTS `Article`");
                 List<? extends RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
@@ -57,41 +59,41 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void d(c4.a_2 db) {
+            public final void d(SupportSQLiteDatabase db) {
                 // The database is stored and k(db) runs before the listed callbacks receive it, so
                 // a callback sees an already prepared instance.
-                AppDatabase_Impl.this.mDatabase = db.a;
+                AppDatabase_Impl.this.mDatabase = db;
                 AppDatabase_Impl.this.k(db);
                 List<? extends RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db.a);
+                        AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public final void a(c4.a_2 db) {
+            public final void a(SupportSQLiteDatabase db) {
                 // Any change to these columns must also be made in the validation map in g() and
                 // in a migration, or opening an existing file fails validation.
-                db.h("CREATE TABLE IF NOT EXISTS `Article` (`id` TEXT NOT NULL, `pid` TEXT NOT NULL, `folder` INTEGER NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `summary` TEXT NOT NULL, `order` INTEGER NOT NULL, `count` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.h("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Article` (`id` TEXT NOT NULL, `pid` TEXT NOT NULL, `folder` INTEGER NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `summary` TEXT NOT NULL, `order` INTEGER NOT NULL, `count` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must equal the first hash passed to the helper below; the stored value
                 // and that hash are compared when an existing file is opened.
-                db.h("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dfaeb5876f1a19c5f3df6d3e1d8d6945')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dfaeb5876f1a19c5f3df6d3e1d8d6945')");
             }
 
             @Override
             public final void e() {}
 
             @Override
-            public final void f(c4.a_2 db) {
-                DBUtil.dropFtsSyncTriggers(db.a);
+            public final void f(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public final v_2.b g(c4.a_2 db) {
+            public final v_2.b g(SupportSQLiteDatabase db) {
                 // Describes the exact expected Article table. Only id has primary key position 1,
                 // and every column is NOT NULL with no default.
                 HashMap columns = new HashMap<>(11);
@@ -109,7 +111,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 HashSet foreignKeys = new HashSet<>(0);
                 HashSet indices = new HashSet<>(0);
                 TableInfo expected = new TableInfo("Article", columns, foreignKeys, indices);
-                TableInfo existing = TableInfo.read(db.a, "Article");
+                TableInfo existing = TableInfo.read(db, "Article");
                 // Any difference between the expected and the found table returns a failure result
                 // whose message lists both, instead of silently opening the table.
                 if (!expected.equals(existing)) {
@@ -151,7 +153,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final List getAutoMigrations(Map autoMigrationSpecs) {
-        return Arrays.asList(new y3.b[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
