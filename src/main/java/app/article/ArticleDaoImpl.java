@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.CursorUtil;
 
-import b4.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -171,16 +171,16 @@ public final class ArticleDaoImpl implements ArticleDao {
     @Override
     public void markDeleted(final String articleId) {
         database.b();
-        final e_2 _stmt = markDeletedStatement.a();
+        final SupportSQLiteStatement _stmt = markDeletedStatement.a();
         int _argIndex = 1;
         if (articleId == null) {
-            _stmt.S(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.i(_argIndex, articleId);
+            _stmt.bindString(_argIndex, articleId);
         }
         database.c();
         try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             database.n();
         } finally {
             // j() and the statement's c() run on every path. n() is skipped when execution throws.
@@ -192,16 +192,16 @@ public final class ArticleDaoImpl implements ArticleDao {
     @Override
     public void deleteById(final String _id) {
         database.b();
-        final e_2 _stmt = deleteStatement.a();
+        final SupportSQLiteStatement _stmt = deleteStatement.a();
         int _argIndex = 1;
         if (_id == null) {
-            _stmt.S(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.i(_argIndex, _id);
+            _stmt.bindString(_argIndex, _id);
         }
         database.c();
         try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             database.n();
         } finally {
             database.j();
@@ -212,24 +212,24 @@ public final class ArticleDaoImpl implements ArticleDao {
     @Override
     public void updateTitle(final long _time_ms_, final String _id, final String _title_) {
         database.b();
-        final e_2 _stmt = updateTitleStatement.a();
+        final SupportSQLiteStatement _stmt = updateTitleStatement.a();
         int _argIndex = 1;
         if (_title_ == null) {
-            _stmt.S(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.i(_argIndex, _title_);
+            _stmt.bindString(_argIndex, _title_);
         }
         _argIndex = 2;
-        _stmt.t(_argIndex, _time_ms_);
+        _stmt.bindLong(_argIndex, _time_ms_);
         _argIndex = 3;
         if (_id == null) {
-            _stmt.S(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.i(_argIndex, _id);
+            _stmt.bindString(_argIndex, _id);
         }
         database.c();
         try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             database.n();
         } finally {
             database.j();
@@ -240,22 +240,22 @@ public final class ArticleDaoImpl implements ArticleDao {
     @Override
     public void restorePid(String id, final String pid) {
         database.b();
-        final e_2 _stmt = restorePidStatement.a();
+        final SupportSQLiteStatement _stmt = restorePidStatement.a();
         int _argIndex = 1;
         if (pid == null) {
-            _stmt.S(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.i(_argIndex, pid);
+            _stmt.bindString(_argIndex, pid);
         }
         _argIndex = 2;
         if (id == null) {
-            _stmt.S(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.i(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
         database.c();
         try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             database.n();
         } finally {
             database.j();
@@ -267,32 +267,32 @@ public final class ArticleDaoImpl implements ArticleDao {
     public void updateContent(final String articleId, final String body, final String summary,
                               final int sha1, final long _time_ms_) {
         database.b();
-        final e_2 _stmt = updateContentStatement.a();
+        final SupportSQLiteStatement _stmt = updateContentStatement.a();
         int _argIndex = 1;
         if (body == null) {
-            _stmt.S(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.i(_argIndex, body);
+            _stmt.bindString(_argIndex, body);
         }
         _argIndex = 2;
         if (summary == null) {
-            _stmt.S(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.i(_argIndex, summary);
+            _stmt.bindString(_argIndex, summary);
         }
         _argIndex = 3;
-        _stmt.t(_argIndex, sha1);
+        _stmt.bindLong(_argIndex, sha1);
         _argIndex = 4;
-        _stmt.t(_argIndex, _time_ms_);
+        _stmt.bindLong(_argIndex, _time_ms_);
         _argIndex = 5;
         if (articleId == null) {
-            _stmt.S(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.i(_argIndex, articleId);
+            _stmt.bindString(_argIndex, articleId);
         }
         database.c();
         try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             database.n();
         } finally {
             database.j();
@@ -305,11 +305,11 @@ public final class ArticleDaoImpl implements ArticleDao {
         database.b();
         database.c();
         try {
-            final e_2 _stmt = insertAdapter.a();
+            final SupportSQLiteStatement _stmt = insertAdapter.a();
             final long _result;
             try {
                 insertAdapter.d(_stmt, article);
-                _result = _stmt.h0();
+                _result = _stmt.executeInsert();
             } finally {
                 // Runs even when binding or execution throws.
                 insertAdapter.c(_stmt);

@@ -1,6 +1,6 @@
 package app.article;
 
-import b4.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.notes.j_2;
 import app.notes.u_2;
@@ -21,43 +21,43 @@ public final class InsertArticleAdapter extends j_2 {
     }
 
     @Override
-    public void d(final e_2 statement, final Object o) {
+    public void d(final SupportSQLiteStatement statement, final Object o) {
         final Article entity = (Article) o;
         if (entity.articleId == null) {
-            statement.S(1);
+            statement.bindNull(1);
         } else {
-            statement.i(1, entity.articleId);
+            statement.bindString(1, entity.articleId);
         }
         if (entity.parentId == null) {
-            statement.S(2);
+            statement.bindNull(2);
         } else {
-            statement.i(2, entity.parentId);
+            statement.bindString(2, entity.parentId);
         }
         final int _tmp;
         // Booleans are stored as 1 or 0. Readers treat any non-zero value as true.
         _tmp = entity.folder ? 1 : 0;
-        statement.t(3, _tmp);
+        statement.bindLong(3, _tmp);
         if (entity.title == null) {
-            statement.S(4);
+            statement.bindNull(4);
         } else {
-            statement.i(4, entity.title);
+            statement.bindString(4, entity.title);
         }
         if (entity.content == null) {
-            statement.S(5);
+            statement.bindNull(5);
         } else {
-            statement.i(5, entity.content);
+            statement.bindString(5, entity.content);
         }
         if (entity.summary == null) {
-            statement.S(6);
+            statement.bindNull(6);
         } else {
-            statement.i(6, entity.summary);
+            statement.bindString(6, entity.summary);
         }
-        statement.t(7, entity.order);
-        statement.t(8, entity.count);
-        statement.t(9, entity.updateTime);
-        statement.t(10, entity.createTime);
+        statement.bindLong(7, entity.order);
+        statement.bindLong(8, entity.count);
+        statement.bindLong(9, entity.updateTime);
+        statement.bindLong(10, entity.createTime);
         final int _tmp_1;
         _tmp_1 = entity.deleted ? 1 : 0;
-        statement.t(11, _tmp_1);
+        statement.bindLong(11, _tmp_1);
     }
 }

@@ -1,6 +1,6 @@
 package app.article;
 
-import b4.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.notes.j_2;
 import app.notes.u_2;
@@ -18,18 +18,18 @@ public final class UpdateOrderAdapter extends j_2 {
     }
 
     @Override
-    public void d(final e_2 statement, final Object o) {
+    public void d(final SupportSQLiteStatement statement, final Object o) {
         final ArticleOrder entity = (ArticleOrder) o;
         if (entity.articleId == null) {
-            statement.S(1);
+            statement.bindNull(1);
         } else {
-            statement.i(1, entity.articleId);
+            statement.bindString(1, entity.articleId);
         }
-        statement.t(2, entity.order);
+        statement.bindLong(2, entity.order);
         if (entity.articleId == null) {
-            statement.S(3);
+            statement.bindNull(3);
         } else {
-            statement.i(3, entity.articleId);
+            statement.bindString(3, entity.articleId);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.article;
 
-import b4.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.notes.j_2;
 import app.notes.u_2;
@@ -18,22 +18,22 @@ public final class UpdatePidAdapter extends j_2 {
     }
 
     @Override
-    public void d(final e_2 statement, final Object o) {
+    public void d(final SupportSQLiteStatement statement, final Object o) {
         final ArticlePid entity = (ArticlePid) o;
         if (entity.articleId == null) {
-            statement.S(1);
+            statement.bindNull(1);
         } else {
-            statement.i(1, entity.articleId);
+            statement.bindString(1, entity.articleId);
         }
         if (entity.parentId == null) {
-            statement.S(2);
+            statement.bindNull(2);
         } else {
-            statement.i(2, entity.parentId);
+            statement.bindString(2, entity.parentId);
         }
         if (entity.articleId == null) {
-            statement.S(3);
+            statement.bindNull(3);
         } else {
-            statement.i(3, entity.articleId);
+            statement.bindString(3, entity.articleId);
         }
     }
 }

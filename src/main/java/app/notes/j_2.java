@@ -15,7 +15,7 @@ public abstract class j_2 extends EntityDeletionOrUpdateAdapter<Object> {
 
     public abstract String b();
 
-    public abstract void d(b4.e_2 statement, Object entity);
+    public abstract void d(SupportSQLiteStatement statement, Object entity);
 
     @Override
     protected final String createQuery() {
@@ -24,15 +24,15 @@ public abstract class j_2 extends EntityDeletionOrUpdateAdapter<Object> {
 
     @Override
     protected final void bind(SupportSQLiteStatement statement, Object entity) {
-        d(new b4.e_2(statement), entity);
+        d(statement, entity);
     }
 
-    public final b4.e_2 a() {
-        return new b4.e_2(acquire());
+    public final SupportSQLiteStatement a() {
+        return acquire();
     }
 
-    public final void c(b4.e_2 statement) {
-        release(statement.a);
+    public final void c(SupportSQLiteStatement statement) {
+        release(statement);
     }
 
     public final int e(Object[] entities) {

@@ -1,6 +1,7 @@
 package app.notes;
 
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** androidx.room.SharedSQLiteStatement: a acquire, b createQuery, c release. */
 public abstract class y_2 extends SharedSQLiteStatement {
@@ -16,12 +17,12 @@ public abstract class y_2 extends SharedSQLiteStatement {
         return b();
     }
 
-    public final b4.e_2 a() {
-        return new b4.e_2(acquire());
+    public final SupportSQLiteStatement a() {
+        return acquire();
     }
 
-    public final void c(b4.e_2 statement) {
-        release(statement.a);
+    public final void c(SupportSQLiteStatement statement) {
+        release(statement);
     }
 
 }
