@@ -3,27 +3,24 @@ package app.popup;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
-import androidx.appcompat.view.menu.f;
 
 /**
  * A popup menu anchored to a view: the caller fills menu, then show() opens it with its icons
  * (AppCompat's MenuPopupHelper). A chosen item runs its listener, then the menu callback.
  */
 public class PopupMenuWindow {
-    public final f menu;
+    public final MenuBuilder menu;
     public final MenuPopupHelper helper;
 
     public PopupMenuWindow(Context context, View anchor, Style style) {
-        this.menu = new f(context);
+        this.menu = new MenuBuilder(context);
         this.helper = new MenuPopupHelper(context, menu, anchor);
         helper.setForceShowIcon(true);
     }
 
     public void show() {
-        if (menu.e != null) {
-            menu.setCallback(menu.e);
-        }
         helper.show();
     }
 

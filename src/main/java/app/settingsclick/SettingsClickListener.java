@@ -70,7 +70,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 PopupMenuWindow.Style style = SettingsPopupStyle.create(settingsUI);
                 PopupMenuWindow popupMenu = new PopupMenuWindow(settingsUI, view, style);
-                androidx.appcompat.view.menu.f menu = popupMenu.menu;
+                androidx.appcompat.view.menu.MenuBuilder menu = popupMenu.menu;
                 // The first item reads like "System - English", using App.locale's display
                 // language.
                 StringBuilder sb = new StringBuilder("System - ");
@@ -79,10 +79,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // it returns, throw null raises NullPointerException.
                 if (locale != null) {
                     sb.append(locale.getDisplayLanguage());
-                    // Each of the three items gets its own listener through p.
-                    menu.a(0, 0, 0, sb.toString()).p = new MainLocaleMenuListener(settingsUI, 1);
-                    menu.a(0, 0, 0, "简体中文").p = new EditorMarkdownMenuListener(settingsUI, 3);
-                    menu.a(0, 0, 0, "English").p = new EditorCodeMenuListener(settingsUI, 3);
+                    // Each of the three items gets its own listener through setOnMenuItemClickListener.
+                    menu.add(0, 0, 0, sb.toString()).setOnMenuItemClickListener(new MainLocaleMenuListener(settingsUI, 1));
+                    menu.add(0, 0, 0, "简体中文").setOnMenuItemClickListener(new EditorMarkdownMenuListener(settingsUI, 3));
+                    menu.add(0, 0, 0, "English").setOnMenuItemClickListener(new EditorCodeMenuListener(settingsUI, 3));
                     popupMenu.show();
                     return;
                 }

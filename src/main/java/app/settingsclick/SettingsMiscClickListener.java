@@ -64,17 +64,17 @@ public final class SettingsMiscClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(view, "it");
             PopupMenuWindow.Style style = SettingsPopupStyle.create(settingsUI);
             PopupMenuWindow popupMenu = new PopupMenuWindow(settingsUI, view, style);
-            androidx.appcompat.view.menu.f menu = popupMenu.menu;
+            androidx.appcompat.view.menu.MenuBuilder menu = popupMenu.menu;
             // Items are added in a fixed order: follow system, light, dark.
             menu.add(R.string.follow_system).setIcon(R.drawable.ic_android);
             menu.add(R.string.light_mode).setIcon(R.drawable.ic_sunlight);
             menu.add(R.string.dark_mode).setIcon(R.drawable.ic_night);
             ThemeMenuHandler noteScrollListener = new ThemeMenuHandler(settingsUI, menu);
-            // This is the same popupMenu.menu object. The callback is set in its e field before
+            // This is the same popupMenu.menu object. The callback is set on it with setCallback before
             // show().
-            androidx.appcompat.view.menu.f callbackMenu = popupMenu.menu;
+            androidx.appcompat.view.menu.MenuBuilder callbackMenu = popupMenu.menu;
             Intrinsics.checkNotNullParameter(callbackMenu, "$this$setCallback");
-            callbackMenu.e = new MenuItemCallback(noteScrollListener);
+            callbackMenu.setCallback(new MenuItemCallback(noteScrollListener));
             popupMenu.show();
         }
     }

@@ -84,70 +84,70 @@ public final class MarkdownToolbarClickListener implements View.OnClickListener 
                 // The popup is anchored at ivMarkdown, so ivMarkdown must be initialized first.
                 AttachedPopupMenu.Listener listener = SettingsClickHelper.createListener(editor.requireContext());
                 AttachedPopupMenu popupMenu = new AttachedPopupMenu(context, imageView, listener);
-                androidx.appcompat.view.menu.f menu = popupMenu.menu;
+                androidx.appcompat.view.menu.MenuBuilder menu = popupMenu.menu;
                 // The first entry is a titled close item with position 0. This label and the
                 // pinyin label below are literals, not string resources.
-                androidx.appcompat.view.menu.h_2 closeItem = menu.a(0, 0, 0, "Markdown 快捷");
+                android.view.MenuItem closeItem = menu.add(0, 0, 0, "Markdown 快捷");
                 closeItem.setIcon(R.drawable.ic_close);
-                closeItem.p = new PreviewMenuListener(menu, position);
+                closeItem.setOnMenuItemClickListener(new PreviewMenuListener(menu, position));
                 // Heading submenu, H1 to H6. Each label is the localized word followed by its
                 // markdown prefix.
-                androidx.appcompat.view.menu.m_2 headingMenu = (androidx.appcompat.view.menu.m_2) menu.addSubMenu(R.string.heading);
+                android.view.SubMenu headingMenu = menu.addSubMenu(R.string.heading);
                 headingMenu.setIcon(R.drawable.ic_heading);
                 headingMenu.setHeaderTitle(R.string.heading);
-                androidx.appcompat.view.menu.h_2 h1Item = headingMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H1 #"));
+                android.view.MenuItem h1Item = headingMenu.add(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H1 #"));
                 h1Item.setIcon(R.drawable.ic_heading);
                 // Each item's action depends on its (listener class, index) pair. The 15 pairs in
                 // this menu are all distinct, so moving an item means moving its exact pair.
-                h1Item.p = new EditorMarkdownMenuListener(editor, 1);
-                androidx.appcompat.view.menu.h_2 h2Item = headingMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H2 ##"));
+                h1Item.setOnMenuItemClickListener(new EditorMarkdownMenuListener(editor, 1));
+                android.view.MenuItem h2Item = headingMenu.add(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H2 ##"));
                 h2Item.setIcon(R.drawable.ic_heading);
-                h2Item.p = new EditorCodeMenuListener(editor, 1);
-                androidx.appcompat.view.menu.h_2 h3Item = headingMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H3 ###"));
+                h2Item.setOnMenuItemClickListener(new EditorCodeMenuListener(editor, 1));
+                android.view.MenuItem h3Item = headingMenu.add(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H3 ###"));
                 h3Item.setIcon(R.drawable.ic_heading);
-                h3Item.p = new EditMenuClickListener(editor, 1);
-                androidx.appcompat.view.menu.h_2 h4Item = headingMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H4 ####"));
+                h3Item.setOnMenuItemClickListener(new EditMenuClickListener(editor, 1));
+                android.view.MenuItem h4Item = headingMenu.add(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H4 ####"));
                 h4Item.setIcon(R.drawable.ic_heading);
-                h4Item.p = new FormatMenuClickListener(editor, 1);
-                androidx.appcompat.view.menu.h_2 h5Item = headingMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H5 #####"));
+                h4Item.setOnMenuItemClickListener(new FormatMenuClickListener(editor, 1));
+                android.view.MenuItem h5Item = headingMenu.add(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H5 #####"));
                 h5Item.setIcon(R.drawable.ic_heading);
-                h5Item.p = new EditorImageRubyMenuListener(editor, 2);
-                androidx.appcompat.view.menu.h_2 h6Item = headingMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H6 ######"));
+                h5Item.setOnMenuItemClickListener(new EditorImageRubyMenuListener(editor, 2));
+                android.view.MenuItem h6Item = headingMenu.add(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.heading), " H6 ######"));
                 h6Item.setIcon(R.drawable.ic_heading);
-                h6Item.p = new EditorMarkdownMenuListener(editor, 2);
+                h6Item.setOnMenuItemClickListener(new EditorMarkdownMenuListener(editor, 2));
                 // Labels append the syntax they stand for, with | between the opening and closing
                 // markers.
-                androidx.appcompat.view.menu.h_2 boldItem = menu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.bold), " **|**"));
+                android.view.MenuItem boldItem = menu.add(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.bold), " **|**"));
                 boldItem.setIcon(R.drawable.ic_bold);
-                boldItem.p = new EditorCodeMenuListener(editor, 2);
-                androidx.appcompat.view.menu.h_2 italicItem = menu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.italic), " *|*"));
+                boldItem.setOnMenuItemClickListener(new EditorCodeMenuListener(editor, 2));
+                android.view.MenuItem italicItem = menu.add(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.italic), " *|*"));
                 italicItem.setIcon(R.drawable.ic_italic);
-                italicItem.p = new EditMenuClickListener(editor, 2);
-                androidx.appcompat.view.menu.h_2 strikethroughItem = menu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.strikethrough), " ~~|~~"));
+                italicItem.setOnMenuItemClickListener(new EditMenuClickListener(editor, 2));
+                android.view.MenuItem strikethroughItem = menu.add(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.strikethrough), " ~~|~~"));
                 strikethroughItem.setIcon(R.drawable.ic_strikethrough);
-                strikethroughItem.p = new FormatMenuClickListener(editor, 2);
+                strikethroughItem.setOnMenuItemClickListener(new FormatMenuClickListener(editor, 2));
                 // Local image and link image show the same syntax but use different listeners.
-                androidx.appcompat.view.menu.m_2 imageMenu = (androidx.appcompat.view.menu.m_2) menu.addSubMenu(R.string.image);
+                android.view.SubMenu imageMenu = menu.addSubMenu(R.string.image);
                 imageMenu.setIcon(R.drawable.ic_image);
                 imageMenu.setHeaderTitle(R.string.image);
-                androidx.appcompat.view.menu.h_2 localImageItem = imageMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.local_image), " ![](|)"));
+                android.view.MenuItem localImageItem = imageMenu.add(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.local_image), " ![](|)"));
                 localImageItem.setIcon(R.drawable.ic_image);
-                localImageItem.p = new EditorImageRubyMenuListener(editor, 0);
-                androidx.appcompat.view.menu.h_2 linkImageItem = imageMenu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.link_image), " ![](|)"));
+                localImageItem.setOnMenuItemClickListener(new EditorImageRubyMenuListener(editor, 0));
+                android.view.MenuItem linkImageItem = imageMenu.add(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.link_image), " ![](|)"));
                 linkImageItem.setIcon(R.drawable.ic_link_image);
-                linkImageItem.p = new EditorMarkdownMenuListener(editor, 0);
-                androidx.appcompat.view.menu.h_2 codeItem = menu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.code), " ```"));
+                linkImageItem.setOnMenuItemClickListener(new EditorMarkdownMenuListener(editor, 0));
+                android.view.MenuItem codeItem = menu.add(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.code), " ```"));
                 codeItem.setIcon(R.drawable.ic_code);
-                codeItem.p = new EditorCodeMenuListener(editor, 0);
-                androidx.appcompat.view.menu.h_2 quoteItem = menu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.quote), " >"));
+                codeItem.setOnMenuItemClickListener(new EditorCodeMenuListener(editor, 0));
+                android.view.MenuItem quoteItem = menu.add(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.quote), " >"));
                 quoteItem.setIcon(R.drawable.ic_quote);
-                quoteItem.p = new EditMenuClickListener(editor, 0);
-                androidx.appcompat.view.menu.h_2 audioItem = menu.a(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.audio), " <audio>"));
+                quoteItem.setOnMenuItemClickListener(new EditMenuClickListener(editor, 0));
+                android.view.MenuItem audioItem = menu.add(0, 0, 0, Intrinsics.stringPlus(editor.getString(R.string.audio), " <audio>"));
                 audioItem.setIcon(R.drawable.ic_audio);
-                audioItem.p = new FormatMenuClickListener(editor, 0);
-                androidx.appcompat.view.menu.h_2 pinyinItem = menu.a(0, 0, 0, "汉字注音");
+                audioItem.setOnMenuItemClickListener(new FormatMenuClickListener(editor, 0));
+                android.view.MenuItem pinyinItem = menu.add(0, 0, 0, "汉字注音");
                 pinyinItem.setIcon(R.drawable.ic_pinyin);
-                pinyinItem.p = new EditorImageRubyMenuListener(editor, 1);
+                pinyinItem.setOnMenuItemClickListener(new EditorImageRubyMenuListener(editor, 1));
                 popupMenu.show();
                 return;
             }

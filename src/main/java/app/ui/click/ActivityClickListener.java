@@ -138,14 +138,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                 k_2.Y(view);
                 PopupMenuHelper popupMenuHelper = new PopupMenuHelper(previewUI, view,
                         MenuStyles.create(previewUI));
-                androidx.appcompat.view.menu.f menu = popupMenuHelper.menu;
-                androidx.appcompat.view.menu.h_2 imageItem = menu.a(0, 0, 0, "导出为图片（Pro）");
+                androidx.appcompat.view.menu.MenuBuilder menu = popupMenuHelper.menu;
+                android.view.MenuItem imageItem = menu.add(0, 0, 0, "导出为图片（Pro）");
                 imageItem.setIcon(R.drawable.ic_image);
                 // The two items use different listener classes, each given kind 1.
-                imageItem.p = new ToolbarMenuListener(previewUI, 1);
-                androidx.appcompat.view.menu.h_2 pdfItem = menu.a(0, 0, 0, "导出为或打印 PDF（Pro）");
+                imageItem.setOnMenuItemClickListener(new ToolbarMenuListener(previewUI, 1));
+                android.view.MenuItem pdfItem = menu.add(0, 0, 0, "导出为或打印 PDF（Pro）");
                 pdfItem.setIcon(R.drawable.ic_pdf);
-                pdfItem.p = new PreviewMenuListener(previewUI, 1);
+                pdfItem.setOnMenuItemClickListener(new PreviewMenuListener(previewUI, 1));
                 popupMenuHelper.show();
                 return;
             // Every kind outside 0 to 5 lands here, so a wrong kind fails on the cast to
