@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.notes.u_2;
-import app.notes.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
  * and reused by every call of its method.
  */
 public final class ArticleDaoImpl implements ArticleDao {
-    public final u_2 database;
+    public final RoomDatabase database;
 
     public final InsertArticleAdapter insertAdapter;
 
@@ -40,7 +40,7 @@ public final class ArticleDaoImpl implements ArticleDao {
 
     public final RestorePidStatement restorePidStatement;
 
-    public ArticleDaoImpl(final u_2 database) {
+    public ArticleDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertArticleAdapter(database);
         final AtomicBoolean _queryCoroutineRunning = new AtomicBoolean(false);
@@ -56,13 +56,13 @@ public final class ArticleDaoImpl implements ArticleDao {
 
     @Override
     public void updateParents(final ArticlePid... orders) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            updatePidAdapter.e(orders);
-            database.n();
+            updatePidAdapter.handleMultiple(orders);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -72,23 +72,23 @@ public final class ArticleDaoImpl implements ArticleDao {
         // query keeps its LIKE wildcard meaning. A null query makes the whole pattern NULL, so
         // LIKE matches no row and the list is empty.
         final String _sql = "SELECT * FROM article WHERE deleted = 0 AND folder = 0 AND (title LIKE '%' || ? || '%' OR content LIKE '%' || ? || '%') ORDER BY updateTime DESC";
-        final w_2 _statement = w_2.d(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (query == null) {
-            _statement.S(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.i(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         // The second placeholder needs the same value. Left unbound it would be NULL, and the
         // content test would never match.
         _argIndex = 2;
         if (query == null) {
-            _statement.S(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.i(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
-        database.b();
-        final Cursor _cursor = database.m(_statement);
+        database.assertNotMainThread();
+        final Cursor _cursor = database.query(_statement);
         try {
             // Columns are found by name, so the column order of SELECT * does not matter. A
             // renamed column must be renamed in every reader here.
@@ -164,55 +164,56 @@ public final class ArticleDaoImpl implements ArticleDao {
             return _result;
         }finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public void markDeleted(final String articleId) {
-        database.b();
-        final SupportSQLiteStatement _stmt = markDeletedStatement.a();
+        database.assertNotMainThread();
+        final SupportSQLiteStatement _stmt = markDeletedStatement.acquire();
         int _argIndex = 1;
         if (articleId == null) {
             _stmt.bindNull(_argIndex);
         } else {
             _stmt.bindString(_argIndex, articleId);
         }
-        database.c();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            // j() and the statement's c() run on every path. n() is skipped when execution throws.
-            database.j();
-            markDeletedStatement.c(_stmt);
+            // endTransaction() and the statement's release() run on every path. setTransactionSuccessful() is
+            // skipped when execution throws.
+            database.endTransaction();
+            markDeletedStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteById(final String _id) {
-        database.b();
-        final SupportSQLiteStatement _stmt = deleteStatement.a();
+        database.assertNotMainThread();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         int _argIndex = 1;
         if (_id == null) {
             _stmt.bindNull(_argIndex);
         } else {
             _stmt.bindString(_argIndex, _id);
         }
-        database.c();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteStatement.c(_stmt);
+            database.endTransaction();
+            deleteStatement.release(_stmt);
         }
     }
 
     @Override
     public void updateTitle(final long _time_ms_, final String _id, final String _title_) {
-        database.b();
-        final SupportSQLiteStatement _stmt = updateTitleStatement.a();
+        database.assertNotMainThread();
+        final SupportSQLiteStatement _stmt = updateTitleStatement.acquire();
         int _argIndex = 1;
         if (_title_ == null) {
             _stmt.bindNull(_argIndex);
@@ -227,20 +228,20 @@ public final class ArticleDaoImpl implements ArticleDao {
         } else {
             _stmt.bindString(_argIndex, _id);
         }
-        database.c();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            updateTitleStatement.c(_stmt);
+            database.endTransaction();
+            updateTitleStatement.release(_stmt);
         }
     }
 
     @Override
     public void restorePid(String id, final String pid) {
-        database.b();
-        final SupportSQLiteStatement _stmt = restorePidStatement.a();
+        database.assertNotMainThread();
+        final SupportSQLiteStatement _stmt = restorePidStatement.acquire();
         int _argIndex = 1;
         if (pid == null) {
             _stmt.bindNull(_argIndex);
@@ -253,21 +254,21 @@ public final class ArticleDaoImpl implements ArticleDao {
         } else {
             _stmt.bindString(_argIndex, id);
         }
-        database.c();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            restorePidStatement.c(_stmt);
+            database.endTransaction();
+            restorePidStatement.release(_stmt);
         }
     }
 
     @Override
     public void updateContent(final String articleId, final String body, final String summary,
                               final int sha1, final long _time_ms_) {
-        database.b();
-        final SupportSQLiteStatement _stmt = updateContentStatement.a();
+        database.assertNotMainThread();
+        final SupportSQLiteStatement _stmt = updateContentStatement.acquire();
         int _argIndex = 1;
         if (body == null) {
             _stmt.bindNull(_argIndex);
@@ -290,34 +291,34 @@ public final class ArticleDaoImpl implements ArticleDao {
         } else {
             _stmt.bindString(_argIndex, articleId);
         }
-        database.c();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            updateContentStatement.c(_stmt);
+            database.endTransaction();
+            updateContentStatement.release(_stmt);
         }
     }
 
     @Override
     public long insert(final Article article) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            final SupportSQLiteStatement _stmt = insertAdapter.a();
+            final SupportSQLiteStatement _stmt = insertAdapter.acquire();
             final long _result;
             try {
-                insertAdapter.d(_stmt, article);
+                insertAdapter.bind(_stmt, article);
                 _result = _stmt.executeInsert();
             } finally {
                 // Runs even when binding or execution throws.
-                insertAdapter.c(_stmt);
+                insertAdapter.release(_stmt);
             }
-            database.n();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -326,15 +327,15 @@ public final class ArticleDaoImpl implements ArticleDao {
         // [order] is bracketed because order is an SQL keyword. Unbracketed, the statement would
         // not parse.
         final String _sql = "SELECT * FROM article WHERE pid = ? AND deleted = 0 ORDER BY [order] ASC";
-        final w_2 _statement = w_2.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (folderId == null) {
-            _statement.S(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.i(_argIndex, folderId);
+            _statement.bindString(_argIndex, folderId);
         }
-        database.b();
-        final Cursor _cursor = database.m(_statement);
+        database.assertNotMainThread();
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
@@ -401,34 +402,34 @@ public final class ArticleDaoImpl implements ArticleDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public void updateOrders(final ArticleOrder... orders) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            updateOrderAdapter.e(orders);
-            database.n();
+            updateOrderAdapter.handleMultiple(orders);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public Article getById(final String articleId) {
         final String _sql = "SELECT * FROM article WHERE id = ?";
-        final w_2 _statement = w_2.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (articleId == null) {
-            _statement.S(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.i(_argIndex, articleId);
+            _statement.bindString(_argIndex, articleId);
         }
-        database.b();
-        final Cursor _cursor = database.m(_statement);
+        database.assertNotMainThread();
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
@@ -495,22 +496,22 @@ public final class ArticleDaoImpl implements ArticleDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public ArrayList getFoldersByPid(final String folderId) {
         final String _sql = "SELECT * FROM article WHERE pid = ? AND folder = 1 ORDER BY [order] ASC";
-        final w_2 _statement = w_2.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (folderId == null) {
-            _statement.S(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.i(_argIndex, folderId);
+            _statement.bindString(_argIndex, folderId);
         }
-        database.b();
-        final Cursor _cursor = database.m(_statement);
+        database.assertNotMainThread();
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
@@ -577,16 +578,16 @@ public final class ArticleDaoImpl implements ArticleDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public ArrayList getDeleted() {
         final String _sql = "SELECT * FROM article WHERE deleted = 1 ORDER BY updateTime DESC";
-        final w_2 _statement = w_2.d(0, _sql);
-        database.b();
-        final Cursor _cursor = database.m(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotMainThread();
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
@@ -653,16 +654,16 @@ public final class ArticleDaoImpl implements ArticleDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public int getCount() {
         final String _sql = "SELECT COUNT(*) FROM article";
-        final w_2 _statement = w_2.d(0, _sql);
-        database.b();
-        final Cursor _cursor = database.m(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotMainThread();
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -673,18 +674,18 @@ public final class ArticleDaoImpl implements ArticleDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public Object countNotes(Continuation<? super Integer> continuation) {
         final String _sql = "SELECT COUNT(*) FROM article WHERE folder = 0 AND deleted = 0";
-        final w_2 _statement = w_2.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = database.m(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -703,7 +704,7 @@ public final class ArticleDaoImpl implements ArticleDao {
                     _cursor.close();
                     // Runs inside call(), not in countNotes itself, so _statement stays open until
                     // call() has finished reading.
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -712,11 +713,11 @@ public final class ArticleDaoImpl implements ArticleDao {
     @Override
     public Object countFolders(Continuation<? super Integer> continuation) {
         final String _sql = "SELECT COUNT(*) FROM article WHERE folder = 1";
-        final w_2 _statement = w_2.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = database.m(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -733,7 +734,7 @@ public final class ArticleDaoImpl implements ArticleDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -742,11 +743,11 @@ public final class ArticleDaoImpl implements ArticleDao {
     @Override
     public Object countDeleted(Continuation<? super Integer> continuation) {
         final String _sql = "SELECT COUNT(*) FROM article WHERE deleted = 1";
-        final w_2 _statement = w_2.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = database.m(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -763,7 +764,7 @@ public final class ArticleDaoImpl implements ArticleDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -772,9 +773,9 @@ public final class ArticleDaoImpl implements ArticleDao {
     @Override
     public ArrayList getRecent() {
         final String _sql = "SELECT * FROM article WHERE deleted = 0 ORDER BY updateTime DESC LIMIT 15";
-        final w_2 _statement = w_2.d(0, _sql);
-        database.b();
-        final Cursor _cursor = database.m(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotMainThread();
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
@@ -841,7 +842,7 @@ public final class ArticleDaoImpl implements ArticleDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.article;
 
-import app.notes.u_2;
-import app.notes.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteArticleStatement extends y_2 {
-    public DeleteArticleStatement(final u_2 database) {
+public final class DeleteArticleStatement extends SharedSQLiteStatement {
+    public DeleteArticleStatement(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // Hard delete; MarkDeletedStatement keeps the row restorable instead.
         final String _query = "DELETE FROM article WHERE id = ?";
         return _query;

@@ -2,26 +2,26 @@ package app.article;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.notes.j_2;
-import app.notes.u_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds all eleven columns of an Article. Each bind index must match its position in the column
- * list of b().
+ * list of createQuery().
  */
-public final class InsertArticleAdapter extends j_2 {
-    public InsertArticleAdapter(final u_2 database) {
+public final class InsertArticleAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+    public InsertArticleAdapter(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // OR ABORT: a constraint conflict fails this statement and writes nothing.
         return "INSERT OR ABORT INTO `Article` (`id`,`pid`,`folder`,`title`,`content`,`summary`,`order`,`count`,`updateTime`,`createTime`,`deleted`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(final SupportSQLiteStatement statement, final Object o) {
+    public void bind(final SupportSQLiteStatement statement, final Object o) {
         final Article entity = (Article) o;
         if (entity.articleId == null) {
             statement.bindNull(1);

@@ -1,15 +1,15 @@
 package app.article;
 
-import app.notes.u_2;
-import app.notes.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class MarkDeletedStatement extends y_2 {
-    public MarkDeletedStatement(final u_2 database) {
+public final class MarkDeletedStatement extends SharedSQLiteStatement {
+    public MarkDeletedStatement(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // Soft delete; updateTime and pid are left as they were.
         final String _query = "UPDATE article SET deleted = 1 WHERE id = ?";
         return _query;

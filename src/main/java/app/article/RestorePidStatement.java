@@ -1,18 +1,18 @@
 package app.article;
 
-import app.notes.u_2;
-import app.notes.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One statement both re-parents the row and clears its trash flag.
  */
-public final class RestorePidStatement extends y_2 {
-    public RestorePidStatement(final u_2 database) {
+public final class RestorePidStatement extends SharedSQLiteStatement {
+    public RestorePidStatement(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         final String _query = "UPDATE article SET pid = ?, deleted = 0 WHERE id = ?";
         return _query;
     }

@@ -1,15 +1,15 @@
 package app.article;
 
-import app.notes.u_2;
-import app.notes.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateContentStatement extends y_2 {
-    public UpdateContentStatement(final u_2 database) {
+public final class UpdateContentStatement extends SharedSQLiteStatement {
+    public UpdateContentStatement(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // Five placeholders in order: content, summary, count, updateTime, id.
         final String _query = "UPDATE article SET content = ?, summary = ?, count = ?, updateTime = ? WHERE id = ?";
         return _query;

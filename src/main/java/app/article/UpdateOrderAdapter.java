@@ -2,23 +2,23 @@ package app.article;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.notes.j_2;
-import app.notes.u_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-public final class UpdateOrderAdapter extends j_2 {
-    public UpdateOrderAdapter(final u_2 database) {
+public final class UpdateOrderAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+    public UpdateOrderAdapter(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // id is set to its own value, so only order changes. A null articleId binds NULL, which
         // matches no row.
         return "UPDATE OR ABORT `Article` SET `id` = ?,`order` = ? WHERE `id` = ?";
     }
 
     @Override
-    public void d(final SupportSQLiteStatement statement, final Object o) {
+    public void bind(final SupportSQLiteStatement statement, final Object o) {
         final ArticleOrder entity = (ArticleOrder) o;
         if (entity.articleId == null) {
             statement.bindNull(1);

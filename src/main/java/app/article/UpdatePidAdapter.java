@@ -2,23 +2,23 @@ package app.article;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.notes.j_2;
-import app.notes.u_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-public final class UpdatePidAdapter extends j_2 {
-    public UpdatePidAdapter(final u_2 database) {
+public final class UpdatePidAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+    public UpdatePidAdapter(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // id is set to its own value, so only pid changes. deleted is left alone, unlike
         // restorePid. A null parentId stores NULL.
         return "UPDATE OR ABORT `Article` SET `id` = ?,`pid` = ? WHERE `id` = ?";
     }
 
     @Override
-    public void d(final SupportSQLiteStatement statement, final Object o) {
+    public void bind(final SupportSQLiteStatement statement, final Object o) {
         final ArticlePid entity = (ArticlePid) o;
         if (entity.articleId == null) {
             statement.bindNull(1);

@@ -1,15 +1,15 @@
 package app.article;
 
-import app.notes.u_2;
-import app.notes.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateTitleStatement extends y_2 {
-    public UpdateTitleStatement(final u_2 database) {
+public final class UpdateTitleStatement extends SharedSQLiteStatement {
+    public UpdateTitleStatement(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // Placeholders: title, then updateTime, then id; callers bind in that order.
         final String _query = "UPDATE article SET title = ?, updateTime = ? WHERE id = ?";
         return _query;

@@ -2,19 +2,19 @@ package com.evlato.note.data;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.article.ArticleDao;
-
-import app.notes.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a single database per process: build() caches the instance in the volatile field.
  */
-public abstract class AppDatabase extends u_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ArticleDao articleDao();
 
@@ -33,10 +33,10 @@ public abstract class AppDatabase extends u_2 {
             // The application context is used so the cached singleton never holds on to the
             // caller's context.
             Context applicationContext = context.getApplicationContext();
-            u_2.a_2<AppDatabase> databaseBuilder = new u_2.a_2<>(
+            RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(
                     applicationContext, AppDatabase.class, DB_NAME);
-            databaseBuilder.a(migration1To2);
-            AppDatabase notesDatabase = databaseBuilder.b();
+            databaseBuilder.addMigrations(migration1To2);
+            AppDatabase notesDatabase = databaseBuilder.build();
             AppDatabase.instance = notesDatabase;
             return notesDatabase;
         }

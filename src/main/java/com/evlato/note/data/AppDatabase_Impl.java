@@ -7,6 +7,7 @@ import app.article.ArticleDaoImpl;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -23,9 +24,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.notes.u_2;
-import app.notes.v_2;
-
 public final class AppDatabase_Impl extends AppDatabase {
 
     public volatile ArticleDaoImpl articleDao;
@@ -33,9 +31,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 2 here must equal the target version of migration1To2.
-        v_2.a_2 callback = new v_2.a_2(2) {
+        RoomOpenHelper.Delegate callback = new RoomOpenHelper.Delegate(2) {
             @Override
-            public final void b(SupportSQLiteDatabase db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 // This path drops the Article table, which discards every stored article.
                 db.execSQL("DROP TABLE IF EXISTS `Article`");
                 List<? extends RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
@@ -48,7 +46,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void c() {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 List<? extends RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
@@ -59,11 +57,11 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void d(SupportSQLiteDatabase db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // The database is stored and k(db) runs before the listed callbacks receive it, so
                 // a callback sees an already prepared instance.
                 AppDatabase_Impl.this.mDatabase = db;
-                AppDatabase_Impl.this.k(db);
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
                 List<? extends RoomDatabase.Callback> callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
@@ -74,8 +72,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void a(SupportSQLiteDatabase db) {
-                // Any change to these columns must also be made in the validation map in g() and
+            public final void createAllTables(SupportSQLiteDatabase db) {
+                // Any change to these columns must also be made in the validation map in onValidateSchema() and
                 // in a migration, or opening an existing file fails validation.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Article` (`id` TEXT NOT NULL, `pid` TEXT NOT NULL, `folder` INTEGER NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `summary` TEXT NOT NULL, `order` INTEGER NOT NULL, `count` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -85,15 +83,15 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void e() {}
+            public final void onPostMigrate(SupportSQLiteDatabase db) {}
 
             @Override
-            public final void f(SupportSQLiteDatabase db) {
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public final v_2.b g(SupportSQLiteDatabase db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Describes the exact expected Article table. Only id has primary key position 1,
                 // and every column is NOT NULL with no default.
                 HashMap columns = new HashMap<>(11);
@@ -115,15 +113,15 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Any difference between the expected and the found table returns a failure result
                 // whose message lists both, instead of silently opening the table.
                 if (!expected.equals(existing)) {
-                    return new v_2.b("Article(com.evlato.note.data.entry.Article).\n Expected:\n" + expected + "\n Found:\n"
-                            + existing, false);
+                    return new RoomOpenHelper.ValidationResult(false, "Article(com.evlato.note.data.entry.Article).\n Expected:\n" + expected
+                            + "\n Found:\n" + existing);
                 }
-                return new v_2.b(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         };
         // The first hash repeats the one written into room_master_table above, and the two must
         // stay identical.
-        final v_2 _openHelper = new v_2(config, callback,
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(config, callback,
                 "dfaeb5876f1a19c5f3df6d3e1d8d6945", "bd678ed1b1c45e15085784a982390035");
         final Context _context = config.context;
         final String _name = config.name;
@@ -149,6 +147,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Only the Article table is tracked for change notification; there are no views and no
         // shadow tables.
         return new InvalidationTracker(this, shadowTablesMap, viewTables, "Article");
+    }
+
+    @Override
+    public void clearAllTables() {
+        throw new UnsupportedOperationException("clearAllTables() has not been overridden");
     }
 
     @Override
