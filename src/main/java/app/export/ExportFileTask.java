@@ -6,8 +6,6 @@ import android.net.Uri;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
-import callbacks.ResultCallback;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,11 +21,11 @@ import kotlin.jvm.functions.Function2;
 public final class ExportFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Uri uri;
-    public final ResultCallback<Boolean> continuation;
+    public final Continuation<Boolean> continuation;
     public final Context context;
     public final String content;
 
-    public ExportFileTask(Uri uri, ResultCallback<Boolean> continuation, Context context, String content, Continuation<? super ExportFileTask> completion) {
+    public ExportFileTask(Uri uri, Continuation<Boolean> continuation, Context context, String content, Continuation<? super ExportFileTask> completion) {
         super(2, (Continuation) completion);
         this.uri = uri;
         this.continuation = continuation;
@@ -49,7 +47,7 @@ public final class ExportFileTask extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         if (uri == null) {
-            continuation.resume(false);
+            continuation.resumeWith(false);
             return Unit.INSTANCE;
         }
         boolean written;
@@ -60,7 +58,7 @@ public final class ExportFileTask extends SuspendLambda implements Function2<Obj
             e.printStackTrace();
             written = false;
         }
-        continuation.resume(written);
+        continuation.resumeWith(written);
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,13 @@ package app.export;
 
 import android.content.Context;
 
-import callbacks.ResultCallback;
-
 import concurrency.CoroutineUtils;
 import concurrency.PathUtils;
 import concurrency.TaskScope;
 
 import html.HtmlConverter;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -29,9 +28,9 @@ public final class ExportPdfTask extends SuspendBlock implements Function2<Objec
     public final String baseName;
     public final ExportDocumentLauncher launcher;
     public final Context context;
-    public final ResultCallback<Boolean> continuation;
+    public final Continuation<Boolean> continuation;
 
-    public ExportPdfTask(final Context context, final ExportDocumentLauncher launcher, final String noteContent, final String baseName, final ResultCallback<Boolean> continuation, final ResultCallback completion) {
+    public ExportPdfTask(final Context context, final ExportDocumentLauncher launcher, final String noteContent, final String baseName, final Continuation<Boolean> continuation, final Continuation completion) {
         super(2, completion);
         this.noteContent = noteContent;
         this.baseName = baseName;
@@ -64,12 +63,12 @@ public final class ExportPdfTask extends SuspendBlock implements Function2<Objec
     }
 
     @Override
-    public final ResultCallback<VoidResult> create(final Object value, final ResultCallback<?> completion) {
-        return (ResultCallback<VoidResult>) (ResultCallback) new ExportPdfTask(context, launcher, noteContent, baseName, continuation, completion);
+    public final Continuation<VoidResult> create(final Object value, final Continuation<?> completion) {
+        return (Continuation<VoidResult>) (Continuation) new ExportPdfTask(context, launcher, noteContent, baseName, continuation, completion);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((ExportPdfTask) (Object) create((TaskScope) p1, (ResultCallback<?>) p2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ExportPdfTask) (Object) create((TaskScope) p1, (Continuation<?>) p2)).invokeSuspend(VoidResult.INSTANCE);
     }
 }

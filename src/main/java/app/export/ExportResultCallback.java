@@ -5,10 +5,9 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import callbacks.ResultCallback;
-import callbacks.SafeResultCallback;
-
 import coroutine.CoroutineHelper;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Hands the picked Uri, which is null when the picker is cancelled, to ExportFileTask on a new
@@ -16,13 +15,13 @@ import coroutine.CoroutineHelper;
  */
 public final class ExportResultCallback<O> implements ActivityResultCallback {
 
-    public final ResultCallback<Boolean> continuation;
+    public final Continuation<Boolean> continuation;
 
     public final Context context;
 
     public final String fileName;
 
-    public ExportResultCallback(final SafeResultCallback continuation, final Context context, final String fileName) {
+    public ExportResultCallback(final Continuation<Boolean> continuation, final Context context, final String fileName) {
         this.continuation = continuation;
         this.context = context;
         this.fileName = fileName;

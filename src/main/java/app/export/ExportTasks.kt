@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import app.text.TextConverter
-import callbacks.SafeResultCallback
 import com.evlato.note.App
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 suspend fun exportToDocument(context: Context, launcher: ExportDocumentLauncher, fileName: String, mimeType: String, content: String): Boolean =
     suspendCoroutine { continuation ->
         @Suppress("UNCHECKED_CAST")
-        launcher.resultCallback = ExportResultCallback<Uri>(SafeResultCallback(continuation), context, content) as androidx.activity.result.ActivityResultCallback<Uri>
+        launcher.resultCallback = ExportResultCallback<Uri>(continuation, context, content) as androidx.activity.result.ActivityResultCallback<Uri>
         launcher.launcher.launch(ExportRequest(fileName, mimeType))
     }
 
@@ -39,7 +38,7 @@ suspend fun exportPdf(context: Context, launcher: ExportDocumentLauncher, value:
         val html = ObjectRef<String>()
         html.element = "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"></head><body>" + TextConverter.convert(value) + "\n</body></html>"
         @Suppress("UNCHECKED_CAST")
-        launcher.resultCallback = PdfWriteCallback<Uri>(context, html, SafeResultCallback(continuation)) as androidx.activity.result.ActivityResultCallback<Uri>
+        launcher.resultCallback = PdfWriteCallback<Uri>(context, html, continuation) as androidx.activity.result.ActivityResultCallback<Uri>
         launcher.launcher.launch(ExportRequest("$title.pdf", "application/pdf"))
     }
 

@@ -9,8 +9,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Objects;
 
-import callbacks.ResultCallback;
-
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -20,12 +19,12 @@ public final class PdfWriteCallback<O> implements ActivityResultCallback {
 
     public final Context context;
     public final ObjectRef<String> htmlRef;
-    public final ResultCallback<Boolean> continuation;
+    public final Continuation<Boolean> continuation;
 
-    public PdfWriteCallback(final Context context, final ObjectRef<String> htmlRef, final ResultCallback<? super Boolean> continuation) {
+    public PdfWriteCallback(final Context context, final ObjectRef<String> htmlRef, final Continuation<? super Boolean> continuation) {
         this.context = context;
         this.htmlRef = htmlRef;
-        this.continuation = (ResultCallback<Boolean>) continuation;
+        this.continuation = (Continuation<Boolean>) continuation;
     }
 
     @Override
@@ -38,10 +37,10 @@ public final class PdfWriteCallback<O> implements ActivityResultCallback {
             try {
                 os = context.getContentResolver().openOutputStream(uri);
                 writePdf(os);
-                continuation.resume(true);
+                continuation.resumeWith(true);
             } catch (final IOException e) {
                 e.printStackTrace();
-                continuation.resume(false);
+                continuation.resumeWith(false);
             } finally {
                 if (os != null) {
                     try {
@@ -53,7 +52,7 @@ public final class PdfWriteCallback<O> implements ActivityResultCallback {
                 }
             }
         } else {
-            continuation.resume(false);
+            continuation.resumeWith(false);
         }
     }
 

@@ -30,8 +30,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 
-import callbacks.SafeResultCallback;
-
 import okio.Path;
 
 import okhttp3.Authenticator;
@@ -203,7 +201,7 @@ public class UiUtils implements Authenticator {
         SafeContinuation result = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         // The argument order is swapped: fileName goes first and mimeType second.
         ExportRequest request = new ExportRequest(fileName, mimeType);
-        ExportResultCallback callback = new ExportResultCallback<>(new SafeResultCallback(result), context, content);
+        ExportResultCallback callback = new ExportResultCallback<>(result, context, content);
         // The callback must be stored before launch. It overwrites any callback already on the
         // launcher.
         exportLauncher.resultCallback = callback;
