@@ -13,8 +13,8 @@ import kotlin.coroutines.suspendCoroutine
 import app.backuprestore.backupFromApp
 import app.backuprestore.WebDavBackupFromAppCoroutine
 import app.backuprestore.LocalFile
-import ac.w0_2
 import app.util.ToastUtils
+import backup.AutoBackupState
 
 import coroutine.CoroutineHelper
 
@@ -37,10 +37,11 @@ class AutoBackupWorker(
             return Result.failure()
         }
 
-        // The subtraction and the reset share one lock so no change to g between them is lost.
-        synchronized(w0_2.e) {
-            w0_2.f_3 -= w0_2.g
-            w0_2.g = 0
+        // The subtraction and the reset share one lock so no change to lastTrimLevel between them
+        // is lost.
+        synchronized(AutoBackupState.lock) {
+            AutoBackupState.trimLevel -= AutoBackupState.lastTrimLevel
+            AutoBackupState.lastTrimLevel = 0
         }
 
         val autoBackup = App.mmkv.getBoolean("auto_backup_to_webdav", true)
