@@ -21,7 +21,7 @@ internal suspend fun BackupAndRestoreUI.selectSaltNoteFolder() {
             } catch (e: Exception) {
                 // The exception message is shown, logged and reported before the selection is
                 // treated as cancelled.
-                ToastUtils.error(e.message + "，文档选择器开启失败，请检查系统")
+                ToastUtils.show(e.message + "，文档选择器开启失败，请检查系统")
                 BuglyLog.e(
                     "LocalSaltNoteFolder",
                     "setSaltNoteFolder(openDocumentTreeLauncher: OpenDocumentTreeLauncher) error"

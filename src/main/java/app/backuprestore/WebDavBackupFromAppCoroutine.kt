@@ -50,7 +50,7 @@ class WebDavBackupFromAppCoroutine(
             cloud.client.upload(file.uri, autoBackupNewPath)
             continuation.resume(backupNewName)
         } catch (e: Exception) {
-            ToastUtils.showError("上传过程发生错误，错误信息：${e.message}")
+            ToastUtils.show("上传过程发生错误，错误信息：${e.message}")
             continuation.resume(null)
         }
     }

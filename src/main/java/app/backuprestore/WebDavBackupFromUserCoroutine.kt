@@ -33,7 +33,7 @@ class WebDavBackupFromUserCoroutine(
                 cloud.client.upload(file.uri, backupFilePathNew)
                 continuation.resume(backupFileName)
             } catch (e: Exception) {
-                ToastUtils.showError("上传过程发生错误，错误信息：${e.message}")
+                ToastUtils.show("上传过程发生错误，错误信息：${e.message}")
                 continuation.resume(null)
             }
         }

@@ -25,22 +25,6 @@ public final class ToastUtils {
         coroutine.CoroutineHelper.launchMain(new ToastCoroutine(message, Toast.LENGTH_LONG, null));
     }
 
-    public static void showToast(String message) {
-        show(message);
-    }
-
-    public static void showInfo(String message) {
-        show(message);
-    }
-
-    public static void showError(String message) {
-        show(message);
-    }
-
-    public static void error(String message) {
-        show(message);
-    }
-
     // Opens the url in whatever app views it, such as the browser.
     public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -50,16 +34,8 @@ public final class ToastUtils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().getDisplayMetrics());
     }
 
-    public static float dpToPx(float value) {
-        return dp(value);
-    }
-
     // Milliseconds since the epoch, as "2024-05-01 13:45".
     public static String formatDate(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(time));
-    }
-
-    public static String formatTime(long time) {
-        return formatDate(time);
     }
 }

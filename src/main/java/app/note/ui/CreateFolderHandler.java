@@ -25,13 +25,13 @@ public final class CreateFolderHandler extends Lambda implements Function1 {
         // Blank names and names containing / are rejected with a toast, and nothing is created.
         // The name is not trimmed, so surrounding spaces are kept.
         if (StringsKt.isBlank(title)) {
-            ToastUtils.showToast("文件夹名称不可为空白");
+            ToastUtils.show("文件夹名称不可为空白");
         } else {
             if (!title.contains("/")) {
                 CoroutineHelper.launchMain(new CreateNewFolderTask(owner, order,
                     title, null));
             } else {
-                ToastUtils.showToast("文件夹名称不可包含 /");
+                ToastUtils.show("文件夹名称不可包含 /");
             }
         }
         return unit;

@@ -61,7 +61,7 @@ public final class MoveFolderItemBinder extends Lambda implements Function1 {
         tvTitle.setTextColor(color);
         tvSub.setTextColor(color);
         tvTitle.setText(article.title);
-        tvSub.setText("修改于 " + ToastUtils.formatTime(article.updateTime));
+        tvSub.setText("修改于 " + ToastUtils.formatDate(article.updateTime));
         ((ImageView) holder.findView(R.id.ivMoreVert)).setVisibility(View.GONE);
         // Disabled rows still get a click listener, and the listener also receives the selected
         // flag.

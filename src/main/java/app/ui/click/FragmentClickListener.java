@@ -141,7 +141,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 7:
                 EditorFontUI editorFontUI = (EditorFontUI) owner;
                 Intrinsics.checkNotNullParameter(editorFontUI, "this$0");
-                ToastUtils.showInfo("选择 .ttf / .otf 字体文件");
+                ToastUtils.show("选择 .ttf / .otf 字体文件");
                 PickerLauncher pickerLauncher = editorFontUI.fontHelper;
                 // Every file type can be picked. Only the toast asks for .ttf or .otf, since
                 // nothing here filters the result.

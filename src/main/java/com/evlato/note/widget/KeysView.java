@@ -66,7 +66,7 @@ public final class KeysView extends RecyclerView {
         super(context, attr);
         // Sets 4dp side padding. With clipping to padding turned off, items are drawn into the
         // padding while scrolling instead of being cut at its edge.
-        int p = (int) ToastUtils.dpToPx(4.0F);
+        int p = (int) ToastUtils.dp(4.0F);
         setPadding(p, 0, p, 0);
         setClipToPadding(false);
         androidx.activity.result.k_2.O(this, 14);

@@ -23,7 +23,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 internal class RestoreBackupCoroutine(private val backup: BackupFile) {
     private val restoreLogCallback = { failure: BackupRestore.RestoreFailure ->
-        ToastUtils.showError(failure.name)
+        ToastUtils.show(failure.name)
     }
 
     suspend operator fun invoke() {

@@ -141,7 +141,7 @@ class MainUI : BaseUI() {
                     /* target = */ flTitleBar,
                     /* propertyName = */ "translationY",
                     /* ...values = */
-                    ToastUtils.dpToPx(-56F),
+                    ToastUtils.dp(-56F),
                     0F
                 )
                 animUp.interpolator = PreviewInterpolator()
@@ -151,7 +151,7 @@ class MainUI : BaseUI() {
                     /* target = */ viewPager,
                     /* propertyName = */ "translationY",
                     /* ...values = */
-                    ToastUtils.dpToPx(200F),
+                    ToastUtils.dp(200F),
                     0F
                 )
                 animUp2.interpolator = PreviewInterpolator()
@@ -274,7 +274,7 @@ class MainUI : BaseUI() {
                     flTitleBar,
                     "translationY",
                     0f,
-                    ToastUtils.dpToPx(-56F)
+                    ToastUtils.dp(-56F)
                 ).apply {
                     duration = 200L
                     start()
@@ -308,7 +308,7 @@ class MainUI : BaseUI() {
                     /* propertyName = */
                     "translationY",
                     /* ...values = */
-                    ToastUtils.dpToPx(-56F),
+                    ToastUtils.dp(-56F),
                     0F
                 ).apply {
                     duration = 200L

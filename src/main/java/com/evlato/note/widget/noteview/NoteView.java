@@ -292,7 +292,7 @@ public final class NoteView extends AppCompatEditText {
                 if (!ctrlPressed) {
                     break;
                 }
-                ToastUtils.showToast("搜索");
+                ToastUtils.show("搜索");
                 break;
             case KeyEvent.KEYCODE_TAB:
                 // Tab inserts two U+3000 spaces at the selection start without replacing a
