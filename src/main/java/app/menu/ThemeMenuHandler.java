@@ -3,6 +3,8 @@ package app.menu;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.evlato.note.ui.settings.SettingsUI;
 
 import app.util.AppSettings;
@@ -32,7 +34,7 @@ public final class ThemeMenuHandler extends Lambda<Object> implements Function1<
         while (index < menu.size() && menu.getItem(index) != item) {
             index++;
         }
-        AppSettings.setNightMode(index == 1 ? 1 : index == 2 ? 2 : -1);
+        AppSettings.setNightMode(index == 1 ? AppCompatDelegate.MODE_NIGHT_NO : index == 2 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         return Unit.INSTANCE;
     }
 }

@@ -39,8 +39,8 @@ public final class AppSettings {
 
     int themeMode;
 
-    if (nightMode != 1) {
-      if (nightMode != 2) {
+    if (nightMode != AppCompatDelegate.MODE_NIGHT_NO) {
+      if (nightMode != AppCompatDelegate.MODE_NIGHT_YES) {
         themeMode = 3;
       } else {
         themeMode = 2;

@@ -102,7 +102,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 markdownPreviewSettingsUI.startActivity(intent2);
                 // overridePendingTransition must come right after startActivity to apply to it.
                 // Below API 26 the switch has no animation.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     markdownPreviewSettingsUI.overridePendingTransition(
                             R.anim.fragment_open_enter, R.anim.fragment_open_exit);
                 } else {

@@ -253,12 +253,12 @@ public class UiUtils implements Authenticator {
 
     public static EdgeEffect createEdgeEffect(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return Build.VERSION.SDK_INT >= 31 ? new EdgeEffect(context, null) : new EdgeEffect(context);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new EdgeEffect(context, null) : new EdgeEffect(context);
     }
 
     public static void onPullEdge(EdgeEffect edgeEffect, float f) {
         Intrinsics.checkNotNullParameter(edgeEffect, "<this>");
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             edgeEffect.onPullDistance(f, 0.0f);
         } else {
             edgeEffect.onPull(f, 0.0f);
@@ -268,7 +268,7 @@ public class UiUtils implements Authenticator {
     public static float getPullDistance(EdgeEffect edgeEffect) {
         Intrinsics.checkNotNullParameter(edgeEffect, "<this>");
         // Below API 31 there is no readable pull distance, so 0 is reported.
-        return Build.VERSION.SDK_INT >= 31 ? edgeEffect.getDistance() : 0.0f;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? edgeEffect.getDistance() : 0.0f;
     }
 
     /**
