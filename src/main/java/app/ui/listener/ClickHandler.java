@@ -6,8 +6,6 @@ import app.article.Article;
 
 import app.backuprestore.WebDavBackupCloud;
 
-import app.lifecycle.ViewModelScopes;
-
 import app.note.ui.BackupRestoreMenuListener;
 import app.note.ui.ClearEmptyLineMenuListener;
 import app.note.ui.ClearStateAction;
@@ -47,6 +45,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlato.note.R;
@@ -249,7 +248,7 @@ public final class ClickHandler implements View.OnClickListener {
                 viewModel.getClass();
                 // The link check runs on the background dispatcher, scoped to the view model.
                 Launcher.launch(
-                        ViewModelScopes.scopeOf(viewModel),
+                        ViewModelKt.getViewModelScope(viewModel),
                         Dispatchers.getIO(),
                         0,
                         new WebDAVLinkCheckByUserCoroutine(viewModel, null),
