@@ -1,5 +1,6 @@
 package app.export;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -17,18 +18,18 @@ public final class CreateDocumentContract extends ResultContract<ExportRequest, 
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
 
-        final Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+        final Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
         // OPENABLE restricts the picker to documents that can be opened as streams. The title
         // extra pre-fills the suggested name.
-        intent.addCategory("android.intent.category.OPENABLE");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType(input.mimeType);
-        intent.putExtra("android.intent.extra.TITLE", input.fileName);
+        intent.putExtra(Intent.EXTRA_TITLE, input.fileName);
         return intent;
     }
 
     @Override
     public final Object parseResult(final Intent intent, final int resultCode) {
-        // -1 is RESULT_OK; a cancelled picker or a missing intent gives null.
-        return resultCode == -1 && intent != null ? intent.getData() : null;
+        // A cancelled picker or a missing intent gives null.
+        return resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Hands the picked Uri, which is null when the picker is cancelled, to ExportFileTask on a new
- * coroutine, together with the continuation and file name.
+ * coroutine, together with the continuation and the content to write.
  */
 public final class ExportResultCallback<O> implements ActivityResultCallback {
 
@@ -19,17 +19,17 @@ public final class ExportResultCallback<O> implements ActivityResultCallback {
 
     public final Context context;
 
-    public final String fileName;
+    public final String content;
 
-    public ExportResultCallback(final Continuation<Boolean> continuation, final Context context, final String fileName) {
+    public ExportResultCallback(final Continuation<Boolean> continuation, final Context context, final String content) {
         this.continuation = continuation;
         this.context = context;
-        this.fileName = fileName;
+        this.content = content;
     }
 
     @Override
     public final void onActivityResult(final Object o) {
         final Uri uri = (Uri) o;
-        CoroutineHelper.launchMain(new ExportFileTask(uri, continuation, context, fileName, null));
+        CoroutineHelper.launchMain(new ExportFileTask(uri, continuation, context, content, null));
     }
 }
