@@ -10,30 +10,27 @@ import kotlin.jvm.internal.Intrinsics;
 import poptip.MessageDialog;
 
 /**
- * Asks for confirmation before saving a picture. Confirming passes buyUi and pictureIndex to
+ * Asks for confirmation before saving a picture. Confirming passes buyUi and pictureResId to
  * SaveImageDialogListener.
  */
 public final class SaveImageClickListener implements View.OnClickListener {
     public final BuyUI buyUi;
-    public final int pictureIndex;
+    public final int pictureResId;
 
-    public SaveImageClickListener(BuyUI buyUi, int pictureIndex) {
+    public SaveImageClickListener(BuyUI buyUi, int pictureResId) {
         this.buyUi = buyUi;
-        this.pictureIndex = pictureIndex;
+        this.pictureResId = pictureResId;
     }
 
     @Override
     public final void onClick(View view) {
-        BuyUI buyUi = this.buyUi;
-        int pictureIndex = this.pictureIndex;
-        int zero = BuyUI.ZERO;
         Intrinsics.checkNotNullParameter(buyUi, "this$0");
         MessageDialog messageDialog = new MessageDialog();
         messageDialog.title = "保存到图库";
         messageDialog.refresh();
         messageDialog.message = "是否保存此图片到图库？";
         messageDialog.refresh();
-        messageDialog.setOkButton(R.string.confirm, new SaveImageDialogListener(buyUi, pictureIndex));
+        messageDialog.setOkButton(R.string.confirm, new SaveImageDialogListener(buyUi, pictureResId));
         messageDialog.setCancelButton(R.string.cancel);
         messageDialog.show();
     }

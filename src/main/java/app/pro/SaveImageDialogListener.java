@@ -18,28 +18,25 @@ import kotlin.jvm.internal.Intrinsics;
 import poptip.MessageDialog;
 
 /**
- * Confirm handler that loads the drawable for pictureIndex from buyUi and inserts it into the
+ * Confirm handler that loads the drawable for pictureResId from buyUi and inserts it into the
  * media store as a bitmap.
  */
 public final class SaveImageDialogListener implements com.kongzue.dialogx.interfaces.j_2 {
     public final BuyUI buyUi;
-    public final int pictureIndex;
+    public final int pictureResId;
 
-    public SaveImageDialogListener(BuyUI buyUi, int pictureIndex) {
+    public SaveImageDialogListener(BuyUI buyUi, int pictureResId) {
         this.buyUi = buyUi;
-        this.pictureIndex = pictureIndex;
+        this.pictureResId = pictureResId;
     }
 
     @Override
     public final void a(BaseDialog baseDialog) {
         Context context = this.buyUi;
-        int pictureIndex = this.pictureIndex;
         MessageDialog messageDialog = (MessageDialog) baseDialog;
-        int zero = BuyUI.ZERO;
         Intrinsics.checkNotNullParameter(context, "this$0");
         try {
-            // pictureIndex is used directly as the drawable resource id.
-            Drawable drawable = ContextCompat.getDrawable(context, pictureIndex);
+            Drawable drawable = ContextCompat.getDrawable(context, pictureResId);
             Bitmap bitmap = null;
             if (drawable != null) {
                 // The bitmap takes the drawable's intrinsic width and height.
