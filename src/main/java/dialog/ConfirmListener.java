@@ -10,10 +10,10 @@ import wallpaper.Wallpaper;
 /** Confirm of the "set wallpaper" dialog: kind 1 sets the row's wallpaper. */
 public final class ConfirmListener implements j_2 {
     public final Object owner;
-    public final g7.e_2.a_2 holder;
+    public final com.drake.brv.BindingAdapter.BindingViewHolder holder;
     public final int kind;
 
-    public ConfirmListener(Object owner, g7.e_2.a_2 holder, int kind) {
+    public ConfirmListener(Object owner, com.drake.brv.BindingAdapter.BindingViewHolder holder, int kind) {
         this.owner = owner;
         this.holder = holder;
         this.kind = kind;
@@ -21,6 +21,6 @@ public final class ConfirmListener implements j_2 {
 
     @Override
     public final void a(BaseDialog baseDialog) {
-        WallpaperUtil.setWallpaper((WallpaperUI) owner, (Wallpaper) holder.w());
+        WallpaperUtil.setWallpaper((WallpaperUI) owner, (Wallpaper) holder.getModel());
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.evlato.note.R;
 import com.evlato.note.widget.KeysView;
 
-import g7.e_2;
+import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * The symbol row of KeysView: every String model gets recycler_keys_view, shows its symbol, and a
  * click puts the symbol in place of the selection of keysView.editText (or at its cursor).
  */
-public final class KeysViewSetup implements kotlin.jvm.functions.Function2<adapter.ItemAdapter, androidx.recyclerview.widget.RecyclerView, kotlin.Unit> {
+public final class KeysViewSetup implements kotlin.jvm.functions.Function2<BindingAdapter, androidx.recyclerview.widget.RecyclerView, kotlin.Unit> {
     public final KeysView keysView;
 
     public KeysViewSetup(KeysView keysView) {
@@ -26,11 +26,11 @@ public final class KeysViewSetup implements kotlin.jvm.functions.Function2<adapt
     }
 
     @Override
-    public final kotlin.Unit invoke(adapter.ItemAdapter adapter, androidx.recyclerview.widget.RecyclerView rv) {
+    public final kotlin.Unit invoke(BindingAdapter adapter, androidx.recyclerview.widget.RecyclerView rv) {
         Intrinsics.checkNotNullParameter(adapter, "$this$setup");
-        adapter.l.put(String.class, new KeyLayout());
-        adapter.g = new KeyBinder();
-        adapter.r(new int[]{R.id.item}, new KeyClick(keysView));
+        adapter.typePool.put(String.class, new KeyLayout());
+        adapter.onBind = new KeyBinder();
+        adapter.onClick(new int[]{R.id.item}, new KeyClick(keysView));
         return Unit.INSTANCE;
     }
 
@@ -48,8 +48,8 @@ public final class KeysViewSetup implements kotlin.jvm.functions.Function2<adapt
 
         @Override
         public final Object invoke(Object o) {
-            e_2.a_2 holder = (e_2.a_2) o;
-            ((TextView) holder.u(R.id.tvKey)).setText((String) holder.w());
+            BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
+            ((TextView) holder.findView(R.id.tvKey)).setText((String) holder.getModel());
             return Unit.INSTANCE;
         }
     }
@@ -64,11 +64,11 @@ public final class KeysViewSetup implements kotlin.jvm.functions.Function2<adapt
 
         @Override
         public final Object invoke(Object o, Object ob) {
-            e_2.a_2 holder = (e_2.a_2) o;
+            BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
             EditText editText = keysView.editText;
             int start = Math.max(editText.getSelectionStart(), 0);
             int end = Math.max(editText.getSelectionEnd(), 0);
-            String symbol = (String) holder.w();
+            String symbol = (String) holder.getModel();
             editText.getEditableText().replace(Math.min(start, end), Math.max(start, end), symbol);
             return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import com.evlato.note.ui.recyclebin.RecycleBinLaunchAction
 import com.evlato.note.ui.recyclebin.RecycleBinUI
 import com.evlato.note.ui.recyclebin.restoreFile
 import com.kongzue.dialogx.interfaces.l_2
-import g7.e_2
+import com.drake.brv.BindingAdapter
 import poptip.OptionsDialog
 
 import coroutine.CoroutineHelper
@@ -13,7 +13,7 @@ import coroutine.CoroutineHelper
 /** A recycled note's options: 0 restores it into its folder, 1 deletes it for good. */
 class RecycleBinMenuListener(
     private val recycleBinUI: RecycleBinUI,
-    private val holder: e_2.a_2,
+    private val holder: BindingAdapter.BindingViewHolder,
     private val item: Article,
 ) : l_2 {
 

@@ -25,10 +25,10 @@ import poptip.OptionsDialog;
 public final class ItemMenuClickListener implements View.OnClickListener {
     public final DocumentFragment fragment;
     public final Article article;
-    public final adapter.BoundAdapter.Holder holder;
+    public final com.drake.brv.BindingAdapter.BindingViewHolder holder;
     public final int kind;
 
-    public ItemMenuClickListener(DocumentFragment fragment, Article article, adapter.BoundAdapter.Holder holder, int kind) {
+    public ItemMenuClickListener(DocumentFragment fragment, Article article, com.drake.brv.BindingAdapter.BindingViewHolder holder, int kind) {
         this.fragment = fragment;
         this.article = article;
         this.holder = holder;

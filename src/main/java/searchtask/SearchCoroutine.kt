@@ -1,6 +1,5 @@
 package searchtask
 
-import adapter.ModelAdapter
 import androidx.activity.result.k_2
 import app.article.Article
 import com.drake.statelayout.StateLayout
@@ -25,7 +24,7 @@ class SearchCoroutine(
         }
         CoroutineHelper.launchMain {
             if (list.isEmpty()) {
-                ModelAdapter.setModels(k_2.B(searchUI.rvArticle), emptyList())
+                k_2.B(searchUI.rvArticle).setModels(emptyList<Any>())
                 searchUI.stateLayout.i(StateType.EMPTY, null)
             } else {
                 k_2.B(searchUI.rvArticle).setModels(list)

@@ -30,30 +30,30 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.BindingV
     private final Map<Class<?>, Function2<Object, Integer, Integer>> interfacePool = new LinkedHashMap<>();
     private final Map<Integer, Function2> clickListeners = new HashMap<>();
     private final ArrayList<Object> models = new ArrayList<>();
-    protected final ArrayList<Object> headers = new ArrayList<>();
-    protected final List<Integer> checkedPosition = new ArrayList<>();
+    public final ArrayList<Object> headers = new ArrayList<>();
+    public final List<Integer> checkedPosition = new ArrayList<>();
 
     /** Runs on every bind with the holder. */
     public Function1 onBind;
     /** (position, checked, allChecked), after setChecked changed a row. */
     public Function3 onChecked;
+    /** (position, toggleMode, end), run for each row when check mode turns on or off. */
+    public Function3 onToggle;
     /** Entry animation of rows not shown before; null for none. */
     public ItemAnimation itemAnimation;
 
+    private boolean toggleMode;
     private ItemTouchHelper itemTouchHelper;
     private RecyclerView rv;
     private int lastPosition = -1;
 
-    protected Function1 bindBlock() {
-        return onBind;
+    /** Check mode is on. */
+    public boolean getToggleMode() {
+        return toggleMode;
     }
 
-    protected Function3 checkedBlock() {
-        return onChecked;
-    }
-
-    protected BindingViewHolder createHolder(View itemView, int viewType) {
-        return new BindingViewHolder(itemView, this);
+    public void setToggleMode(boolean toggleMode) {
+        this.toggleMode = toggleMode;
     }
 
     public void addInterfaceType(Class<?> type, Function2<Object, Integer, Integer> layout) {
@@ -81,7 +81,7 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.BindingV
         }
     }
 
-    /** AnimationType as an int (R8 unboxed the enum): 1 ALPHA, 2 SCALE, 3 SLIDE_BOTTOM, 4 SLIDE_LEFT, 5 SLIDE_RIGHT. */
+    /** AnimationType as an int: 1 ALPHA, 2 SCALE, 3 SLIDE_BOTTOM, 4 SLIDE_LEFT, 5 SLIDE_RIGHT. */
     public void setAnimation(int animationType) {
         if (animationType <= 1) {
             itemAnimation = new AlphaItemAnimation();
@@ -136,7 +136,7 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.BindingV
         if (checkedPosition.contains(boxed) == checked) {
             return;
         }
-        Function3 block = checkedBlock();
+        Function3 block = onChecked;
         if (block == null) {
             return;
         }
@@ -148,7 +148,7 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.BindingV
         block.invoke(position, checked, checkedPosition.size() == getItemCount());
     }
 
-    public List<Object> getCheckedModels() {
+    public ArrayList<Object> getCheckedModels() {
         ArrayList<Object> list = new ArrayList<>();
         for (Integer position : checkedPosition) {
             list.add(getModel(position));
@@ -183,7 +183,7 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.BindingV
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-        BindingViewHolder holder = createHolder(itemView, viewType);
+        BindingViewHolder holder = new BindingViewHolder(itemView, this);
         for (Map.Entry<Integer, Function2> entry : clickListeners.entrySet()) {
             View view = itemView.findViewById(entry.getKey());
             if (view != null) {
@@ -197,7 +197,7 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.BindingV
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         holder.model = getModel(position);
-        Function1 block = bindBlock();
+        Function1 block = onBind;
         if (block != null) {
             block.invoke(holder);
         }

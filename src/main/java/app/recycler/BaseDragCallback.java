@@ -19,12 +19,12 @@ public abstract class BaseDragCallback extends DefaultItemTouchCallback {
     }
 
     /** onDrag. */
-    public void onMove(ArticleAdapter.ViewHolder source, ArticleAdapter.ViewHolder target) {
+    public void onMove(BindingAdapter.BindingViewHolder source, BindingAdapter.BindingViewHolder target) {
     }
 
     @Override
     public void onDrag(BindingAdapter.BindingViewHolder source, BindingAdapter.BindingViewHolder target) {
-        onMove((ArticleAdapter.ViewHolder) source, (ArticleAdapter.ViewHolder) target);
+        onMove(source, target);
     }
 
     /** A row is picked up. */

@@ -1,10 +1,10 @@
 package androidx.activity.result
 
-import adapter.ItemAdapter
 import android.content.Context
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import com.drake.channel.sendEvent
 import com.evlato.note.R
 import com.kongzue.dialogx.dialogs.InputDialog
@@ -35,8 +35,8 @@ class k_2 : LoadProgressListener {
         }
 
         @JvmStatic
-        fun W(rv: RecyclerView, block: ItemAdapter.(RecyclerView) -> Unit): ItemAdapter {
-            val adapter = ItemAdapter()
+        fun W(rv: RecyclerView, block: BindingAdapter.(RecyclerView) -> Unit): BindingAdapter {
+            val adapter = BindingAdapter()
             adapter.block(rv)
             rv.adapter = adapter
             return adapter
@@ -48,8 +48,8 @@ class k_2 : LoadProgressListener {
         }
 
         @JvmStatic
-        fun B(rv: RecyclerView): ItemAdapter =
-            rv.adapter as? ItemAdapter ?: throw NullPointerException("RecyclerView without BindingAdapter")
+        fun B(rv: RecyclerView): BindingAdapter =
+            rv.adapter as? BindingAdapter ?: throw NullPointerException("RecyclerView without BindingAdapter")
 
         // backup2: the child folder [name] of a picked folder, created when missing
         @JvmStatic

@@ -6,19 +6,19 @@ import app.channel.EventChannels
 import coroutine.CoroutineHelper.launchIo
 import app.article.Article
 import app.article.ArticleOrder
-import app.recycler.ArticleAdapter
+import com.drake.brv.BindingAdapter
 import app.recycler.BaseDragCallback
 
-class ArticleDragCallback(private val adapter: ArticleAdapter) : BaseDragCallback() {
+class ArticleDragCallback(private val adapter: BindingAdapter) : BaseDragCallback() {
 
     override fun isDragEnabled(): Boolean {
         // No drag starts while the adapter is locked.
-        return !adapter.locked
+        return !adapter.toggleMode
     }
 
-    override fun onMove(source: ArticleAdapter.ViewHolder, target: ArticleAdapter.ViewHolder) {
+    override fun onMove(source: BindingAdapter.BindingViewHolder, target: BindingAdapter.BindingViewHolder) {
         // Set ui
-        val articles = adapter.articles as List<Article>
+        val articles = adapter.models as List<Article>
         val articleUpdateList = ArrayList<ArticleOrder>()
         // Every item gets its index as its order, not only the two moved ones; four items get 0,
         // 1, 2, 3.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import recycler.ItemMenuClickListener;
-import recycler.SelectableAdapter;
+import com.drake.brv.BindingAdapter;
 import app.util.ToastUtils;
 import views.ViewHelper;
 
@@ -26,10 +26,10 @@ import views.ViewHelper;
  * shared state.
  */
 public final class ArticleItemBinder extends Lambda implements Function1 {
-    public final SelectableAdapter adapter;
+    public final BindingAdapter adapter;
     public final DocumentFragment fragment;
 
-    public ArticleItemBinder(SelectableAdapter adapter, DocumentFragment fragment) {
+    public ArticleItemBinder(BindingAdapter adapter, DocumentFragment fragment) {
         super(1);
         this.adapter = adapter;
         this.fragment = fragment;
@@ -37,11 +37,11 @@ public final class ArticleItemBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        SelectableAdapter.ItemHolder $this$onBind = (SelectableAdapter.ItemHolder) p0;
+        BindingAdapter.BindingViewHolder $this$onBind = (BindingAdapter.BindingViewHolder) p0;
         Intrinsics.checkNotNullParameter($this$onBind, "$this$onBind");
-        Article item = (Article) $this$onBind.getItem();
-        ImageView ivMoreVert = (ImageView) $this$onBind.findViewById(R.id.ivMoreVert);
-        ImageView ivCheck = (ImageView) $this$onBind.findViewById(R.id.ivCheck);
+        Article item = (Article) $this$onBind.getModel();
+        ImageView ivMoreVert = (ImageView) $this$onBind.findView(R.id.ivMoreVert);
+        ImageView ivCheck = (ImageView) $this$onBind.findView(R.id.ivCheck);
         // The synced flag holds the selection mark here; ArticleSelectionHandler writes it when an
         // item is checked.
         ivCheck.setImageResource(item.synced ? R.drawable.ic_item_check : R.drawable.ic_item_uncheck);
@@ -53,15 +53,15 @@ public final class ArticleItemBinder extends Lambda implements Function1 {
             ivMoreVert.setVisibility(View.VISIBLE);
             ivCheck.setVisibility(View.GONE);
         }
-        switch ($this$onBind.viewType) {
+        switch ($this$onBind.getItemViewType()) {
             case R.layout.recycler_article:
-                Article item2 = (Article) $this$onBind.getItem();
-                CardView item3 = (CardView) $this$onBind.findViewById(R.id.item);
-                LinearLayout llTitle = (LinearLayout) $this$onBind.findViewById(R.id.llTitle);
-                ImageView ivArticleIcon = (ImageView) $this$onBind.findViewById(R.id.ivArticleIcon);
-                TextView tvTitle = (TextView) $this$onBind.findViewById(R.id.tvTitle);
-                TextView tvContent = (TextView) $this$onBind.findViewById(R.id.tvContent);
-                TextView tvSub = (TextView) $this$onBind.findViewById(R.id.tvSub);
+                Article item2 = (Article) $this$onBind.getModel();
+                CardView item3 = (CardView) $this$onBind.findView(R.id.item);
+                LinearLayout llTitle = (LinearLayout) $this$onBind.findView(R.id.llTitle);
+                ImageView ivArticleIcon = (ImageView) $this$onBind.findView(R.id.ivArticleIcon);
+                TextView tvTitle = (TextView) $this$onBind.findView(R.id.tvTitle);
+                TextView tvContent = (TextView) $this$onBind.findView(R.id.tvContent);
+                TextView tvSub = (TextView) $this$onBind.findView(R.id.tvSub);
                 // An empty title hides the whole title row instead of showing a blank line.
                 if (item2.title.length() == 0) {
                     ViewHelper.hide(llTitle);
@@ -99,10 +99,10 @@ public final class ArticleItemBinder extends Lambda implements Function1 {
                 ivMoreVert.setOnClickListener(new ItemMenuClickListener(this.fragment, item2, $this$onBind, 1));
                 break;
             case R.layout.recycler_article_folder:
-                Article item4 = (Article) $this$onBind.getItem();
-                TextView textView = (TextView) $this$onBind.findViewById(R.id.tvTitle);
-                TextView tvSub2 = (TextView) $this$onBind.findViewById(R.id.tvSub);
-                View image = $this$onBind.findViewById(R.id.ivMoreVert);
+                Article item4 = (Article) $this$onBind.getModel();
+                TextView textView = (TextView) $this$onBind.findView(R.id.tvTitle);
+                TextView tvSub2 = (TextView) $this$onBind.findView(R.id.tvSub);
+                View image = $this$onBind.findView(R.id.ivMoreVert);
                 textView.setText(item4.title);
                 // Folder rows show only the title and the formatted updateTime date after a fixed
                 // label.

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import recycler.SelectableAdapter;
+import com.drake.brv.BindingAdapter;
 
 import java.util.Objects;
 
@@ -20,10 +20,10 @@ import java.util.Objects;
  * state for either layout. Otherwise an article opens its page and a folder is entered.
  */
 public final class ArticleItemClickHandler extends Lambda implements Function2 {
-    public final SelectableAdapter adapter;
+    public final BindingAdapter adapter;
     public final DocumentFragment fragment;
 
-    public ArticleItemClickHandler(SelectableAdapter adapter, DocumentFragment fragment) {
+    public ArticleItemClickHandler(BindingAdapter adapter, DocumentFragment fragment) {
         super(2);
         this.adapter = adapter;
         this.fragment = fragment;
@@ -31,20 +31,20 @@ public final class ArticleItemClickHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object $this$onClick, Object obj2) {
-        SelectableAdapter.ItemHolder itemHolder = (SelectableAdapter.ItemHolder) $this$onClick;
+        BindingAdapter.BindingViewHolder itemHolder = (BindingAdapter.BindingViewHolder) $this$onClick;
         ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(itemHolder, "$this$onClick");
         View view = itemHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         androidx.activity.result.k_2.Y(view);
-        switch (itemHolder.viewType) {
+        switch (itemHolder.getItemViewType()) {
             case R.layout.recycler_article:
                 if (this.adapter.getToggleMode()) {
                     // Toggling passes the inverse of synced, the field that holds the checked
                     // state.
-                    this.adapter.setItemChecked(itemHolder.getPosition(), !((Article) itemHolder.getItem()).synced);
+                    this.adapter.setChecked(itemHolder.getPosition(), !((Article) itemHolder.getModel()).synced);
                 } else {
-                    Article article = (Article) itemHolder.getItem();
+                    Article article = (Article) itemHolder.getModel();
                     DocumentFragment documentFragment = this.fragment;
                     String articleId = article.articleId;
                     // The target id is stored in the view model before the scroll request is
@@ -55,9 +55,9 @@ public final class ArticleItemClickHandler extends Lambda implements Function2 {
                 break;
             case R.layout.recycler_article_folder:
                 if (this.adapter.getToggleMode()) {
-                    this.adapter.setItemChecked(itemHolder.getPosition(), !((Article) itemHolder.getItem()).synced);
+                    this.adapter.setChecked(itemHolder.getPosition(), !((Article) itemHolder.getModel()).synced);
                 } else {
-                    Article article2 = (Article) itemHolder.getItem();
+                    Article article2 = (Article) itemHolder.getModel();
                     DocumentFragment documentFragment2 = this.fragment;
                     DocumentViewModel documentViewModel = documentFragment2.getDocumentViewModel();
                     String articleId2 = article2.articleId;

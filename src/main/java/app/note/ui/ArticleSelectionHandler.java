@@ -4,17 +4,17 @@ import app.article.Article;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import recycler.SelectableAdapter;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Stores a row's checked state in its Article's synced flag, then refreshes that row so the binder
  * redraws the check icon.
  */
 public final class ArticleSelectionHandler extends Lambda implements Function3 {
-    public final SelectableAdapter adapter;
+    public final BindingAdapter adapter;
     public final DocumentFragment fragment;
 
-    public ArticleSelectionHandler(SelectableAdapter adapter, DocumentFragment fragment) {
+    public ArticleSelectionHandler(BindingAdapter adapter, DocumentFragment fragment) {
         super(3);
         this.adapter = adapter;
         this.fragment = fragment;
@@ -25,13 +25,13 @@ public final class ArticleSelectionHandler extends Lambda implements Function3 {
         int position = ((Number) p0).intValue();
         boolean isChecked = ((Boolean) p1).booleanValue();
         ((Boolean) p2).booleanValue();
-        ((Article) this.adapter.getItem(position)).synced = isChecked;
+        ((Article) this.adapter.getModel(position)).synced = isChecked;
         DocumentFragment documentFragment = this.fragment;
         DocumentViewModel documentViewModel = documentFragment.getDocumentViewModel();
         // Publishes the number of checked rows into selectedCountMutable after every change.
-        int size = this.adapter.l().size();
+        int size = this.adapter.getCheckedModels().size();
         documentViewModel.selectedCountMutable.setValue(size);
-        this.adapter.recyclerAdapter.notifyItemChanged(null, position, 1);
+        this.adapter.notifyItemChanged(position, null);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("rvArticle");
                     throw null;
                 }
-                documentFragment.setMultiCheckMode(!androidx.activity.result.k_2.B(rvArticle).z);
+                documentFragment.setMultiCheckMode(!androidx.activity.result.k_2.B(rvArticle).getToggleMode());
                 return;
             case 1:
                 EditFragment editFragment = (EditFragment) this.target;

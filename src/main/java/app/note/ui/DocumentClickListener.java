@@ -36,7 +36,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 DocumentFragment fragment2 = this.fragment;
                 androidx.activity.result.k_2.Y(view);
                 RecyclerView rvArticle = fragment2.rvArticle;
-                ArrayList checkedItems = androidx.activity.result.k_2.B(rvArticle).l();
+                ArrayList checkedItems = androidx.activity.result.k_2.B(rvArticle).getCheckedModels();
                 // An empty selection only shows a toast. Otherwise both actions receive the same
                 // checkedItems list.
                 if (checkedItems.isEmpty()) {

@@ -98,7 +98,7 @@ public final class DocumentFragment extends Fragment {
      */
     public static final void insertArticleAfter(DocumentFragment documentFragment, int i) {
         RecyclerView recyclerView = documentFragment.rvArticle;
-        List models = androidx.activity.result.k_2.B(recyclerView).x;
+        List models = androidx.activity.result.k_2.B(recyclerView).getMutable();
         // With no list on the adapter, the fallback keeps the loop from dereferencing null.
         if (models == null) {
             models = java.util.Collections.emptyList();
@@ -130,7 +130,7 @@ public final class DocumentFragment extends Fragment {
      */
     public static final void insertArticleBefore(DocumentFragment documentFragment, int i) {
         RecyclerView recyclerView = documentFragment.rvArticle;
-        List models = androidx.activity.result.k_2.B(recyclerView).x;
+        List models = androidx.activity.result.k_2.B(recyclerView).getMutable();
         if (models == null) {
             models = java.util.Collections.emptyList();
         }
@@ -159,7 +159,7 @@ public final class DocumentFragment extends Fragment {
         // With no selected id nothing happens.
         if (articleId != null) {
             RecyclerView recyclerView = documentFragment.rvArticle;
-            List items = androidx.activity.result.k_2.B(recyclerView).x;
+            List items = androidx.activity.result.k_2.B(recyclerView).getMutable();
             List list = (items != null) ? items : java.util.Collections.emptyList();
             // position counts the items before the first match. It becomes -1 when nothing
             // matches, including on an empty list.
@@ -325,29 +325,29 @@ public final class DocumentFragment extends Fragment {
     }
 
     /**
-     * Adapter check state changes only when z differs from it and j is set. The callback gets each
-     * position, the new state and whether it is the last. Toolbars, the lock event and checkMode
-     * follow z regardless, even when j is null.
+     * Adapter check state changes only when z differs from its toggleMode and onToggle is set. The
+     * callback gets each position, the new state and whether it is the last. Toolbars, the lock
+     * event and checkMode follow z regardless, even when onToggle is null.
      */
     public final void setMultiCheckMode(boolean z) {
         RecyclerView view = this.rvArticle;
-        g7.e_2 checkableAdapter = androidx.activity.result.k_2.B(view);
-        boolean checkMode = checkableAdapter.z;
+        com.drake.brv.BindingAdapter checkableAdapter = androidx.activity.result.k_2.B(view);
+        boolean checkMode = checkableAdapter.getToggleMode();
         if (z != checkMode) {
-            Function3<Object, Object, Object, Object> onToggle = checkableAdapter.j;
+            Function3<Object, Object, Object, Object> onToggle = checkableAdapter.onToggle;
             if (onToggle != null) {
-                checkableAdapter.z = !checkMode;
-                int itemCount = checkableAdapter.a();
+                checkableAdapter.setToggleMode(!checkMode);
+                int itemCount = checkableAdapter.getItemCount();
                 int position = 0;
                 while (position < itemCount) {
                     Boolean isLast;
                     // With 5 items only position 4 is passed TRUE.
-                    if (position != checkableAdapter.a() - 1) {
+                    if (position != checkableAdapter.getItemCount() - 1) {
                         isLast = Boolean.FALSE;
                     } else {
                         isLast = Boolean.TRUE;
                     }
-                    onToggle.invoke(Integer.valueOf(position), Boolean.valueOf(checkableAdapter.z), isLast);
+                    onToggle.invoke(Integer.valueOf(position), Boolean.valueOf(checkableAdapter.getToggleMode()), isLast);
                     position++;
                 }
             }
@@ -436,16 +436,16 @@ public final class DocumentFragment extends Fragment {
             this.getDocumentViewModel().multiCheckMode = false;
         }
 
-        // Only when leaving the mode, each position found in A is passed to t with false.
-        // Positions are boxed because A holds Integer values.
+        // Only when leaving the mode, each position found in checkedPosition is passed to
+        // setChecked with false. Positions are boxed because checkedPosition holds Integer values.
         if (!z) {
             RecyclerView recyclerView = this.rvArticle;
-            g7.e_2 adapter3 = androidx.activity.result.k_2.B(recyclerView);
-            int itemCount = adapter3.a();
+            com.drake.brv.BindingAdapter adapter3 = androidx.activity.result.k_2.B(recyclerView);
+            int itemCount = adapter3.getItemCount();
             int i3 = 0;
             while (i3 < itemCount) {
-                if (adapter3.A.contains(Integer.valueOf(i3))) {
-                    adapter3.t(i3, false);
+                if (adapter3.checkedPosition.contains(Integer.valueOf(i3))) {
+                    adapter3.setChecked(i3, false);
                 }
                 i3++;
             }

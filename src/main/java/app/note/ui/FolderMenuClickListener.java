@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evlato.note.R;
 
-import adapter.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 import app.article.Article;
 import menu.FolderMenuHandler;
 import menu.FolderMenuStyle;
@@ -18,9 +18,9 @@ import poptip.OptionsDialog;
 public final class FolderMenuClickListener implements View.OnClickListener {
     public final DocumentFragment owner;
     public final Article folder;
-    public final ItemAdapter.ItemHolder holder;
+    public final BindingAdapter.BindingViewHolder holder;
 
-    public FolderMenuClickListener(DocumentFragment ui, Article folder, ItemAdapter.ItemHolder holder) {
+    public FolderMenuClickListener(DocumentFragment ui, Article folder, BindingAdapter.BindingViewHolder holder) {
         owner = ui;
         this.folder = folder;
         this.holder = holder;
@@ -30,7 +30,7 @@ public final class FolderMenuClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         DocumentFragment owner = this.owner;
         Article folder = this.folder;
-        ItemAdapter.ItemHolder holder = this.holder;
+        BindingAdapter.BindingViewHolder holder = this.holder;
         Context context = owner.requireContext();
         String title = folder.title;
         // The actions are built per click, so each one holds the folder and row holder of this

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class FolderNewArticleAfterAction extends Lambda<Object> implements Function0<Object> {
     public final DocumentFragment fragment;
-    public final g7.e_2.a_2 data;
+    public final com.drake.brv.BindingAdapter.BindingViewHolder data;
 
-    public FolderNewArticleAfterAction(DocumentFragment documentFragment, g7.e_2.a_2 holder) {
+    public FolderNewArticleAfterAction(DocumentFragment documentFragment, com.drake.brv.BindingAdapter.BindingViewHolder holder) {
         super(0);
         this.fragment = documentFragment;
         this.data = holder;
@@ -17,7 +17,7 @@ public final class FolderNewArticleAfterAction extends Lambda<Object> implements
     @Override
     public final Object invoke() {
         // Passes the row's model position to insertArticleAfter on this fragment.
-        DocumentFragment.insertArticleAfter(this.fragment, this.data.v());
+        DocumentFragment.insertArticleAfter(this.fragment, this.data.getModelPosition());
         return Unit.INSTANCE;
     }
 }

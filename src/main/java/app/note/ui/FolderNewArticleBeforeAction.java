@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class FolderNewArticleBeforeAction extends Lambda<Object> implements Function0<Object> {
     public final DocumentFragment fragment;
-    public final g7.e_2.a_2 data;
+    public final com.drake.brv.BindingAdapter.BindingViewHolder data;
 
-    public FolderNewArticleBeforeAction(DocumentFragment documentFragment, g7.e_2.a_2 holder) {
+    public FolderNewArticleBeforeAction(DocumentFragment documentFragment, com.drake.brv.BindingAdapter.BindingViewHolder holder) {
         super(0);
         this.fragment = documentFragment;
         this.data = holder;
@@ -17,7 +17,7 @@ public final class FolderNewArticleBeforeAction extends Lambda<Object> implement
     @Override
     public final Object invoke() {
         // Passes the row's model position to insertArticleBefore on this fragment.
-        DocumentFragment.insertArticleBefore(this.fragment, this.data.v());
+        DocumentFragment.insertArticleBefore(this.fragment, this.data.getModelPosition());
         return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.note.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import recycler.SelectableAdapter;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Redraws the row at the given position with a change payload. The two boolean arguments do not
  * affect which row is refreshed.
  */
 public final class ItemChangedHandler extends Lambda implements Function3 {
-    public final SelectableAdapter adapter;
+    public final BindingAdapter adapter;
 
-    public ItemChangedHandler(SelectableAdapter adapter) {
+    public ItemChangedHandler(BindingAdapter adapter) {
         super(3);
         this.adapter = adapter;
     }
@@ -22,7 +22,7 @@ public final class ItemChangedHandler extends Lambda implements Function3 {
         int position = ((Number) p0).intValue();
         ((Boolean) p1).booleanValue();
         ((Boolean) p2).booleanValue();
-        this.adapter.recyclerAdapter.notifyItemChanged(null, position, 1);
+        this.adapter.notifyItemChanged(position, null);
         return Unit.INSTANCE;
     }
 }

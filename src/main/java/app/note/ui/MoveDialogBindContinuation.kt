@@ -40,7 +40,7 @@ class MoveDialogBindContinuation(
             originFolder?.title ?: context.getString(R.string.root_directory)
 
         // bind folder list
-        g7.e_2.v(androidx.activity.result.k_2.B(rvFolders), list)
+        androidx.activity.result.k_2.B(rvFolders).setModels(list)
     }
 }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.TextView
 import androidx.activity.result.k_2
 import androidx.recyclerview.widget.RecyclerView
-import adapter.FolderAdapter
 import com.evlato.note.R
 import coroutine.CoroutineHelper
 import app.article.Article
@@ -59,7 +58,7 @@ class MoveFolderBindCoroutine(
             // When the lookup yields no folder, the label shows the root directory string.
             val text: String = folder?.title ?: context.getString(R.string.root_directory)
             nameView.text = text
-            FolderAdapter.submit(k_2.B(folderRecycler), folders)
+            k_2.B(folderRecycler).setModels(folders)
         }
     }
 }

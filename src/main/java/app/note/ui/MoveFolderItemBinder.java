@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BoundAdapter;
+import com.drake.brv.BindingAdapter;
 import app.article.Article;
 import app.util.ToastUtils;
 
@@ -36,7 +36,7 @@ public final class MoveFolderItemBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BoundAdapter.Holder holder = (BoundAdapter.Holder) obj;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         Article article = (Article) holder.getModel();
         // Entries are compared with articleId, so the list must hold ids. An empty list leaves

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindadapter.ItemBindingAdapter;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,20 +28,20 @@ public final class MoveFolderListSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object setup, Object view) {
-        ItemBindingAdapter adapter = (ItemBindingAdapter) setup;
+        BindingAdapter adapter = (BindingAdapter) setup;
         RecyclerView rv = (RecyclerView) view;
 
         Intrinsics.checkNotNullParameter(adapter, "$this$setup");
         Intrinsics.checkNotNullParameter(rv, "it");
 
-        adapter.setMode(4);
+        adapter.setAnimation(4);
         // Interface item types are registered separately from class item types
         if (Modifier.isInterface(Article.class.getModifiers())) {
             adapter.addInterfaceType(Article.class, new FolderItemTypeBinder());
         } else {
             // Both branches map Article to recycler_article_folder; only the registration path
             // differs.
-            adapter.typeLayouts.put(Article.class, new FolderItemTypeFallback());
+            adapter.typePool.put(Article.class, new FolderItemTypeFallback());
         }
         // Binding receives the same moved ids, dialog, title view and list this setup was built
         // with.

@@ -1,6 +1,6 @@
 package app.note.ui;
 
-import adapter.BoundAdapter;
+import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class NewArticleBeforeAction extends Lambda implements Function0 {
     public final DocumentFragment owner;
-    public final BoundAdapter.Holder item;
+    public final BindingAdapter.BindingViewHolder item;
 
     @Override
     public final Object invoke() {
@@ -18,7 +18,7 @@ public final class NewArticleBeforeAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public NewArticleBeforeAction(DocumentFragment owner, BoundAdapter.Holder item) {
+    public NewArticleBeforeAction(DocumentFragment owner, BindingAdapter.BindingViewHolder item) {
         super(0);
         this.owner = owner;
         this.item = item;

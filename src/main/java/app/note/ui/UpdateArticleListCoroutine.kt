@@ -32,7 +32,7 @@ class UpdateArticleListCoroutine(
         }
 
         // Results are discarded
-        k_2.B(fragment.rvArticle).x.toString()
+        k_2.B(fragment.rvArticle).mutable.toString()
         articles.toString()
 
         CoroutineHelper.launchMain(scope, ArticleListSubmitCoroutine(fragment, articles, updateContinuation))

@@ -124,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 ArrayList selectArticles = k_2
-                        .B(recyclerView).l();
+                        .B(recyclerView).getCheckedModels();
                 // An empty selection shows a toast and returns without opening the move dialog.
                 if (selectArticles.isEmpty()) {
                     ToastUtils.show("选择的文章数量为 0");

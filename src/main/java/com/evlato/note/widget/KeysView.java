@@ -70,6 +70,6 @@ public final class KeysView extends RecyclerView {
         setPadding(p, 0, p, 0);
         setClipToPadding(false);
         androidx.activity.result.k_2.O(this, 14);
-        androidx.activity.result.k_2.W(this, new KeysViewSetup(this)).x(keySymbols);
+        androidx.activity.result.k_2.W(this, new KeysViewSetup(this)).setModels(keySymbols);
     }
 }

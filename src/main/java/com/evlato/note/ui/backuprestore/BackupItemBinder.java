@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import recycler.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 /**
  * 备份文件列表项绑定

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import poptip.MessageDialog;
 
-import recycler.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Row click handler that asks for confirmation before a restore.

@@ -45,15 +45,15 @@ class RestoreUI : BaseUI() {
         val rvBackupFile = findViewById<RecyclerView>(R.id.rvBackupFile)
         k_2.O(rvBackupFile, 15)
         k_2.W(rvBackupFile) { val adapter = this
-            adapter.s(2)
+            adapter.setAnimation(2)
             // 按 BackupFile 是否为接口选择注册方式
             if (Modifier.isInterface(BackupFile::class.java.modifiers)) {
-                adapter.j(BackupFile::class.java) { _, _ -> R.layout.item_backup_and_restore }
+                adapter.addInterfaceType(BackupFile::class.java) { _, _ -> R.layout.item_backup_and_restore }
             } else {
-                adapter.l[BackupFile::class.java] = { _, _ -> R.layout.item_backup_and_restore }
+                adapter.typePool[BackupFile::class.java] = { _, _ -> R.layout.item_backup_and_restore }
             }
-            adapter.g = BackupItemBinder.INSTANCE
-            adapter.r(intArrayOf(R.id.item), RestoreClickListener(this@RestoreUI))
+            adapter.onBind = BackupItemBinder.INSTANCE
+            adapter.onClick(intArrayOf(R.id.item), RestoreClickListener(this@RestoreUI))
         }
         // The list is filled in two passes. Local lists are shown as soon as both load, then a
         // list that also holds the WebDAV files replaces them. Each load runs in its own IO

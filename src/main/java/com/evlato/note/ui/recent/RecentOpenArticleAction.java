@@ -6,7 +6,7 @@ import app.article.Article;
 
 import com.evlato.note.ui.main.MainUI;
 
-import g7.e_2;
+import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ import com.drake.channel.ChannelKt;
 /**
  * Click handler for a recent row. It hands over the article id, then starts MainUI.
  */
-public final class RecentOpenArticleAction extends Lambda<Unit> implements Function2<e_2.a_2, Integer, Unit> {
+public final class RecentOpenArticleAction extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final RecentUI recentUI;
 
     public RecentOpenArticleAction(RecentUI recentUI) {
@@ -27,12 +27,12 @@ public final class RecentOpenArticleAction extends Lambda<Unit> implements Funct
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Unit invoke(e_2.a_2 bindingHolder, Integer num) {
+    public final Unit invoke(BindingAdapter.BindingViewHolder bindingHolder, Integer num) {
         Intent intent;
         num.intValue();
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
         // Runs before startActivity, so this call has completed by the time MainUI is launched.
-        ChannelKt.sendEvent(((Article) bindingHolder.w()).articleId, "open_article_id");
+        ChannelKt.sendEvent(((Article) bindingHolder.getModel()).articleId, "open_article_id");
         // With CLEAR_TOP, an existing MainUI in the task comes forward and the activities above it
         // are removed.
         intent = new Intent(this.recentUI, MainUI.class);

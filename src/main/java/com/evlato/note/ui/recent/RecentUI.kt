@@ -33,10 +33,10 @@ class RecentUI : BaseUI() {
             if (Modifier.isInterface(Article::class.java.modifiers)) {
                 addInterfaceType(Article::class.java, ArticleRowLayout())
             } else {
-                typeMap[Article::class.java] = ArticleRowLayout()
+                typePool[Article::class.java] = ArticleRowLayout()
             }
-            onBindBlock = RecentItemBinder.INSTANCE
-            setTouchHelper(ItemTouchHelper(NoSwipeCallback()))
+            onBind = RecentItemBinder.INSTANCE
+            setItemTouchHelper(ItemTouchHelper(NoSwipeCallback()))
             onClick(intArrayOf(R.id.item), RecentOpenArticleAction(this@RecentUI))
         }
 

@@ -9,7 +9,7 @@ import app.article.Article;
 
 import com.evlato.note.R;
 
-import g7.e_2;
+import com.drake.brv.BindingAdapter;
 
 import helper.CoroutineHelper;
 
@@ -34,13 +34,13 @@ public final class RecycleBinItemBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean isTitleEmpty;
-        e_2.a_2 onBind = (e_2.a_2) obj;
+        BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
         // The bound item must be an Article, or the cast fails. Title and summary must be
         // non-null, because length() is called on both.
-        Article article = (Article) onBind.w();
-        LinearLayout titleRow = (LinearLayout) onBind.u(R.id.llTitle);
-        TextView titleView = (TextView) onBind.u(R.id.tvTitle);
+        Article article = (Article) onBind.getModel();
+        LinearLayout titleRow = (LinearLayout) onBind.findView(R.id.llTitle);
+        TextView titleView = (TextView) onBind.findView(R.id.tvTitle);
         if (article.title.length() == 0) {
             isTitleEmpty = true;
         } else {
@@ -54,7 +54,7 @@ public final class RecycleBinItemBinder extends Lambda implements Function1 {
         }
         titleView.setText(CoroutineHelper.getDisplayTitle(article));
         titleView.setAlpha(CoroutineHelper.getTitleAlpha(article));
-        TextView contentView = (TextView) onBind.u(R.id.tvContent);
+        TextView contentView = (TextView) onBind.findView(R.id.tvContent);
         String text = article.summary;
         boolean isSummaryEmpty;
         // Content is used only when the summary is empty. A summary of spaces is shown as it is.
@@ -67,10 +67,10 @@ public final class RecycleBinItemBinder extends Lambda implements Function1 {
             text = article.content;
         }
         contentView.setText(text);
-        TextView subView = (TextView) onBind.u(R.id.tvSub);
+        TextView subView = (TextView) onBind.findView(R.id.tvSub);
         subView.setText(CoroutineHelper.getSubText(article));
         // The more icon is hidden on every bind.
-        ImageView moreIcon = (ImageView) onBind.u(R.id.ivMoreVert);
+        ImageView moreIcon = (ImageView) onBind.findView(R.id.ivMoreVert);
         moreIcon.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }

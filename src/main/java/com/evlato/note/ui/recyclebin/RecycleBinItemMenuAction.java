@@ -4,7 +4,7 @@ import app.article.Article;
 
 import com.evlato.note.R;
 
-import g7.e_2;
+import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import recyclebin.RecycleBinMenuListener;
  * Row click handler. Opens an options dialog for the clicked article, with the article's title as
  * the dialog title.
  */
-public final class RecycleBinItemMenuAction extends Lambda<Unit> implements Function2<e_2.a_2, Integer, Unit> {
+public final class RecycleBinItemMenuAction extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final RecycleBinUI recycleBinUI;
 
     public RecycleBinItemMenuAction(RecycleBinUI recycleBinUI) {
@@ -28,10 +28,10 @@ public final class RecycleBinItemMenuAction extends Lambda<Unit> implements Func
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Unit invoke(e_2.a_2 bindingHolder, Integer num) {
+    public final Unit invoke(BindingAdapter.BindingViewHolder bindingHolder, Integer num) {
         num.intValue();
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
-        Article article = (Article) bindingHolder.w();
+        Article article = (Article) bindingHolder.getModel();
         String title = article.title;
         // Only the summary is used. An empty summary gives an empty message, with no fallback to
         // content as in the row.

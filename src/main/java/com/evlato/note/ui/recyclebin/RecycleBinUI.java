@@ -55,22 +55,22 @@ public final class RecycleBinUI extends BaseUI {
         final class RecycleBinListSetup extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object o, Object o1) {
-                g7.e_2 adapter = (g7.e_2) o;
+                com.drake.brv.BindingAdapter adapter = (com.drake.brv.BindingAdapter) o;
                 RecyclerView view = (RecyclerView) o1;
                 Intrinsics.checkNotNullParameter(adapter, "$this$setup");
                 Intrinsics.checkNotNullParameter(view, "it");
                 // The branch depends only on Article's own modifiers, so every setup takes the
                 // same branch.
                 if (Modifier.isInterface(Article.class.getModifiers())) {
-                    adapter.j(Article.class, new ArticleRowLayout());
+                    adapter.addInterfaceType(Article.class, new ArticleRowLayout());
                 } else {
-                    adapter.l.put(Article.class, new ArticleRowLayout());
+                    adapter.typePool.put(Article.class, new ArticleRowLayout());
                 }
-                adapter.g = RecycleBinItemBinder.INSTANCE;
+                adapter.onBind = RecycleBinItemBinder.INSTANCE;
                 // Only clicks on the R.id.item view open the menu, with RecycleBinUI held by the
                 // action.
-                adapter.r(new int[]{R.id.item}, new RecycleBinItemMenuAction(RecycleBinUI.this));
-                adapter.w(new ItemTouchHelper(new NoSwipeCallback()));
+                adapter.onClick(new int[]{R.id.item}, new RecycleBinItemMenuAction(RecycleBinUI.this));
+                adapter.setItemTouchHelper(new ItemTouchHelper(new NoSwipeCallback()));
                 return Unit.INSTANCE;
             }
 

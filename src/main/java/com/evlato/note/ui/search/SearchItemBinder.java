@@ -8,7 +8,7 @@ import app.article.Article;
 
 import com.evlato.note.R;
 
-import g7.e_2;
+import com.drake.brv.BindingAdapter;
 
 import helper.CoroutineHelper;
 
@@ -30,13 +30,13 @@ public final class SearchItemBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean isSummaryEmpty;
-        e_2.a_2 onBind = (e_2.a_2) obj;
+        BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
-        Article article = (Article) onBind.w();
-        TextView titleView = (TextView) onBind.u(R.id.tvTitle);
+        Article article = (Article) onBind.getModel();
+        TextView titleView = (TextView) onBind.findView(R.id.tvTitle);
         titleView.setText(CoroutineHelper.getDisplayTitle(article));
         titleView.setAlpha(CoroutineHelper.getTitleAlpha(article));
-        TextView contentView = (TextView) onBind.u(R.id.tvContent);
+        TextView contentView = (TextView) onBind.findView(R.id.tvContent);
         String text = article.summary;
         // Content is used only when the summary is empty. A summary of spaces is shown as it is,
         // and a null summary throws.
@@ -49,10 +49,10 @@ public final class SearchItemBinder extends Lambda implements Function1 {
             text = article.content;
         }
         contentView.setText(text);
-        TextView subView = (TextView) onBind.u(R.id.tvSub);
+        TextView subView = (TextView) onBind.findView(R.id.tvSub);
         subView.setText(CoroutineHelper.getSubText(article));
         // The more icon is hidden on every bind.
-        ImageView moreIcon = (ImageView) onBind.u(R.id.ivMoreVert);
+        ImageView moreIcon = (ImageView) onBind.findView(R.id.ivMoreVert);
         moreIcon.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import app.article.Article;
 
 import com.evlato.note.ui.main.MainUI;
 
-import g7.e_2;
+import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ import com.drake.channel.ChannelKt;
  * Click handler for a search result. Hands over the article id and the current query, then opens
  * MainUI.
  */
-public final class SearchResultClickAction extends Lambda<Unit> implements Function2<e_2.a_2, Integer, Unit> {
+public final class SearchResultClickAction extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final SearchUI searchUI;
 
     public SearchResultClickAction(SearchUI searchUI) {
@@ -29,12 +29,12 @@ public final class SearchResultClickAction extends Lambda<Unit> implements Funct
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Unit invoke(e_2.a_2 bindingHolder, Integer num) {
+    public final Unit invoke(BindingAdapter.BindingViewHolder bindingHolder, Integer num) {
         Intent intent;
         num.intValue();
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
         // Runs before the etSearch check, so it has already happened if that check throws.
-        ChannelKt.sendEvent(((Article) bindingHolder.w()).articleId, "open_article_id");
+        ChannelKt.sendEvent(((Article) bindingHolder.getModel()).articleId, "open_article_id");
         EditText editText = this.searchUI.etSearch;
         // etSearch is null until SearchUI assigns it. While it is null, an exception naming
         // etSearch is thrown and no activity starts.

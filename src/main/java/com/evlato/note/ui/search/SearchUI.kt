@@ -1,6 +1,5 @@
 package com.evlato.note.ui.search
 
-import adapter.ModelAdapter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -63,7 +62,7 @@ class SearchUI : BaseUI() {
                 val input = etSearch.text.toString()
                 // 当输入框为空时，显示最初始的界面
                 if (input.isEmpty()) {
-                    ModelAdapter.setModels(k_2.B(rvArticle), emptyList())
+                    k_2.B(rvArticle).setModels(emptyList<Any>())
 
                     stateLayout.i(StateType.EMPTY, null)
                 } else {

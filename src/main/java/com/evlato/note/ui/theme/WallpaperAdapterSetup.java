@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlato.note.R;
 
-import g7.e_2;
+import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,25 +33,25 @@ public final class WallpaperAdapterSetup extends Lambda<Object> implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e_2 adapter = (e_2) obj;
+        BindingAdapter adapter = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(adapter, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
         // Wallpaper is built with new in WallpaperUI and Integer is a class, so neither is an
         // interface. Only the l.put branches run.
         if (Wallpaper.class.isInterface()) {
-            adapter.j(Wallpaper.class, (kotlin.jvm.functions.Function2) new WallpaperItemLayoutProvider());
+            adapter.addInterfaceType(Wallpaper.class, (kotlin.jvm.functions.Function2) new WallpaperItemLayoutProvider());
         } else {
-            adapter.l.put(Wallpaper.class, (kotlin.jvm.functions.Function2) new WallpaperItemLayoutDefault());
+            adapter.typePool.put(Wallpaper.class, (kotlin.jvm.functions.Function2) new WallpaperItemLayoutDefault());
         }
         if (Integer.class.isInterface()) {
-            adapter.j(Integer.class, (kotlin.jvm.functions.Function2) new WallpaperHeaderLayoutProvider());
+            adapter.addInterfaceType(Integer.class, (kotlin.jvm.functions.Function2) new WallpaperHeaderLayoutProvider());
         } else {
-            adapter.l.put(Integer.class, (kotlin.jvm.functions.Function2) new WallpaperHeaderLayoutDefault());
+            adapter.typePool.put(Integer.class, (kotlin.jvm.functions.Function2) new WallpaperHeaderLayoutDefault());
         }
-        adapter.g = new WallpaperItemBinder(this.highlightColor, wallpaperUI);
+        adapter.onBind = new WallpaperItemBinder(this.highlightColor, wallpaperUI);
         // Clicks are handled only on views with id R.id.item, not on the whole item.
-        adapter.r(new int[]{R.id.item}, new WallpaperItemClickHandler(wallpaperUI));
+        adapter.onClick(new int[]{R.id.item}, new WallpaperItemClickHandler(wallpaperUI));
         return Unit.INSTANCE;
     }
 }

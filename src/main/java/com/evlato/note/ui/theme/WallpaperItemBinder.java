@@ -22,7 +22,7 @@ import com.skydoves.balloon.Balloon;
 import com.skydoves.balloon.BalloonAnimation;
 import com.skydoves.balloon.BalloonSizeSpec;
 
-import g7.e_2;
+import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class WallpaperItemBinder extends Lambda<Object> implements Functio
 
     @Override
     public final Object invoke(Object o) {
-        e_2.a_2 holder = (e_2.a_2) o;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         // Any view type other than the two wallpaper layouts falls through both branches and is
         // left unbound.
@@ -54,10 +54,10 @@ public final class WallpaperItemBinder extends Lambda<Object> implements Functio
         if (viewType != headerLayout) {
             int wallpaperLayout = R.layout.recycler_wallpaper;
             if (viewType == wallpaperLayout) {
-                Wallpaper wallpaper = (Wallpaper) holder.w();
-                ImageView ivWallpaper = (ImageView) holder.u(R.id.ivWallpaper);
-                TextView tvName = (TextView) holder.u(R.id.tvName);
-                TextView tvIntro = (TextView) holder.u(R.id.tvIntro);
+                Wallpaper wallpaper = (Wallpaper) holder.getModel();
+                ImageView ivWallpaper = (ImageView) holder.findView(R.id.ivWallpaper);
+                TextView tvName = (TextView) holder.findView(R.id.tvName);
+                TextView tvIntro = (TextView) holder.findView(R.id.tvIntro);
                 Object url = wallpaper.data;
                 ImageLoader imageLoader;
                 ImageRequest.Builder request;
@@ -96,10 +96,10 @@ public final class WallpaperItemBinder extends Lambda<Object> implements Functio
 
             }
         } else {
-            ImageView ivWallpaper = (ImageView) holder.u(R.id.ivWallpaper);
-            TextView tvName = (TextView) holder.u(R.id.tvName);
-            TextView tvIntro = (TextView) holder.u(R.id.tvIntro);
-            CardView cardView = (CardView) holder.u(R.id.cvFontColor);
+            ImageView ivWallpaper = (ImageView) holder.findView(R.id.ivWallpaper);
+            TextView tvName = (TextView) holder.findView(R.id.tvName);
+            TextView tvIntro = (TextView) holder.findView(R.id.tvIntro);
+            CardView cardView = (CardView) holder.findView(R.id.cvFontColor);
             ImageLoader coilImageLoader;
 
             // With an image stored under "main_screen_background_cover", the header previews it

@@ -12,7 +12,7 @@ import dialog.ConfirmListener;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import g7.e_2;
+import com.drake.brv.BindingAdapter;
 
 import app.picker.PickerLauncher;
 
@@ -33,7 +33,7 @@ public final class WallpaperItemClickHandler extends Lambda<Object> implements F
 
     @Override
     public final Object invoke(Object o, Object ob) {
-        e_2.a_2 holder = (e_2.a_2) o;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         ((Number) ob).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         int viewType = holder.getItemViewType();

@@ -37,7 +37,7 @@ public final class WallpaperRefreshTask extends SuspendLambda implements Functio
         Intrinsics.checkNotNullExpressionValue(rvWallpaper, "rvWallpaper");
         // This uses the adapter set in WallpaperUI.onCreate. The tag is registered only after that
         // setup, so an adapter exists by the time an event arrives.
-        androidx.activity.result.k_2.B(rvWallpaper).a.d(null, 0, 1);
+        androidx.activity.result.k_2.B(rvWallpaper).notifyItemRangeChanged(0, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -67,15 +67,15 @@ public final class WallpaperUI extends BaseUI {
         k_2.V(rvWallpaper, wallpapers);
 
         // Insert the header item at the top of the list
-        g7.e_2 adapter = k_2.B(rvWallpaper);
+        com.drake.brv.BindingAdapter adapter = k_2.B(rvWallpaper);
         // The Integer header maps to the header layout that WallpaperAdapterSetup registers for
         // Integer. It is inserted at index 0, so it comes before every wallpaper.
         Integer headerType = 1;
-        ArrayList headers = adapter.v;
+        ArrayList headers = adapter.headers;
         TypeIntrinsics.asMutableList(headers);
         headers.add(0, headerType);
         // This runs after the insert so the list picks up the new header.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
         // 主动刷新
         EventChannels.receiveTag(this, new String[]{"update_main_screen_background_cover"}, new WallpaperRefreshTask(rvWallpaper, null));
