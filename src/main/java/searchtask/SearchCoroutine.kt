@@ -7,7 +7,6 @@ import com.evlato.note.ui.search.SearchUI
 import coroutine.CoroutineHelper
 import kotlinx.coroutines.CoroutineScope
 import repo.SearchSuspend
-import state.StateType
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
@@ -25,10 +24,10 @@ class SearchCoroutine(
         CoroutineHelper.launchMain {
             if (list.isEmpty()) {
                 k_2.B(searchUI.rvArticle).setModels(emptyList<Any>())
-                searchUI.stateLayout.i(StateType.EMPTY, null)
+                searchUI.stateLayout.showEmpty()
             } else {
                 k_2.B(searchUI.rvArticle).setModels(list)
-                StateLayout.g(searchUI.stateLayout)
+                searchUI.stateLayout.showContent()
             }
         }
     }

@@ -6,17 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import n7.b;
-
 /**
  * Stand-in for StateLayout of com.drake:StateLayout (not served): a FrameLayout that shows either
- * its content (its own children) or the empty layout a1.b.G. i(status, tag) = show(status, tag),
- * the static g(layout) = showContent().
+ * its content (its own children) or the empty layout StateConfig.emptyLayout.
  */
 public class StateLayout extends FrameLayout {
-
-    /** Read by callers before i(...); it carries no state. */
-    public static int i;
 
     private View emptyView;
 
@@ -32,10 +26,10 @@ public class StateLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public final void i(b status, Object tag) {
-        boolean empty = status == b.EMPTY;
+    private void show(Status status, Object tag) {
+        boolean empty = status == Status.EMPTY;
         if (empty && emptyView == null) {
-            emptyView = LayoutInflater.from(getContext()).inflate(a1.b.G, this, false);
+            emptyView = LayoutInflater.from(getContext()).inflate(StateConfig.emptyLayout, this, false);
             addView(emptyView);
         }
         for (int index = 0; index < getChildCount(); index++) {
@@ -45,15 +39,11 @@ public class StateLayout extends FrameLayout {
     }
 
     public final void showEmpty() {
-        i(b.EMPTY, null);
+        show(Status.EMPTY, null);
     }
 
     public final void showContent() {
-        i(b.CONTENT, null);
-    }
-
-    public static void g(StateLayout stateLayout) {
-        stateLayout.showContent();
+        show(Status.CONTENT, null);
     }
 
 }

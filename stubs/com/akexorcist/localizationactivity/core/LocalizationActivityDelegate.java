@@ -21,7 +21,7 @@ public final class LocalizationActivityDelegate {
     }
 
     public static Locale getCurrentLanguage(Context context) {
-        return c6.a_2.c(context, c6.a_2.a(context));
+        return LanguageSetting.getLanguageWithDefault(context, LanguageSetting.getDefaultLanguage(context));
     }
 
     public Context attachBaseContext(Context base) {
@@ -38,7 +38,7 @@ public final class LocalizationActivityDelegate {
     }
 
     public void setLanguage(Locale newLocale) {
-        c6.a_2.d(activity, newLocale);
+        LanguageSetting.setLanguage(activity, newLocale);
         onResume();
     }
 

@@ -56,8 +56,7 @@ public final class UpdateArticleListAction extends SuspendLambda implements Func
         if (this.$articles.isEmpty()) {
             StateLayout stateLayout = this.this$0.stateLayout;
             if (stateLayout != null) {
-                int state = StateLayout.i;
-                stateLayout.i(n7.b.EMPTY, null);
+                stateLayout.showEmpty();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("stateLayout");
                 throw null;
@@ -68,7 +67,7 @@ public final class UpdateArticleListAction extends SuspendLambda implements Func
                 Intrinsics.throwUninitializedPropertyAccessException("stateLayout");
                 throw null;
             }
-            StateLayout.g(stateLayout2);
+            stateLayout2.showContent();
         }
         RecyclerView recyclerView = this.this$0.rvArticle;
         if (recyclerView == null) {

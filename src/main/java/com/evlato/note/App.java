@@ -1,6 +1,6 @@
 package com.evlato.note;
 
-import a1.b;
+import com.drake.statelayout.StateConfig;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -11,6 +11,8 @@ import androidx.activity.result.k_2;
 import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.Configuration;
+
+import com.akexorcist.localizationactivity.ui.LocalizationApplication;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkManager;
@@ -46,7 +48,7 @@ import app.backuprestore.WebDavBackupCloud;
  * All static fields below stay unset until onCreate assigns them. The AppAccess getters fail on an
  * unset field instead of returning null, so nothing may read them before onCreate runs.
  */
-public final class App extends d6.a_2 implements Configuration.Provider {
+public final class App extends LocalizationApplication implements Configuration.Provider {
 
     @SuppressLint("StaticFieldLeak")
     public static Context context;
@@ -163,7 +165,7 @@ public final class App extends d6.a_2 implements Configuration.Provider {
         // null.
         mmkv = MMKV.f();
 
-        b.G = R.layout.layout_state_empty;
+        StateConfig.emptyLayout = R.layout.layout_state_empty;
 
         int nightMode;
         BaseDialog.init(this);
@@ -281,7 +283,7 @@ public final class App extends d6.a_2 implements Configuration.Provider {
     }
 
     @Override
-    public final Locale a(Context context) {
+    public final Locale getDefaultLanguage(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");

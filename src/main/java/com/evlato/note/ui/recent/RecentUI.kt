@@ -10,7 +10,6 @@ import com.evlato.note.ui.base.BaseUI
 import com.evlato.note.ui.base.NoSwipeCallback
 import app.article.Article
 import repo.GetRecentlyEditedSuspend
-import n7.LayoutState
 import app.recycler.ArticleRowLayout
 import java.lang.reflect.Modifier
 import kotlin.coroutines.suspendCoroutine
@@ -49,10 +48,10 @@ class RecentUI : BaseUI() {
             CoroutineHelper.launchMain(this) {
                 // An empty list shows the empty state instead of binding models.
                 if (list.isEmpty()) {
-                    stateLayout.i(LayoutState.EMPTY, null)
+                    stateLayout.showEmpty()
                 } else {
                     k_2.B(rvArticle).setModels(list)
-                    StateLayout.g(stateLayout)
+                    stateLayout.showContent()
                 }
             }
         }

@@ -5,7 +5,6 @@ import app.article.Article
 import com.drake.channel.sendTag
 import com.drake.statelayout.StateLayout
 import kotlinx.coroutines.CoroutineScope
-import n7.LayoutState
 import repo.GetDeletedSuspend
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
@@ -28,10 +27,10 @@ class LoadRecycleBinData(
         }
         if (list.isEmpty()) {
             k_2.V(recycleBinUI.recyclerView, list)
-            recycleBinUI.stateLayout.i(LayoutState.EMPTY, null)
+            recycleBinUI.stateLayout.showEmpty()
         } else {
             k_2.V(recycleBinUI.recyclerView, list)
-            StateLayout.g(recycleBinUI.stateLayout)
+            recycleBinUI.stateLayout.showContent()
         }
         if (notesChanged) {
             sendTag("update_document_fragment")

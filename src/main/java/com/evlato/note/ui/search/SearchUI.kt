@@ -17,7 +17,6 @@ import com.evlato.note.ui.base.NoSwipeCallback
 import coroutine.CoroutineHelper
 import app.recycler.ArticleRowLayout
 import searchtask.SearchCoroutine
-import state.StateType
 import kotlinx.coroutines.delay
 import views.ViewHelper
 import java.lang.reflect.Modifier
@@ -64,7 +63,7 @@ class SearchUI : BaseUI() {
                 if (input.isEmpty()) {
                     k_2.B(rvArticle).setModels(emptyList<Any>())
 
-                    stateLayout.i(StateType.EMPTY, null)
+                    stateLayout.showEmpty()
                 } else {
                     // Every non-empty edit starts its own search; a later keystroke does not stop
                     // an earlier one.
@@ -102,7 +101,7 @@ class SearchUI : BaseUI() {
         }
 
         // 一开始要设置 Empty 状态
-        stateLayout.i(StateType.EMPTY, null)
+        stateLayout.showEmpty()
 
         // The keyboard is requested 100 ms after setup rather than straight away. This gives the
         // window time to take focus first.

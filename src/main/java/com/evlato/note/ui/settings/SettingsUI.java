@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import app.backuprestore.WebDavBackupCloud;
 
+import com.akexorcist.localizationactivity.core.LanguageSetting;
 import com.evlato.note.App;
 import com.evlato.note.R;
 import com.evlato.note.ui.base.BaseUI;
@@ -100,11 +101,10 @@ public final class SettingsUI extends BaseUI {
         itemViewEditorSettings.setOnClickListener(new SettingsPrivacyClickListener(this, 2));
         // Shows the language currently in use
         F().getClass();
-        Locale locale = c6.a_2.a(this);
-        c6.a_2.a.getClass();
+        Locale locale = LanguageSetting.getDefaultLanguage(this);
         // getDisplayLanguage() without an argument names the language in the default display
         // locale, not in the language itself.
-        String displayLanguage = c6.a_2.c(this, locale).getDisplayLanguage();
+        String displayLanguage = LanguageSetting.getLanguageWithDefault(this, locale).getDisplayLanguage();
         Intrinsics.checkNotNullExpressionValue(displayLanguage, "getCurrentLanguage().displayLanguage");
         // Set only here in this class, so the shown language changes only when the activity is
         // created again.

@@ -1,4 +1,4 @@
-package c6;
+package com.akexorcist.localizationactivity.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -6,36 +6,31 @@ import android.content.SharedPreferences;
 import java.util.Locale;
 
 /**
- * Stand-in for LanguageSetting of com.akexorcist:localization (not served), under the name the
- * code uses: the default language and the chosen one, kept in SharedPreferences.
+ * Stand-in for LanguageSetting of com.akexorcist:localization (not served): the default language
+ * and the chosen one, kept in SharedPreferences.
  */
-public final class a_2 {
-
-    public static final a_2 a = new a_2();
+public final class LanguageSetting {
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("localization", Context.MODE_PRIVATE);
     }
 
-    /** getDefaultLanguage */
-    public static Locale a(Context context) {
+    public static Locale getDefaultLanguage(Context context) {
         String tag = prefs(context).getString("default_language", null);
         return tag != null ? Locale.forLanguageTag(tag) : Locale.getDefault();
     }
 
-    /** setDefaultLanguage */
-    public static void b(Context context, Locale locale) {
+    public static void setDefaultLanguage(Context context, Locale locale) {
         prefs(context).edit().putString("default_language", locale.toLanguageTag()).apply();
     }
 
-    /** getLanguageWithDefault: the chosen language, else the given default */
-    public static Locale c(Context context, Locale defaultLocale) {
+    /** The chosen language, else the given default. */
+    public static Locale getLanguageWithDefault(Context context, Locale defaultLocale) {
         String tag = prefs(context).getString("language", null);
         return tag != null ? Locale.forLanguageTag(tag) : defaultLocale;
     }
 
-    /** setLanguage */
-    public static void d(Context context, Locale locale) {
+    public static void setLanguage(Context context, Locale locale) {
         prefs(context).edit().putString("language", locale.toLanguageTag()).apply();
     }
 
