@@ -12,6 +12,6 @@ public final class EditorFontDismissListener implements com.kongzue.dialogx.inte
     public final void a(BaseDialog baseDialog) {
         // Throws ClassCastException if given anything other than a MessageDialog.
         MessageDialog messageDialog = (MessageDialog) baseDialog;
-        com.blankj.utilcode.util.a_2.a();
+        com.blankj.utilcode.util.AppUtils.relaunchApp();
     }
 }

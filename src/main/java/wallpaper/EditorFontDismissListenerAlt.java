@@ -12,6 +12,6 @@ public final class EditorFontDismissListenerAlt implements com.kongzue.dialogx.i
     public final void a(BaseDialog baseDialog) {
         // Any dialog other than a MessageDialog fails this cast with ClassCastException.
         MessageDialog messageDialog = (MessageDialog) baseDialog;
-        com.blankj.utilcode.util.a_2.a();
+        com.blankj.utilcode.util.AppUtils.relaunchApp();
     }
 }

@@ -10,7 +10,7 @@ import app.backuprestore.BackupResultCoroutine;
 import app.util.AppSettings;
 import app.util.ToastUtils;
 
-import poptip.n_2;
+import poptip.MessageDialog;
 
 import coroutine.CoroutineHelper;
 
@@ -18,7 +18,7 @@ import coroutine.CoroutineHelper;
 public final class DialogActionListener implements j_2 {
     /**
      * Kind 0 revokes consent and kind 1 starts a backup. Every other value revokes Pro. Each case
-     * needs baseDialog to be an n_2, or the cast fails.
+     * needs baseDialog to be a MessageDialog, or the cast fails.
      */
     public final int kind;
 
@@ -30,17 +30,17 @@ public final class DialogActionListener implements j_2 {
     public final void a(BaseDialog baseDialog) {
         int i = this.kind;
         if (i == 0) {
-            n_2 messageDialog = (n_2) baseDialog;
-            // The consent flag is written before a_2.a runs.
+            MessageDialog messageDialog = (MessageDialog) baseDialog;
+            // The consent flag is written before relaunchApp runs.
             App.AppAccess.getMmkv().i("app_agree", false);
-            com.blankj.utilcode.util.a_2.a();
+            com.blankj.utilcode.util.AppUtils.relaunchApp();
         } else if (i == 1) {
-            n_2 messageDialog2 = (n_2) baseDialog;
+            MessageDialog messageDialog2 = (MessageDialog) baseDialog;
             // The backup coroutine is launched with a null argument. This listener does nothing
             // more.
             CoroutineHelper.launchMain(new BackupResultCoroutine(null));
         } else {
-            n_2 messageDialog3 = (n_2) baseDialog;
+            MessageDialog messageDialog3 = (MessageDialog) baseDialog;
             MutableLiveData<Integer> nightModeData = AppSettings.nightModeData;
             // Pro is turned off both in storage and in proData.
             App.AppAccess.getMmkv().i("pro", false);
