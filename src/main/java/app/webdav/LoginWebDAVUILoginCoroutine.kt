@@ -10,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import poptip.Poptip
+import com.kongzue.dialogx.dialogs.WaitDialog
 
 /**
  * 登录
@@ -20,7 +20,7 @@ internal suspend fun LoginWebDAVUI.loginWebDAVUILoginCoroutine(
     username: String,
     password: String
 ) {
-    Poptip.show("正在请求登录，请稍等")
+    WaitDialog.show("正在请求登录，请稍等")
 
     // 测试可用性
     val viewModel = viewModel.value
@@ -48,5 +48,5 @@ internal suspend fun LoginWebDAVUI.loginWebDAVUILoginCoroutine(
         ToastUtils.show("登录失败")
     }
     // Runs on both outcomes, after finish() on success.
-    Poptip.dismiss()
+    WaitDialog.dismiss()
 }

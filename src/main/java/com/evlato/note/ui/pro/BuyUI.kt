@@ -13,7 +13,7 @@ import com.evlato.note.ui.base.BaseUI
 import app.ui.listener.ClickHandler
 import app.ui.click.FragmentClickListener
 import app.pro.SaveImageClickListener
-import poptip.LoadingTip
+import com.kongzue.dialogx.dialogs.WaitDialog
 import app.util.FontUtils
 import app.util.ToastUtils
 
@@ -73,9 +73,9 @@ class BuyUI : BaseUI() {
 
         CoroutineHelper.launchMain {
             delay(100)
-            LoadingTip.show("安全环境确认中")
+            WaitDialog.show("安全环境确认中")
             delay(1000)
-            LoadingTip.dismiss()
+            WaitDialog.dismiss()
             // A missing number extra closes the screen with a toast.
             if (number == null) {
                 finish()

@@ -13,7 +13,8 @@ import app.ui.helpers.UiUtils
 import repo.GetByIdSuspend
 import span.HexColorSpan
 import app.util.ToastUtils
-import poptip.m0_2
+import com.kongzue.dialogx.dialogs.WaitDialog
+import poptip.WaitTip
 import views.ViewHelper
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -29,11 +30,11 @@ class ReviewUI : BaseUI() {
 
         val articleId = intent.getStringExtra("extra_article_id")
 
-        val loadingTip = m0_2.N("正在初始化自然语言分析引擎...")
-        loadingTip.G = ContextCompat.getColor(this, R.color.transparent)
-        loadingTip.M()
-        loadingTip.h = ActivityCallback(this, 4)
-        loadingTip.M()
+        val loadingTip = WaitTip.showTip("正在初始化自然语言分析引擎...")
+        loadingTip.tipMaskColor = ContextCompat.getColor(this, R.color.transparent)
+        loadingTip.applyTipSettings()
+        loadingTip.tipLifecycleCallback = ActivityCallback(this, 4)
+        loadingTip.applyTipSettings()
 
         // Without an article id, or an article, nothing is loaded: the tip is dismissed and the
         // views keep their layout text.
@@ -106,14 +107,14 @@ class ReviewUI : BaseUI() {
                             }
                         }
 
-                        m0_2.I()
+                        WaitDialog.dismiss()
                     }
                 } else {
-                    CoroutineHelper.launchMain(this) { m0_2.I() }
+                    CoroutineHelper.launchMain(this) { WaitDialog.dismiss() }
                 }
             }
         } else {
-            m0_2.I()
+            WaitDialog.dismiss()
         }
     }
 }
