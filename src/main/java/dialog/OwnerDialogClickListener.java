@@ -13,7 +13,7 @@ import com.kongzue.dialogx.interfaces.j_2;
 
 import coroutine.CoroutineHelper;
 
-import poptip.n_2;
+import poptip.MessageDialog;
 
 /**
  * Confirm buttons by kind. Kind 5 (BuyUI, "I have paid") asks the payment service: Pro turns on only
@@ -44,13 +44,13 @@ public final class OwnerDialogClickListener implements j_2 {
             owner.finish();
             return;
         }
-        n_2 messageDialog = new n_2();
-        messageDialog.E = owner.getString(R.string.pro_payment_title);
-        messageDialog.J();
-        messageDialog.F = owner.getString(R.string.pro_payment_not_found);
-        messageDialog.J();
-        messageDialog.G = messageDialog.p(R.string.confirm);
-        messageDialog.J();
-        messageDialog.P();
+        MessageDialog messageDialog = new MessageDialog();
+        messageDialog.title = owner.getString(R.string.pro_payment_title);
+        messageDialog.refresh();
+        messageDialog.message = owner.getString(R.string.pro_payment_not_found);
+        messageDialog.refresh();
+        messageDialog.confirmText = messageDialog.getString(R.string.confirm);
+        messageDialog.refresh();
+        messageDialog.show();
     }
 }

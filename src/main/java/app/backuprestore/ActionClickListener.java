@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!FolderAccess.isGranted()) {
                     ToastUtils.show("\u8bf7\u5148\u9009\u62e9\u5907\u4efd\u76ee\u5f55");
                 } else {
-                    MessageDialog dialog = new poptip.n_2();
+                    MessageDialog dialog = new MessageDialog();
                     dialog.title = ui.getString(R.string.backup_to_local);
                     // Each field change is followed by refreshUI so the dialog shows it.
                     dialog.refreshUI();

@@ -11,7 +11,7 @@ import com.evlato.note.ui.settings.SettingsUI;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import poptip.n_2;
+import poptip.MessageDialog;
 
 import app.menu.MenuItemCallback;
 
@@ -51,14 +51,14 @@ public final class SettingsMiscClickListener implements View.OnClickListener {
             // A wallpaper cover decides the theme, so it cannot be picked by hand
             if (!Intrinsics.areEqual(java.util.Objects.toString(App.AppAccess.getMmkv().getString("main_screen_background_cover"), ""), "")) {
                 // Blocking dialog ("cannot set"). The method returns before any menu is built.
-                n_2 messageDialog = new n_2();
-                messageDialog.E = "无法设置";
-                messageDialog.J();
-                messageDialog.F = "当前设置由壁纸决定，无法手动设置";
-                messageDialog.J();
-                messageDialog.G = messageDialog.p(R.string.confirm);
-                messageDialog.J();
-                messageDialog.P();
+                MessageDialog messageDialog = new MessageDialog();
+                messageDialog.title = "无法设置";
+                messageDialog.refresh();
+                messageDialog.message = "当前设置由壁纸决定，无法手动设置";
+                messageDialog.refresh();
+                messageDialog.confirmText = messageDialog.getString(R.string.confirm);
+                messageDialog.refresh();
+                messageDialog.show();
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(view, "it");

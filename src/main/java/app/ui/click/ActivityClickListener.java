@@ -31,7 +31,7 @@ import coroutine.CoroutineHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import poptip.n_2;
+import poptip.MessageDialog;
 
 /** Click actions of several screens, picked by kind; owner is the screen the action works on. */
 public final class ActivityClickListener implements View.OnClickListener {
@@ -53,17 +53,17 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 AboutUI aboutUI = (AboutUI) owner;
                 Intrinsics.checkNotNullParameter(aboutUI, "this$0");
-                n_2 messageDialog = new n_2();
-                messageDialog.E = aboutUI.getString(R.string.join_our_qq_channel);
-                messageDialog.J();
-                messageDialog.F =
+                MessageDialog messageDialog = new MessageDialog();
+                messageDialog.title = aboutUI.getString(R.string.join_our_qq_channel);
+                messageDialog.refresh();
+                messageDialog.message =
                         "可以通过在 QQ 频道中搜索频道名称“不要糖醋放椒盐”或者访问频道链接";
-                messageDialog.J();
+                messageDialog.refresh();
                 // The link button passes this screen to KindDialogClickListener with kind 1.
-                messageDialog.O("访问链接", new KindDialogClickListener(aboutUI, 1));
-                messageDialog.H = "知道了";
-                messageDialog.J();
-                messageDialog.P();
+                messageDialog.setOkButton("访问链接", new KindDialogClickListener(aboutUI, 1));
+                messageDialog.cancelText = "知道了";
+                messageDialog.refresh();
+                messageDialog.show();
                 return;
             case 1:
                 BackupAndRestoreUI backupAndRestoreUI = (BackupAndRestoreUI) owner;
@@ -88,16 +88,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // With a folder already set, the user confirms before changing it. Confirm goes to
                 // OwnerDialogClickListener with kind 2.
                 if (str != null) {
-                    n_2 messageDialog2 = new n_2();
-                    messageDialog2.E = "更换文件夹";
-                    messageDialog2.J();
-                    messageDialog2.F = "当前已经设定了椒盐音乐文件夹 " + str
+                    MessageDialog messageDialog2 = new MessageDialog();
+                    messageDialog2.title = "更换文件夹";
+                    messageDialog2.refresh();
+                    messageDialog2.message = "当前已经设定了椒盐音乐文件夹 " + str
                             + " ，是否要更换此文件夹？";
-                    messageDialog2.J();
-                    messageDialog2.N(R.string.confirm,
+                    messageDialog2.refresh();
+                    messageDialog2.setOkButton(R.string.confirm,
                             new OwnerDialogClickListener(backupAndRestoreUI, 2));
-                    messageDialog2.K(R.string.cancel);
-                    messageDialog2.P();
+                    messageDialog2.setNegativeButton(R.string.cancel);
+                    messageDialog2.show();
                 } else {
                     CoroutineHelper.launchMain(
                             new SelectSaltNoteFolderCoroutine(backupAndRestoreUI, null));
@@ -153,16 +153,16 @@ public final class ActivityClickListener implements View.OnClickListener {
             default:
                 MyWebDAVUI myWebDAVUI = (MyWebDAVUI) owner;
                 Intrinsics.checkNotNullParameter(myWebDAVUI, "this$0");
-                n_2 messageDialog3 = new n_2();
-                messageDialog3.E = messageDialog3.p(R.string.logout);
-                messageDialog3.J();
-                messageDialog3.F = "是否要退出登录？";
-                messageDialog3.J();
+                MessageDialog messageDialog3 = new MessageDialog();
+                messageDialog3.title = messageDialog3.getString(R.string.logout);
+                messageDialog3.refresh();
+                messageDialog3.message = "是否要退出登录？";
+                messageDialog3.refresh();
                 // Confirm hands this screen to KindDialogClickListener with kind 3.
-                messageDialog3.N(R.string.confirm,
+                messageDialog3.setOkButton(R.string.confirm,
                         new KindDialogClickListener(myWebDAVUI, 3));
-                messageDialog3.K(R.string.cancel);
-                messageDialog3.P();
+                messageDialog3.setNegativeButton(R.string.cancel);
+                messageDialog3.show();
                 return;
         }
     }

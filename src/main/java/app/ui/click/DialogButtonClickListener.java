@@ -16,7 +16,7 @@ import wallpaper.EditorFontDismissListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import poptip.n_2;
+import poptip.MessageDialog;
 
 /** Click actions picked by kind: revoking consent, entering the font size, deleting the custom font. */
 public final class DialogButtonClickListener implements View.OnClickListener {
@@ -33,15 +33,15 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (kind == 0) {
-            n_2 messageDialog = new n_2();
-            messageDialog.E = "取消授权";
-            messageDialog.J();
-            messageDialog.F = "取消同意软件使用条例和隐私政策吗？";
-            messageDialog.J();
+            MessageDialog messageDialog = new MessageDialog();
+            messageDialog.title = "取消授权";
+            messageDialog.refresh();
+            messageDialog.message = "取消同意软件使用条例和隐私政策吗？";
+            messageDialog.refresh();
             // Confirm goes to DialogActionListener with kind 0, which sets app_agree to false.
-            messageDialog.N(R.string.confirm, new DialogActionListener(0));
-            messageDialog.K(R.string.cancel);
-            messageDialog.P();
+            messageDialog.setOkButton(R.string.confirm, new DialogActionListener(0));
+            messageDialog.setNegativeButton(R.string.cancel);
+            messageDialog.show();
         } else if (kind == 1) {
             // The prompt states a range of 7 to 42 with 15 as the default. It starts from the
             // current body font size, and FontSizeSubmitAction takes the entry.
@@ -63,15 +63,15 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             // after a restart.
             App.AppAccess.getMmkv().h("diy_font", "");
             ToastUtils.show("删除字体文件成功，将在重新启动软件后生效");
-            n_2 messageDialog2 = new n_2();
-            messageDialog2.E = "重新启动";
-            messageDialog2.J();
-            messageDialog2.F = "是否重新启动软件？";
-            messageDialog2.J();
+            MessageDialog messageDialog2 = new MessageDialog();
+            messageDialog2.title = "重新启动";
+            messageDialog2.refresh();
+            messageDialog2.message = "是否重新启动软件？";
+            messageDialog2.refresh();
             // Confirm hands the restart choice to EditorFontDismissListener.
-            messageDialog2.N(R.string.confirm, new EditorFontDismissListener());
-            messageDialog2.K(R.string.cancel);
-            messageDialog2.P();
+            messageDialog2.setOkButton(R.string.confirm, new EditorFontDismissListener());
+            messageDialog2.setNegativeButton(R.string.cancel);
+            messageDialog2.show();
         }
     }
 }

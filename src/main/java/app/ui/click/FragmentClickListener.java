@@ -33,7 +33,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import poptip.n_2;
+import poptip.MessageDialog;
 
 /** Click actions of several screens, picked by kind; owner is the screen or context the action works on. */
 public final class FragmentClickListener implements View.OnClickListener {
@@ -68,17 +68,17 @@ public final class FragmentClickListener implements View.OnClickListener {
                     ToastUtils.show("请先配置 WebDAV");
                     return;
                 }
-                n_2 messageDialog = new n_2();
-                messageDialog.E = backupAndRestoreUI.getString(R.string.backup_to_webdav);
-                messageDialog.J();
-                messageDialog.F = "确定要备份到 WebDAV SaltNote/Backups 吗？";
-                messageDialog.J();
+                MessageDialog messageDialog = new MessageDialog();
+                messageDialog.title = backupAndRestoreUI.getString(R.string.backup_to_webdav);
+                messageDialog.refresh();
+                messageDialog.message = "确定要备份到 WebDAV SaltNote/Backups 吗？";
+                messageDialog.refresh();
                 // The confirm listener gets no reference to this screen.
-                messageDialog.O(backupAndRestoreUI.getString(R.string.confirm),
+                messageDialog.setOkButton(backupAndRestoreUI.getString(R.string.confirm),
                         new BackupDialogListener());
-                messageDialog.H = backupAndRestoreUI.getString(R.string.cancel);
-                messageDialog.J();
-                messageDialog.P();
+                messageDialog.cancelText = backupAndRestoreUI.getString(R.string.cancel);
+                messageDialog.refresh();
+                messageDialog.show();
                 return;
             case 2:
                 DocumentFragment documentFragment = (DocumentFragment) owner;
@@ -114,16 +114,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                 BuyUI buyUI = (BuyUI) owner;
                 int buyZero = BuyUI.ZERO;
                 Intrinsics.checkNotNullParameter(buyUI, "this$0");
-                n_2 messageDialog2 = new n_2();
-                messageDialog2.E = "感谢支持";
-                messageDialog2.J();
-                messageDialog2.F = "感谢购买椒盐笔记 Pro 永久版，是否立刻激活？";
-                messageDialog2.J();
+                MessageDialog messageDialog2 = new MessageDialog();
+                messageDialog2.title = "感谢支持";
+                messageDialog2.refresh();
+                messageDialog2.message = "感谢购买椒盐笔记 Pro 永久版，是否立刻激活？";
+                messageDialog2.refresh();
                 // Confirm goes to OwnerDialogClickListener with kind 5.
-                messageDialog2.N(R.string.confirm,
+                messageDialog2.setOkButton(R.string.confirm,
                         new OwnerDialogClickListener(buyUI, 5));
-                messageDialog2.K(R.string.cancel);
-                messageDialog2.P();
+                messageDialog2.setNegativeButton(R.string.cancel);
+                messageDialog2.show();
                 return;
             case 5:
                 ProUI proUI = (ProUI) owner;

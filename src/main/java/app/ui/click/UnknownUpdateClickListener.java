@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evlato.note.R;
 
-import poptip.n_2;
+import poptip.MessageDialog;
 
 /** Tells that this build cannot check for updates. */
 public final class UnknownUpdateClickListener implements View.OnClickListener {
@@ -14,13 +14,13 @@ public final class UnknownUpdateClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        n_2 messageDialog = new n_2();
-        messageDialog.E = "无法检测更新";
-        messageDialog.J();
-        messageDialog.F = "读取版本为预售版，请关注官方 QQ 频道以获取最新版本";
-        messageDialog.J();
-        messageDialog.G = messageDialog.p(R.string.confirm);
-        messageDialog.J();
-        messageDialog.P();
+        MessageDialog messageDialog = new MessageDialog();
+        messageDialog.title = "无法检测更新";
+        messageDialog.refresh();
+        messageDialog.message = "读取版本为预售版，请关注官方 QQ 频道以获取最新版本";
+        messageDialog.refresh();
+        messageDialog.confirmText = messageDialog.getString(R.string.confirm);
+        messageDialog.refresh();
+        messageDialog.show();
     }
 }

@@ -24,7 +24,7 @@ public final class ConfirmDialogHandler extends Lambda<Object> implements Functi
      * The dialog appears only when the argument is true; false does nothing. refresh() follows
      * each write of title and message.
      */
-    @Override public final Object invoke(Object obj) {boolean checked = (boolean) obj;if (checked) {MessageDialog messageDialog = new poptip.n_2();messageDialog.title = "是否取消 Pro 授权";messageDialog.refresh();messageDialog.message = "你可以下次重新激活";messageDialog.refresh();messageDialog.setPositiveButton(R.string.confirm, new DialogActionListener(2));messageDialog.setNegativeButton(R.string.cancel);messageDialog.show();}return Unit.INSTANCE;}
+    @Override public final Object invoke(Object obj) {boolean checked = (boolean) obj;if (checked) {MessageDialog messageDialog = new MessageDialog();messageDialog.title = "是否取消 Pro 授权";messageDialog.refresh();messageDialog.message = "你可以下次重新激活";messageDialog.refresh();messageDialog.setPositiveButton(R.string.confirm, new DialogActionListener(2));messageDialog.setNegativeButton(R.string.cancel);messageDialog.show();}return Unit.INSTANCE;}
 
     public ConfirmDialogHandler() {
         super(1);

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import poptip.n_2;
+import poptip.MessageDialog;
 
 import wallpaper.WallpaperPickCallback;
 
@@ -46,18 +46,18 @@ public final class WallpaperItemClickHandler extends Lambda<Object> implements F
             if (viewType == wallpaperLayout) {
 
 
-                n_2 messageDialog
-                        = new n_2();
+                MessageDialog messageDialog
+                        = new MessageDialog();
 
 
-                messageDialog.E = "设置壁纸";
-                messageDialog.J();
-                messageDialog.F = "是否要设置新的壁纸？";
-                messageDialog.J();
+                messageDialog.title = "设置壁纸";
+                messageDialog.refresh();
+                messageDialog.message = "是否要设置新的壁纸？";
+                messageDialog.refresh();
                 ConfirmListener confirmListener
                         = new ConfirmListener(this.wallpaperUI, holder, 1);
-                messageDialog.N(R.string.confirm, confirmListener);
-                messageDialog.K(R.string.cancel);
+                messageDialog.setOkButton(R.string.confirm, confirmListener);
+                messageDialog.setNegativeButton(R.string.cancel);
 
                 messageDialog.show(this.wallpaperUI);
             }
