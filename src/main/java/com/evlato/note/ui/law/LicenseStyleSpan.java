@@ -1,5 +1,10 @@
 package com.evlato.note.ui.law;
 
+import android.graphics.Typeface;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StyleSpan;
+
 import com.evlato.note.R;
 
 import kotlin.Unit;
@@ -7,9 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import spans.SpanBuilder;
-import spans.TextColorSpan;
-import spans.TitleFormatSpan;
-import spans.TitleStyleSpan;
 
 /**
  * 许可授权样式 Span
@@ -30,11 +32,11 @@ public final class LicenseStyleSpan extends Lambda<Object> implements Function1<
 		SpanBuilder span = (SpanBuilder) o;
 
 		// Title style, title format and text color are all applied to the same builder.
-		SpanBuilder.applySpan(span, span, new TitleStyleSpan(null, span));
-		SpanBuilder.applySpan(span, span, new TitleFormatSpan(null, span));
+		SpanBuilder.applySpan(span, span, new StyleSpan(Typeface.BOLD));
+		SpanBuilder.applySpan(span, span, new RelativeSizeSpan(1.15f));
 		// Resolved through the activity's context each time a name is styled.
 		int color =  ui.getColor(R.color.text);
-		SpanBuilder.applySpan(span, span, new TextColorSpan(color, null, span));
+		SpanBuilder.applySpan(span, span, new ForegroundColorSpan(color));
 
 		return Unit.INSTANCE;
 	}

@@ -1,11 +1,12 @@
 package com.evlato.note.ui.law;
 
+import android.text.style.URLSpan;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import spans.SpanBuilder;
-import spans.UrlSpan;
 
 public final class LicenseUrlSpan extends Lambda<Object> implements Function1<Object, Object> {
 
@@ -21,7 +22,7 @@ public final class LicenseUrlSpan extends Lambda<Object> implements Function1<Ob
 		SpanBuilder span = (SpanBuilder) o;
 
 		// The url serves as both the text and the target of the link.
-		SpanBuilder.applySpan(span, url, new UrlSpan(url, null, span));
+		SpanBuilder.applySpan(span, url, new URLSpan(url));
 
 		return Unit.INSTANCE;
 	}

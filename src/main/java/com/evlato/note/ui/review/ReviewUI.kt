@@ -1,7 +1,9 @@
 package com.evlato.note.ui.review
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.article.Article
@@ -11,7 +13,6 @@ import com.evlato.note.ui.base.BaseUI
 import coroutine.CoroutineHelper
 import app.ui.helpers.UiUtils
 import repo.GetByIdSuspend
-import span.HexColorSpan
 import app.util.ToastUtils
 import com.kongzue.dialogx.dialogs.WaitDialog
 import poptip.WaitTip
@@ -93,7 +94,7 @@ class ReviewUI : BaseUI() {
                             ) {
                                 ViewHelper.color(
                                     SpannableString(it.value.replace("⟬", "").replace("⟭", "")),
-                                    HexColorSpan("#ed6a2c")
+                                    ForegroundColorSpan(Color.parseColor("#ed6a2c"))
                                 )
                             }
                             tvReview.text = ViewHelper.replaceHighlightRange(
@@ -102,7 +103,7 @@ class ReviewUI : BaseUI() {
                             ) {
                                 ViewHelper.color(
                                     SpannableString(it.value.replace("⟬", "").replace("⟭", "")),
-                                    HexColorSpan("#00BFFF")
+                                    ForegroundColorSpan(Color.parseColor("#00BFFF"))
                                 )
                             }
                         }
