@@ -2,12 +2,12 @@ package app.settingsclick;
 
 import android.content.Context;
 
-import popup.AttachedPopupMenu;
+import app.popup.PopupMenuWindow;
 
 /** The style of the editor's Markdown menu. */
 public final class SettingsClickHelper {
 
-    public static AttachedPopupMenu.Listener createListener(Context context) {
-        return new AttachedPopupMenu.Listener();
+    public static PopupMenuWindow.Style createListener(Context context) {
+        return new PopupMenuWindow.Style();
     }
 }

@@ -9,7 +9,7 @@ import coroutine.CoroutineHelper
 import find.FindDialogBinder
 import find.FindDialogCloseAction
 import find.FindDialogLifecycleCallback
-import input.InputUtils
+import views.ViewHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -106,7 +106,7 @@ class EditFindDialogCoroutine(
             // point.
             delay(100.toLong())
             editTextRef.element?.let { editText: EditText ->
-                InputUtils.focus(editText)
+                ViewHelper.showInputMethod(editText)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import common.KeyboardHelper;
+import keyboard.SoftInput;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewHelper;
 
@@ -35,7 +35,7 @@ public final class EditorFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
 
                 // The toolbar is shown only while focused with the keyboard open
-                if (hasFocus && KeyboardHelper.getKeyboardHeight(editFragment.requireActivity().getWindow()) > 0) {
+                if (hasFocus && SoftInput.invisibleHeight(editFragment.requireActivity().getWindow()) > 0) {
                     // The toolbar slides up from 200 px below its resting place as it becomes
                     // visible.
                     ObjectAnimator navEditor = ObjectAnimator.ofFloat(linearLayout, "translationY", 200.0f, 0.0f);

@@ -9,7 +9,7 @@ import com.evlato.note.R;
 import com.evlato.note.widget.noteview.NoteView;
 import app.settingsclick.SettingsClickHelper;
 import kotlin.jvm.internal.Intrinsics;
-import popup.AttachedPopupMenu;
+import app.popup.PopupMenuWindow;
 
 /**
  * Click handler for the editor's markdown toolbar; actionIndex picks the button behaviour.
@@ -82,8 +82,8 @@ public final class MarkdownToolbarClickListener implements View.OnClickListener 
                     throw null;
                 }
                 // The popup is anchored at ivMarkdown, so ivMarkdown must be initialized first.
-                AttachedPopupMenu.Listener listener = SettingsClickHelper.createListener(editor.requireContext());
-                AttachedPopupMenu popupMenu = new AttachedPopupMenu(context, imageView, listener);
+                PopupMenuWindow.Style listener = SettingsClickHelper.createListener(editor.requireContext());
+                PopupMenuWindow popupMenu = new PopupMenuWindow(context, imageView, listener);
                 androidx.appcompat.view.menu.MenuBuilder menu = popupMenu.menu;
                 // The first entry is a titled close item with position 0. This label and the
                 // pinyin label below are literals, not string resources.

@@ -2,7 +2,7 @@ package app.note.ui
 
 import android.widget.EditText
 import com.evlato.note.R
-import input.InputUtils
+import views.ViewHelper
 import kotlinx.coroutines.CoroutineScope
 
 /** A new note was created ("create_new_article"): the title field takes the focus and the keyboard. */
@@ -11,6 +11,6 @@ class NewArticleFocusTask(
     @Suppress("UNUSED_PARAMETER") completion: Any?
 ) : suspend (CoroutineScope, String) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, tag: String) {
-        InputUtils.focus(fragment.requireView().findViewById<EditText>(R.id.etTitle)!!)
+        ViewHelper.showInputMethod(fragment.requireView().findViewById<EditText>(R.id.etTitle)!!)
     }
 }

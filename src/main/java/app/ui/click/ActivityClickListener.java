@@ -13,10 +13,10 @@ import app.note.ui.DocumentFragment;
 import app.note.ui.EditFragment;
 import app.note.ui.PreviewMenuListener;
 import app.note.ui.ToolbarMenuListener;
-import settingsclick.MenuStyles;
+import app.settingsclick.SettingsPopupStyle;
 import dialog.KindDialogClickListener;
 import dialog.OwnerDialogClickListener;
-import popup.PopupMenuHelper;
+import app.popup.PopupMenuWindow;
 
 import com.evlato.note.App;
 import com.evlato.note.R;
@@ -136,8 +136,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(previewUI, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 k_2.Y(view);
-                PopupMenuHelper popupMenuHelper = new PopupMenuHelper(previewUI, view,
-                        MenuStyles.create(previewUI));
+                PopupMenuWindow popupMenuHelper = new PopupMenuWindow(previewUI, view,
+                        SettingsPopupStyle.create(previewUI));
                 androidx.appcompat.view.menu.MenuBuilder menu = popupMenuHelper.menu;
                 android.view.MenuItem imageItem = menu.add(0, 0, 0, "导出为图片（Pro）");
                 imageItem.setIcon(R.drawable.ic_image);
