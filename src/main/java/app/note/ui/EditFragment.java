@@ -231,7 +231,7 @@ public final class EditFragment extends Fragment {
 
         AppSettings.bodyFontSizeLiveData.observe(getViewLifecycleOwner(), new SettingsObserver(this, 1));
 
-        ((ScrollViewModel) scrollViewModelLazy.getValue()).scrollPercent.observe(getViewLifecycleOwner(),
+        ((ScrollViewModel) scrollViewModelLazy.getValue()).scrollY.observe(getViewLifecycleOwner(),
                 new ScrollPercentObserver(this, 1));
 
         // Tag strings are the keys that senders use. A change here must be matched wherever the

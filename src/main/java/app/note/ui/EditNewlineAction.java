@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @DebugMetadata(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$24", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
 public final class EditNewlineAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final EditFragment this$0;
+    public final EditFragment fragment;
 
     public EditorAction action;
 
     public EditNewlineAction(EditFragment fragment, Continuation<? super EditNewlineAction> completion) {
         super(3, (Continuation) completion);
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object scope, Object mode, Object completion) {
-        EditNewlineAction editNewlineAction = new EditNewlineAction(this.this$0, (Continuation) completion);
+        EditNewlineAction editNewlineAction = new EditNewlineAction(this.fragment, (Continuation) completion);
         editNewlineAction.action = (EditorAction) mode;
         return editNewlineAction.invokeSuspend(Unit.INSTANCE);
     }
@@ -46,7 +46,7 @@ public final class EditNewlineAction extends SuspendLambda implements Function3<
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    NoteView noteView2 = this.this$0.noteView;
+                    NoteView noteView2 = this.fragment.noteView;
                     if (noteView2 != null) {
                         String text2 = noteView2.getText().toString();
                         Pattern compile2 = Pattern.compile("\r");
@@ -65,7 +65,7 @@ public final class EditNewlineAction extends SuspendLambda implements Function3<
                     }
                 }
             } else {
-                NoteView noteView3 = this.this$0.noteView;
+                NoteView noteView3 = this.fragment.noteView;
                 if (noteView3 != null) {
                     String text3 = noteView3.getText().toString();
                     Pattern compile3 = Pattern.compile("\\n+");
@@ -81,7 +81,7 @@ public final class EditNewlineAction extends SuspendLambda implements Function3<
                 }
             }
         } else {
-            NoteView noteView = this.this$0.noteView;
+            NoteView noteView = this.fragment.noteView;
             if (noteView != null) {
                 String text = noteView.getText().toString();
                 Pattern compile = Pattern.compile("\\n+");

@@ -19,6 +19,6 @@ public final class NoteScrollListener implements View.OnScrollChangeListener {
 
         Intrinsics.checkNotNullParameter(editFragment, "this$0");
 
-        ((ScrollViewModel) editFragment.scrollViewModelLazy.getValue()).scrollPercentMutable.setValue(scrollY);
+        ((ScrollViewModel) editFragment.scrollViewModelLazy.getValue()).scrollYMutable.setValue(scrollY);
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class PolicyLinkHandler extends Lambda<Object> implements Function1<Object, Object> {
-    public final AnnotatedString $text;
-    public final Function1<Object, Object> $onClickUrl;
+    public final AnnotatedString text;
+    public final Function1<Object, Object> onClickUrl;
 
     public PolicyLinkHandler(AnnotatedString text, Function1<Object, Object> onClickUrl) {
         super(1);
-        this.$text = text;
-        this.$onClickUrl = (Function1<Object, Object>) onClickUrl;
+        this.text = text;
+        this.onClickUrl = (Function1<Object, Object>) onClickUrl;
     }
 
     /**
@@ -24,11 +24,11 @@ public final class PolicyLinkHandler extends Lambda<Object> implements Function1
     @Override
     public final Object invoke(Object offset) {
         int intValue = ((Number) offset).intValue();
-        if (CollectionsKt.firstOrNull(this.$text.getStringAnnotations("tag1", intValue, intValue)) != null) {
-            this.$onClickUrl.invoke("https://notes.example/docs/terms_of_user.html");
+        if (CollectionsKt.firstOrNull(this.text.getStringAnnotations("tag1", intValue, intValue)) != null) {
+            this.onClickUrl.invoke("https://notes.example/docs/terms_of_user.html");
         }
-        if (CollectionsKt.firstOrNull(this.$text.getStringAnnotations("tag2", intValue, intValue)) != null) {
-            this.$onClickUrl.invoke("https://notes.example/docs/privacy_policy.html");
+        if (CollectionsKt.firstOrNull(this.text.getStringAnnotations("tag2", intValue, intValue)) != null) {
+            this.onClickUrl.invoke("https://notes.example/docs/privacy_policy.html");
         }
         return Unit.INSTANCE;
     }

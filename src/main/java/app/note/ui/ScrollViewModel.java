@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class ScrollViewModel extends ViewModel {
-    public final MutableLiveData<Integer> scrollPercentMutable = new MutableLiveData<>();
+    public final MutableLiveData<Integer> scrollYMutable = new MutableLiveData<>();
     /**
-     * Read-only view of scrollPercentMutable. It is null until a value is first set.
+     * Read-only view of scrollYMutable. It is null until a value is first set.
      */
-    public final MutableLiveData scrollPercent = scrollPercentMutable;
+    public final MutableLiveData scrollY = scrollYMutable;
 }

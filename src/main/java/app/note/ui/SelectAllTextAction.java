@@ -13,23 +13,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.evlato.note.ui.main.EditFragment$onViewCreated$25", f = "EditFragment.kt", l = {}, m = "invokeSuspend")
 public final class SelectAllTextAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final EditFragment this$0;
+    public final EditFragment fragment;
 
     public SelectAllTextAction(EditFragment editFragment, Continuation<? super SelectAllTextAction> completion) {
         super(3, (Continuation) completion);
-        this.this$0 = editFragment;
+        this.fragment = editFragment;
     }
 
     @Override
     public final Object invoke(Object scope, Object text, Object completion) {
         // The text argument is not used. Each call only selects all in the note.
-        return new SelectAllTextAction(this.this$0, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
+        return new SelectAllTextAction(this.fragment, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        View view = this.this$0.noteView;
+        View view = this.fragment.noteView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("noteView");
             throw null;
@@ -37,7 +37,7 @@ public final class SelectAllTextAction extends SuspendLambda implements Function
         // Focus is requested before selectAll, so the selection lands on the focused field.
         // noteView is read and checked again before the second step.
         view.requestFocus();
-        EditText text = this.this$0.noteView;
+        EditText text = this.fragment.noteView;
         if (text == null) {
             Intrinsics.throwUninitializedPropertyAccessException("noteView");
             throw null;

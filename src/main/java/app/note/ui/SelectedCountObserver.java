@@ -9,22 +9,21 @@ import com.evlato.note.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Serves two interfaces. The field names fit the observer role only. As a merge consumer, the same
- * two fields hold a formatter and a node repository.
+ * Shows the number of checked rows in the multi-select toolbar's count view.
  */
 public final class SelectedCountObserver implements Observer {
-    public final Object countView;
-    public final Object fragment;
+    public final TextView countView;
+    public final DocumentFragment fragment;
 
-    public SelectedCountObserver(Object obj, Object obj2) {
-        this.countView = obj;
-        this.fragment = obj2;
+    public SelectedCountObserver(TextView countView, DocumentFragment fragment) {
+        this.countView = countView;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        TextView textView = (TextView) this.countView;
-        DocumentFragment documentFragment = (DocumentFragment) this.fragment;
+        TextView textView = this.countView;
+        DocumentFragment documentFragment = this.fragment;
         Integer selectedCount = (Integer) obj;
         Intrinsics.checkNotNullParameter(documentFragment, "this$0");
         // The count goes into the d_selected format string. A null count is passed through to the

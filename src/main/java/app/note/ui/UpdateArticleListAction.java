@@ -23,16 +23,16 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.evlato.note.ui.main.DocumentFragment$updateRvArticle$2$1", f = "DocumentFragment.kt", l = {}, m = "invokeSuspend")
 public final class UpdateArticleListAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Continuation<Unit> $continuation;
-    public final List<Article> $articles;
+    public final Continuation<Unit> continuation;
+    public final List<Article> articles;
 
-    public final DocumentFragment this$0;
+    public final DocumentFragment fragment;
 
     public UpdateArticleListAction(DocumentFragment documentFragment, List list, Continuation continuation, Continuation completion) {
         super(2, completion);
-        this.this$0 = documentFragment;
-        this.$articles = list;
-        this.$continuation = continuation;
+        this.fragment = documentFragment;
+        this.articles = list;
+        this.continuation = continuation;
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class UpdateArticleListAction extends SuspendLambda implements Func
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // The copy shares the same article list and outer continuation. Only the completion
         // differs.
-        List<Article> articles = this.$articles;
-        return (Continuation<Unit>) (Continuation) new UpdateArticleListAction(this.this$0, articles, this.$continuation, completion);
+        List<Article> articles = this.articles;
+        return (Continuation<Unit>) (Continuation) new UpdateArticleListAction(this.fragment, articles, this.continuation, completion);
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class UpdateArticleListAction extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // An empty list still goes to the recycler view below, so old rows are replaced with
         // nothing.
-        if (this.$articles.isEmpty()) {
-            StateLayout stateLayout = this.this$0.stateLayout;
+        if (this.articles.isEmpty()) {
+            StateLayout stateLayout = this.fragment.stateLayout;
             if (stateLayout != null) {
                 stateLayout.showEmpty();
             } else {
@@ -62,22 +62,22 @@ public final class UpdateArticleListAction extends SuspendLambda implements Func
                 throw null;
             }
         } else {
-            StateLayout stateLayout2 = this.this$0.stateLayout;
+            StateLayout stateLayout2 = this.fragment.stateLayout;
             if (stateLayout2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("stateLayout");
                 throw null;
             }
             stateLayout2.showContent();
         }
-        RecyclerView recyclerView = this.this$0.rvArticle;
+        RecyclerView recyclerView = this.fragment.rvArticle;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvArticle");
             throw null;
         }
-        androidx.activity.result.k_2.V(recyclerView, this.$articles);
+        androidx.activity.result.k_2.V(recyclerView, this.articles);
         // The outer continuation is called last, after both views are updated, so anything waiting
         // on it sees the new list.
-        this.$continuation.resumeWith(Unit.INSTANCE);
+        this.continuation.resumeWith(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }
