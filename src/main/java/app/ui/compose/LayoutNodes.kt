@@ -18,6 +18,6 @@ object LayoutNodes {
     /** Runs the modifier's materializer (LayoutKt.materializerOf) on the layout node being composed. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun materialize(materializer: Function3<*, Composer, Int, Unit>, composer: Composer) =
-        (materializer as (SkippableUpdater<Any>, Composer, Int) -> Unit)(SkippableUpdater(composer), composer, 0)
+    fun <U> materialize(materializer: Function3<U, Composer, Int, Unit>, composer: Composer) =
+        materializer(SkippableUpdater<Any>(composer) as U, composer, 0)
 }
