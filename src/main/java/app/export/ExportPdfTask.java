@@ -2,27 +2,26 @@ package app.export;
 
 import android.content.Context;
 
-import concurrency.CoroutineUtils;
 import concurrency.PathUtils;
-import concurrency.TaskScope;
 
 import html.HtmlConverter;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import results.VoidResult;
-
-import suspendsupport.DebugInfo;
-import suspendsupport.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds an HTML page from the note and asks the user where to save it as a PDF; PdfWriteCallback
  * handles the answer.
  */
-@DebugInfo(c = "com.example.note.helper.superexport.SuperShare$exportPdf$2$1", f = "SuperShare.kt", l = {}, m = "invokeSuspend")
-public final class ExportPdfTask extends SuspendBlock implements Function2<Object, Object, Object> {
+@DebugMetadata(c = "com.example.note.helper.superexport.SuperShare$exportPdf$2$1", f = "SuperShare.kt", l = {}, m = "invokeSuspend")
+public final class ExportPdfTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String noteContent;
     public final String baseName;
@@ -41,7 +40,7 @@ public final class ExportPdfTask extends SuspendBlock implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        CoroutineUtils.checkResult(o);
+        ResultKt.throwOnFailure(o);
         // The holder is shared with PdfWriteCallback, which reads its value when the picker
         // returns.
         final ObjectRef<String> html = new ObjectRef<>();
@@ -59,16 +58,16 @@ public final class ExportPdfTask extends SuspendBlock implements Function2<Objec
         launcher.resultLauncher.launch(request);
         // Returns at once; continuation receives its Boolean only from PdfWriteCallback, never
         // from this block.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<VoidResult> create(final Object value, final Continuation<?> completion) {
-        return (Continuation<VoidResult>) (Continuation) new ExportPdfTask(context, launcher, noteContent, baseName, continuation, completion);
+    public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ExportPdfTask(context, launcher, noteContent, baseName, continuation, completion);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((ExportPdfTask) (Object) create((TaskScope) p1, (Continuation<?>) p2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ExportPdfTask) (Object) create((CoroutineScope) p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }
