@@ -1,9 +1,8 @@
 package app.backuprestore;
 
-import continuations.Continuation;
-
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "com.evlato.note.ui.backuprestore.SaltNoteWebDAVCloud",
