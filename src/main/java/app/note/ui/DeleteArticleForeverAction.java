@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DeleteArticleForeverAction extends Lambda implements Function0 {
     public final Article article;
-    public final DocumentFragment target;
+    public final DocumentFragment fragment;
 
     @Override
     public final Object invoke() {
-        CoroutineHelper.launchMain(new DeleteArticleForeverTask(this.article, this.target, null));
+        CoroutineHelper.launchMain(new DeleteArticleForeverTask(this.article, this.fragment, null));
         return Unit.INSTANCE;
     }
 
     public DeleteArticleForeverAction(Article article, DocumentFragment documentFragment) {
         super(0);
         this.article = article;
-        this.target = documentFragment;
+        this.fragment = documentFragment;
     }
 }

@@ -27,9 +27,7 @@ public final class DeleteArticlesForeverAction extends Lambda<Object> implements
      */
     @Override
     public final Object invoke() {
-        List<Article> list = this.articles;
-        DocumentFragment documentFragment = this.fragment;
-        CoroutineHelper.launchMain(new DocumentPurgeCoroutine(documentFragment, list, null));
+        CoroutineHelper.launchMain(new DocumentPurgeCoroutine(this.fragment, this.articles, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.note.ui;
 
-import android.app.Activity;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.evlato.note.ui.main.MainUI;
@@ -17,7 +16,6 @@ public final class ExitConfirmDialogListener implements com.kongzue.dialogx.inte
 
     @Override
     public final void a(BaseDialog baseDialog) {
-        Activity host = this.activity;
-        host.finish();
+        this.activity.finish();
     }
 }

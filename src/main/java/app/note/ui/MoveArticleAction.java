@@ -17,8 +17,7 @@ public final class MoveArticleAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Article articleId = item;
-        MoveArticleDialogs.show(articleId.parentId, Collections.singletonList(articleId), owner.requireContext(), new
+        MoveArticleDialogs.show(item.parentId, Collections.singletonList(item), owner.requireContext(), new
             RefreshDocumentsAction(owner));
         return Unit.INSTANCE;
     }

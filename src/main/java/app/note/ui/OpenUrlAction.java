@@ -19,8 +19,7 @@ public final class OpenUrlAction extends Lambda<Object> implements Function1<Obj
 
     @Override
     public final Object invoke(Object url) {
-        String url2 = (String) url;
-        app.util.ToastUtils.openUrl(mainUi, url2);
+        app.util.ToastUtils.openUrl(mainUi, (String) url);
         return Unit.INSTANCE;
     }
 }
