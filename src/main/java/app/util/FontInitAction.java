@@ -1,7 +1,5 @@
 package app.util;
 
-import android.graphics.Typeface;
-
 import com.evlato.note.App;
 
 import kotlin.jvm.functions.Function0;
@@ -21,12 +19,9 @@ public final class FontInitAction extends Lambda<Object> implements Function0<Ob
 
     @Override
     public Object invoke() {
-        // Reading the field initializes FontUtils.
-        int fontIndex = FontUtils.fontIndex;
-        Typeface loadAssetTypeface = FontUtils.loadAssetTypeface(
+        return FontUtils.loadAssetTypeface(
             App.AppAccess.getContext(),
             "LXGWWenKaiScreenR.ttf"
         );
-        return (Object) loadAssetTypeface;
     }
 }

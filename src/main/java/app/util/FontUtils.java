@@ -13,8 +13,6 @@ import kotlin.LazyKt;
 
 public final class FontUtils {
 
-    public static final int fontIndex;
-
     /** The default font, loaded from the assets on first use. */
     public static final Lazy defaultTypeface;
 
@@ -22,8 +20,6 @@ public final class FontUtils {
      * 加载默认字体
      */
     static {
-        // Always 0. Reading this field from elsewhere forces the static block to run.
-        fontIndex = 0;
         defaultTypeface = LazyKt.lazy(FontInitAction.INSTANCE);
     }
 
