@@ -9,21 +9,21 @@ import poptip.OptionsDialog;
 public final class ServerIconProvider extends w_2 {
     @Override
     public int x(OptionsDialog optionsDialog, int position) {
-        int r = 0;
+        int iconRes = 0;
         if (position != 0) {
             if (position != 1) {
                 if (position == 2) {
-                    r = R.drawable.ic_teracloud;
+                    iconRes = R.drawable.ic_teracloud;
                 }
             } else {
-                r = R.drawable.ic_yandex;
+                iconRes = R.drawable.ic_yandex;
             }
         } else {
-            r = R.drawable.ic_jianguoyun;
+            iconRes = R.drawable.ic_jianguoyun;
         }
-        if (r == 0) {
-            r = R.drawable.ic_web;
+        if (iconRes == 0) {
+            iconRes = R.drawable.ic_web;
         }
-        return r;
+        return iconRes;
     }
 }

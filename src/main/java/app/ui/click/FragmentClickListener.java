@@ -98,8 +98,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The shared viewer is loaded and set to View.GONE before PreviewUI starts.
                 // handlePreloadMarkdown runs only after the transition is chosen.
                 App.AppAccess.getEasyMarkViewer().setVisibility(View.GONE);
-                Intent intent2 = new Intent(markdownPreviewSettingsUI, PreviewUI.class);
-                markdownPreviewSettingsUI.startActivity(intent2);
+                Intent previewIntent = new Intent(markdownPreviewSettingsUI, PreviewUI.class);
+                markdownPreviewSettingsUI.startActivity(previewIntent);
                 // overridePendingTransition must come right after startActivity to apply to it.
                 // Below API 26 the switch has no animation.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -156,11 +156,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 pickerLauncher.launcher.launch(mimeTypes);
                 return;
             default:
-                Context context2 = (Context) owner;
+                Context context = (Context) owner;
                 // Only an Activity is finished. Any other Context makes this click do nothing.
-                Intrinsics.checkNotNullParameter(context2, "$context");
-                if (context2 instanceof Activity) {
-                    ((Activity) context2).finish();
+                Intrinsics.checkNotNullParameter(context, "$context");
+                if (context instanceof Activity) {
+                    ((Activity) context).finish();
                     return;
                 }
                 return;

@@ -194,10 +194,10 @@ public final class ClickHandler implements View.OnClickListener {
                 SubMenuBuilder formatMenu = (SubMenuBuilder) menu
                         .addSubMenu(R.string.format_beautification);
                 formatMenu.setIcon(R.drawable.ic_paint_roller);
-                MenuItem i1 = formatMenu.add(R.string.keep_one_empty_line);
-                i1.setOnMenuItemClickListener(new KeepOneEmptyLineMenuListener());
-                MenuItem i2 = formatMenu.add(R.string.clear_empty_line);
-                i2.setOnMenuItemClickListener(new ClearEmptyLineMenuListener());
+                MenuItem keepOneEmptyLineItem = formatMenu.add(R.string.keep_one_empty_line);
+                keepOneEmptyLineItem.setOnMenuItemClickListener(new KeepOneEmptyLineMenuListener());
+                MenuItem clearEmptyLineItem = formatMenu.add(R.string.clear_empty_line);
+                clearEmptyLineItem.setOnMenuItemClickListener(new ClearEmptyLineMenuListener());
                 formatMenu.add(0, 0, 0, "Clear Backslash R").setOnMenuItemClickListener(new EditorLogMenuListener(1));
 
                 SubMenuBuilder exportMenu = (SubMenuBuilder) menu.addSubMenu(0, 0, 0, mainUI.getString(R.string.super_export));
@@ -211,9 +211,9 @@ public final class ClickHandler implements View.OnClickListener {
                 item = (MenuItemImpl) exportMenu.add(0, 0, 0, "导出为图片");
                 item.setIcon(R.drawable.ic_image);
                 item.setOnMenuItemClickListener(new MainLocaleMenuListener(mainUI, 0));
-                final MenuItemImpl i4 = (MenuItemImpl) exportMenu.add(0, 0, 0, "导出为 PDF");
-                i4.setIcon(R.drawable.ic_pdf);
-                i4.setOnMenuItemClickListener(new MainOverflowMenuListener(mainUI, 0));
+                final MenuItemImpl pdfItem = (MenuItemImpl) exportMenu.add(0, 0, 0, "导出为 PDF");
+                pdfItem.setIcon(R.drawable.ic_pdf);
+                pdfItem.setOnMenuItemClickListener(new MainOverflowMenuListener(mainUI, 0));
 
                 item = (MenuItemImpl) menu.add(R.string.ijiaodui);
                 item.setIcon(R.drawable.ic_review);
