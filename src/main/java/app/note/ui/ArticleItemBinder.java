@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import app.article.Article;
 import com.evlato.note.R;
-import helper.CoroutineHelper;
+import helper.ArticleRowTexts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,8 +83,8 @@ public final class ArticleItemBinder extends Lambda implements Function1 {
                     colorRes = R.color.translucent_background;
                 }
                 item3.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
-                tvTitle.setText(CoroutineHelper.getTitleText(item2));
-                tvTitle.setAlpha(CoroutineHelper.getTitleAlpha(item2));
+                tvTitle.setText(ArticleRowTexts.getDisplayTitle(item2));
+                tvTitle.setAlpha(ArticleRowTexts.getTitleAlpha(item2));
                 String summary = item2.summary;
                 CharSequence text = summary;
                 // With no summary, the full content is shown, so the text stays empty only when
@@ -93,7 +93,7 @@ public final class ArticleItemBinder extends Lambda implements Function1 {
                     text = item2.content;
                 }
                 tvContent.setText(text);
-                tvSub.setText(CoroutineHelper.getSubText(item2));
+                tvSub.setText(ArticleRowTexts.getSubText(item2));
                 // The listener is set again on every bind, so it always refers to the item
                 // currently in this holder.
                 ivMoreVert.setOnClickListener(new ItemMenuClickListener(this.fragment, item2, $this$onBind, 1));

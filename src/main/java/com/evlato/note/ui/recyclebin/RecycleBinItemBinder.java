@@ -11,7 +11,7 @@ import com.evlato.note.R;
 
 import com.drake.brv.BindingAdapter;
 
-import helper.CoroutineHelper;
+import helper.ArticleRowTexts;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,8 +52,8 @@ public final class RecycleBinItemBinder extends Lambda implements Function1 {
         } else {
             ViewHelper.show(titleRow);
         }
-        titleView.setText(CoroutineHelper.getDisplayTitle(article));
-        titleView.setAlpha(CoroutineHelper.getTitleAlpha(article));
+        titleView.setText(ArticleRowTexts.getDisplayTitle(article));
+        titleView.setAlpha(ArticleRowTexts.getTitleAlpha(article));
         TextView contentView = (TextView) onBind.findView(R.id.tvContent);
         String text = article.summary;
         boolean isSummaryEmpty;
@@ -68,7 +68,7 @@ public final class RecycleBinItemBinder extends Lambda implements Function1 {
         }
         contentView.setText(text);
         TextView subView = (TextView) onBind.findView(R.id.tvSub);
-        subView.setText(CoroutineHelper.getSubText(article));
+        subView.setText(ArticleRowTexts.getSubText(article));
         // The more icon is hidden on every bind.
         ImageView moreIcon = (ImageView) onBind.findView(R.id.ivMoreVert);
         moreIcon.setVisibility(View.GONE);

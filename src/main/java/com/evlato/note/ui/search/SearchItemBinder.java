@@ -10,7 +10,7 @@ import com.evlato.note.R;
 
 import com.drake.brv.BindingAdapter;
 
-import helper.CoroutineHelper;
+import helper.ArticleRowTexts;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,8 +34,8 @@ public final class SearchItemBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
         Article article = (Article) onBind.getModel();
         TextView titleView = (TextView) onBind.findView(R.id.tvTitle);
-        titleView.setText(CoroutineHelper.getDisplayTitle(article));
-        titleView.setAlpha(CoroutineHelper.getTitleAlpha(article));
+        titleView.setText(ArticleRowTexts.getDisplayTitle(article));
+        titleView.setAlpha(ArticleRowTexts.getTitleAlpha(article));
         TextView contentView = (TextView) onBind.findView(R.id.tvContent);
         String text = article.summary;
         // Content is used only when the summary is empty. A summary of spaces is shown as it is,
@@ -50,7 +50,7 @@ public final class SearchItemBinder extends Lambda implements Function1 {
         }
         contentView.setText(text);
         TextView subView = (TextView) onBind.findView(R.id.tvSub);
-        subView.setText(CoroutineHelper.getSubText(article));
+        subView.setText(ArticleRowTexts.getSubText(article));
         // The more icon is hidden on every bind.
         ImageView moreIcon = (ImageView) onBind.findView(R.id.ivMoreVert);
         moreIcon.setVisibility(View.GONE);

@@ -6,15 +6,12 @@ import com.evlato.note.App
 import com.evlato.note.R
 
 /** A note row's title and sub line, as the list binders show them. */
-object CoroutineHelper {
+object ArticleRowTexts {
 
     /** A note row's title: the title, or the untitled placeholder. */
     @JvmStatic
     fun getDisplayTitle(article: Article): String =
         if (article.title.isEmpty()) App.context.getString(R.string.untitled) else article.title
-
-    @JvmStatic
-    fun getTitleText(article: Article): String = getDisplayTitle(article)
 
     /** The placeholder title is dimmed. */
     @JvmStatic
