@@ -26,9 +26,9 @@ public final class KindDialogClickListener implements j_2 {
             ToastUtils.openUrl(owner, "https://docs.example/salt-note/qq-channel");
             return;
         }
-        App.AppAccess.getMmkv().h("webdav_url", "");
-        App.AppAccess.getMmkv().h("webdav_username", "");
-        App.AppAccess.getMmkv().h("webdav_password", "");
+        App.AppAccess.getMmkv().encode("webdav_url", "");
+        App.AppAccess.getMmkv().encode("webdav_username", "");
+        App.AppAccess.getMmkv().encode("webdav_password", "");
         WebDAVCloud.Companion.configure(App.AppAccess.getWebDAVCloud(), "", "", "");
         EventChannels.sendTag("webdav_logout");
         owner.finish();

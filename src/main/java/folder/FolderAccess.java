@@ -26,7 +26,7 @@ public final class FolderAccess {
 
     /** The picked tree itself; null when none is stored. */
     public static DocumentFile getTree() {
-        String uri = App.AppAccess.getMmkv().d("salt_note_folder_uri");
+        String uri = App.AppAccess.getMmkv().decodeString("salt_note_folder_uri");
         return uri == null || uri.isEmpty() ? null : DocumentFile.fromTreeUri(App.AppAccess.getContext(), Uri.parse(uri));
     }
 }

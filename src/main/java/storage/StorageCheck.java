@@ -12,7 +12,7 @@ public final class StorageCheck {
      * folder still holds.
      */
     public static boolean isLocalAvailable() {
-        String folderUri = App.AppAccess.getMmkv().d("salt_note_folder_uri");
+        String folderUri = App.AppAccess.getMmkv().decodeString("salt_note_folder_uri");
         if (folderUri == null || folderUri.isEmpty()) {
             return false;
         }

@@ -68,7 +68,7 @@ public final class ApplyWallpaperTask extends SuspendLambda implements Function2
             app.util.ToastUtils.show("设置失败");
             return Unit.INSTANCE;
         }
-        App.AppAccess.getMmkv().h("main_screen_background_cover", file.getAbsolutePath());
+        App.AppAccess.getMmkv().encode("main_screen_background_cover", file.getAbsolutePath());
         AppSettings.setNightMode(wallpaper.whiteFont ? 2 : 1);
         EventChannels.sendTag("update_main_screen_background_cover");
         return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class FontFileWriter extends Lambda<Object> implements Function2<Ob
             file = activity.getFilesDir();
         }
         App.AppAccess companion = App.companion;
-        String oldFontPath = App.AppAccess.getMmkv().e("diy_font");
+        String oldFontPath = App.AppAccess.getMmkv().decodeString("diy_font");
         if(oldFontPath == null) {
             oldFontPath = "";
         }
@@ -52,12 +52,12 @@ public final class FontFileWriter extends Lambda<Object> implements Function2<Ob
         }
         // The key is emptied before writing, so if the write throws it holds "" rather than the
         // previous path.
-        App.AppAccess.getMmkv().h("diy_font", "");
+        App.AppAccess.getMmkv().encode("diy_font", "");
         Intrinsics.checkNotNullExpressionValue(file, "file");
         File fontFile = c0_2.f.g(file, "fonts", "diy_font");
         FilesKt.writeBytes(fontFile, bytes);
         String absolutePath = fontFile.getAbsolutePath();
-        App.AppAccess.getMmkv().h("diy_font", absolutePath);
+        App.AppAccess.getMmkv().encode("diy_font", absolutePath);
         ToastUtils.show("\u8bbe\u7f6e\u6210\u529f");
         return Unit.INSTANCE;
     }

@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.refreshUI();
                     try {
                         // Reads the folder stored by SaltNoteFolderSetter.
-                        String uriString = App.AppAccess.getMmkv().getString("salt_note_folder_uri");
+                        String uriString = App.AppAccess.getMmkv().decodeString("salt_note_folder_uri");
                         Uri uri;
                         if (uriString == null) {
                             uri = null;

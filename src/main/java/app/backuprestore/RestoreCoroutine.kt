@@ -87,7 +87,7 @@ suspend fun restore(backupFile: BackupFile): Boolean = suspendCancellableCorouti
                         databasePath.parent
                     )
                 // The stored folder id refers to the replaced database, so it is cleared.
-                App.mmkv.h("current_selected_folder_id", "")
+                App.mmkv.encode("current_selected_folder_id", "")
                 App.companion.resetDatabase()
             } catch (e: Exception) {
                 throw e

@@ -104,7 +104,7 @@ public final class RestoreDatabaseJob extends SuspendLambda implements Function2
                     // Unpack the downloaded backup into the database folder
                     new ZipArchive(tempFile).extractAll(oldFile.getParent());
                     // Resets the stored selected folder id after the data is replaced.
-                    App.AppAccess.getMmkv().putString("current_selected_folder_id", "");
+                    App.AppAccess.getMmkv().encode("current_selected_folder_id", "");
                     App.companion.resetDatabase();
                     this.continuation.resumeWith(Boolean.TRUE);
                 } else {

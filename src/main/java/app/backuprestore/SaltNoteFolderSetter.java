@@ -44,7 +44,7 @@ public final class SaltNoteFolderSetter extends SuspendLambda implements Functio
       if (this.uri != null) {
          App.AppAccess.getContext().getContentResolver().takePersistableUriPermission(this.uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
          // ActionClickListener reads this key to build the backup path.
-         App.AppAccess.getMmkv().putString("salt_note_folder_uri", this.uri.toString());
+         App.AppAccess.getMmkv().encode("salt_note_folder_uri", this.uri.toString());
          this.result.resumeWith(Boolean.TRUE);
       } else {
          this.result.resumeWith(Boolean.FALSE);

@@ -41,7 +41,7 @@ public final class FontSizeSubmitAction extends Lambda<Object> implements Functi
                 int newSize = fontSize.intValue();
                 // Stored under "body_font_size" before bodyFontSizeData.postValue, so anything notified by
                 // postValue finds the value already saved.
-                App.AppAccess.getMmkv().putInt(newSize, "body_font_size");
+                App.AppAccess.getMmkv().encode("body_font_size", newSize);
                 AppSettings.bodyFontSizeData.postValue(newSize);
             } else {
                 ToastUtils.show("输入的字体大小不在范围内");

@@ -49,7 +49,7 @@ public final class SettingsMiscClickListener implements View.OnClickListener {
             SettingsUI settingsUI = this.settingsUi;
             Intrinsics.checkNotNullParameter(settingsUI, "this$0");
             // A wallpaper cover decides the theme, so it cannot be picked by hand
-            if (!Intrinsics.areEqual(java.util.Objects.toString(App.AppAccess.getMmkv().getString("main_screen_background_cover"), ""), "")) {
+            if (!Intrinsics.areEqual(java.util.Objects.toString(App.AppAccess.getMmkv().decodeString("main_screen_background_cover"), ""), "")) {
                 // Blocking dialog ("cannot set"). The method returns before any menu is built.
                 MessageDialog messageDialog = new MessageDialog();
                 messageDialog.title = "无法设置";

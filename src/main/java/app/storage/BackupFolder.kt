@@ -17,7 +17,7 @@ import java.io.File
  */
 fun rootFolder(): DocumentFile? {
     if (!StorageCheck.isLocalAvailable()) return null
-    val tree = DocumentFile.fromTreeUri(App.context, Uri.parse(App.mmkv.d("salt_note_folder_uri")))
+    val tree = DocumentFile.fromTreeUri(App.context, Uri.parse(App.mmkv.decodeString("salt_note_folder_uri")))
     return tree?.y(WebDavBackupCloud.FOLDER_NAME)
 }
 

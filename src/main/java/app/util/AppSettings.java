@@ -23,7 +23,7 @@ public final class AppSettings {
   public static final MutableLiveData nightModeLiveData;
 
   static {
-    Integer nightMode = App.AppAccess.getMmkv().getInt(-1, "app_mode_night");
+    Integer nightMode = App.AppAccess.getMmkv().decodeInt("app_mode_night", -1);
     nightModeData = new MutableLiveData<>(nightMode);
     nightModeLiveData = nightModeData;
   }
@@ -35,7 +35,7 @@ public final class AppSettings {
   public static void setNightMode(int nightMode) {
     nightModeData.postValue(nightMode);
 
-    App.AppAccess.getMmkv().putInt(nightMode, "app_mode_night");
+    App.AppAccess.getMmkv().encode("app_mode_night", nightMode);
 
     int themeMode;
 
@@ -61,7 +61,7 @@ public final class AppSettings {
   public static final MutableLiveData bodyFontSizeLiveData;
 
   static {
-    Integer bodyFontSize = App.AppAccess.getMmkv().getInt(17, "body_font_size");
+    Integer bodyFontSize = App.AppAccess.getMmkv().decodeInt("body_font_size", 17);
     bodyFontSizeData = new MutableLiveData<>(bodyFontSize);
     bodyFontSizeLiveData = bodyFontSizeData;
   }

@@ -28,7 +28,7 @@ public final class FontUtils {
      * Typeface.DEFAULT when the file fails to load.
      */
     public static Typeface getDiyTypeface() {
-        String path = App.AppAccess.getMmkv().getString("diy_font");
+        String path = App.AppAccess.getMmkv().decodeString("diy_font");
         if (!(path == null || path.length() == 0)) {
             try {
                 return Typeface.createFromFile(new File(path));

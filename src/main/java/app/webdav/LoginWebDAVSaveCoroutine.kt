@@ -20,9 +20,9 @@ internal suspend fun loginWebDAVSaveCoroutine(
         continuation.resume(false)
     } else {
         // Credentials are stored only after the listing succeeds.
-        App.mmkv.put("webdav_url", url)
-        App.mmkv.put("webdav_username", username)
-        App.mmkv.put("webdav_password", password)
+        App.mmkv.encode("webdav_url", url)
+        App.mmkv.encode("webdav_username", username)
+        App.mmkv.encode("webdav_password", password)
         continuation.resume(true)
     }
 }

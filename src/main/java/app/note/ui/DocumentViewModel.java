@@ -35,7 +35,7 @@ public final class DocumentViewModel extends ViewModel {
         MutableLiveData<Integer> countData = new MutableLiveData<>(0);
         this.selectedCountMutable = countData;
         this.selectedCount = countData;
-        String d = App.AppAccess.getMmkv().getString("current_selected_folder_id");
+        String d = App.AppAccess.getMmkv().decodeString("current_selected_folder_id");
         // A missing stored id becomes "". That is also the id used for any folder without a
         // parent.
         String str = d == null ? "" : d;
@@ -57,7 +57,7 @@ public final class DocumentViewModel extends ViewModel {
         }
         this.currentFolderId = str;
         CoroutineHelper.launchIo(new CurrentFolderIdCollector(str, this, null));
-        App.AppAccess.getMmkv().putString("current_selected_folder_id", this.currentFolderId);
+        App.AppAccess.getMmkv().encode("current_selected_folder_id", this.currentFolderId);
         String str3 = this.currentFolderId;
         // The position saved when that folder was last left is restored, or 0 if it was never
         // visited.
@@ -76,7 +76,7 @@ public final class DocumentViewModel extends ViewModel {
         this.positionsByFolder.put(this.currentFolderId, Integer.valueOf(position));
         this.currentFolderId = str;
         CoroutineHelper.launchIo(new CurrentFolderIdCollector(str, this, null));
-        App.AppAccess.getMmkv().putString("current_selected_folder_id", this.currentFolderId);
+        App.AppAccess.getMmkv().encode("current_selected_folder_id", this.currentFolderId);
         EventChannels.sendTag("update_document_fragment");
     }
 }

@@ -38,7 +38,7 @@ public final class MainViewModel extends ViewModel {
      * leaves nothing open.
      */
     public final void selectArticle(String id) {
-        App.AppAccess.getMmkv().putString("current_selected_article_id", id);
+        App.AppAccess.getMmkv().encode("current_selected_article_id", id);
         set(this.selectedArticleIdLive, id);
         CoroutineHelper.launchIo(new GetByIdSuspend(id, new Continuation<Article>() {
             @Override
@@ -64,7 +64,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final void clear() {
-        App.AppAccess.getMmkv().putString("current_selected_article_id", "");
+        App.AppAccess.getMmkv().encode("current_selected_article_id", "");
         set(this.isArticleLoadedLive, Boolean.FALSE);
         set(this.selectedArticleIdLive, "");
         set(this.articleTitleLive, null);

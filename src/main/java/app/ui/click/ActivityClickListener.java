@@ -73,7 +73,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // folder set, which opens the folder picker.
                 try {
                     // A missing key leaves str null, so the picker starts at once.
-                    String folderUri = App.AppAccess.getMmkv().d("salt_note_folder_uri");
+                    String folderUri = App.AppAccess.getMmkv().decodeString("salt_note_folder_uri");
                     Uri uri = folderUri == null ? null : Uri.parse(folderUri);
                     if (uri != null) {
                         String path = storage.UriUtils.getFolderPath(uri);

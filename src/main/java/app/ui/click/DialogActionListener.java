@@ -32,7 +32,7 @@ public final class DialogActionListener implements j_2 {
         if (i == 0) {
             MessageDialog messageDialog = (MessageDialog) baseDialog;
             // The consent flag is written before relaunchApp runs.
-            App.AppAccess.getMmkv().i("app_agree", false);
+            App.AppAccess.getMmkv().encode("app_agree", false);
             com.blankj.utilcode.util.AppUtils.relaunchApp();
         } else if (i == 1) {
             MessageDialog messageDialog2 = (MessageDialog) baseDialog;
@@ -47,8 +47,8 @@ public final class DialogActionListener implements j_2 {
             AppSettings.proData.postValue(Boolean.FALSE);
             // MathJax and Mermaid are turned off in storage and in the viewer. Both run before
             // handlePreloadMarkdown, so it sees them off.
-            App.AppAccess.getMmkv().i("mathjax", false);
-            App.AppAccess.getMmkv().i("mermaid", false);
+            App.AppAccess.getMmkv().encode("mathjax", false);
+            App.AppAccess.getMmkv().encode("mermaid", false);
             App.AppAccess.getEasyMarkViewer().setUseMathJax(false);
             App.AppAccess.getEasyMarkViewer().setUseMermaid(false);
             App.AppAccess.getEasyMarkViewer().handlePreloadMarkdown();

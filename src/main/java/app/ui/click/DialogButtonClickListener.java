@@ -49,7 +49,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     String.valueOf(AppSettings.bodyFontSizeLiveData.getValue()), 2,
                     FontSizeSubmitAction.instance, 48);
         } else {
-            String storedFont = App.AppAccess.getMmkv().e("diy_font");
+            String storedFont = App.AppAccess.getMmkv().decodeString("diy_font");
             // A missing key is treated as empty. No file is deleted, but the key is still reset
             // and the restart prompt still shows.
             String str = "";
@@ -61,7 +61,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             }
             // The key is cleared even when no file was deleted. The toast says the change applies
             // after a restart.
-            App.AppAccess.getMmkv().h("diy_font", "");
+            App.AppAccess.getMmkv().encode("diy_font", "");
             ToastUtils.show("删除字体文件成功，将在重新启动软件后生效");
             MessageDialog messageDialog2 = new MessageDialog();
             messageDialog2.title = "重新启动";

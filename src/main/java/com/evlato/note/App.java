@@ -160,10 +160,10 @@ public final class App extends LocalizationApplication implements Configuration.
         // while this field is unset.
         context = getApplicationContext();
         appDatabase = AppDatabase.builder.build(AppAccess.getContext());
-        MMKV.j(AppAccess.getContext());
+        MMKV.initialize(AppAccess.getContext());
         // Assigned before any getMmkv() call below, because that getter fails while the field is
         // null.
-        mmkv = MMKV.f();
+        mmkv = MMKV.defaultMMKV();
 
         StateConfig.emptyLayout = R.layout.layout_state_empty;
 
@@ -174,7 +174,7 @@ public final class App extends LocalizationApplication implements Configuration.
 
         // A stored 1 maps to 1 and a stored 2 maps to 2. Anything else maps to 3, including a
         // missing key, which reads as -1.
-        int value = AppAccess.getMmkv().c(-1, "app_mode_night");
+        int value = AppAccess.getMmkv().decodeInt("app_mode_night", -1);
         if (value != -1) {
             nightMode = value != 1 ? value != 2 ? 3 : 2 : 1;
         } else {
@@ -213,7 +213,7 @@ public final class App extends LocalizationApplication implements Configuration.
 
         // Unlike the mapping above, this passes the raw stored value, which is -1 when the key was
         // never written.
-        AppCompatDelegate.setDefaultNightMode(AppAccess.getMmkv().c(-1, "app_mode_night"));
+        AppCompatDelegate.setDefaultNightMode(AppAccess.getMmkv().decodeInt("app_mode_night", -1));
 
         // Android requires this call before the first WebView in the process is created, so it
         // must stay ahead of the viewer construction.
@@ -226,21 +226,21 @@ public final class App extends LocalizationApplication implements Configuration.
         AppAccess.getEasyMarkViewer().setLifecycleListener(new ViewerLifecycleListener());
         AppAccess.getEasyMarkViewer().setLoadProgressListener(new k_2());
         AppAccess.getEasyMarkViewer().setOnUrlClickListener(new UrlClickListener(this, 1));
-        AppAccess.getEasyMarkViewer().setUseMathJax(AppAccess.getMmkv().b("mathjax", false));
-        AppAccess.getEasyMarkViewer().setUseMermaid(AppAccess.getMmkv().b("mermaid", false));
+        AppAccess.getEasyMarkViewer().setUseMathJax(AppAccess.getMmkv().decodeBool("mathjax", false));
+        AppAccess.getEasyMarkViewer().setUseMermaid(AppAccess.getMmkv().decodeBool("mermaid", false));
         EasyMarkViewer easyMarkViewer = AppAccess.getEasyMarkViewer();
         // Parsing HTML defaults to on, so by default HTML in the preview is not escaped.
-        boolean parseHtml = AppAccess.getMmkv().b("markdown_preview_parse_html", true);
+        boolean parseHtml = AppAccess.getMmkv().decodeBool("markdown_preview_parse_html", true);
         easyMarkViewer.setEscapeHtml(!parseHtml);
 
         WebDavBackupCloud webDavBackupCloud = new WebDavBackupCloud();
-        String storedUrl = AppAccess.getMmkv().d("webdav_url");
+        String storedUrl = AppAccess.getMmkv().decodeString("webdav_url");
         // Missing credentials become empty strings, so configure never receives null for any of
         // the three values.
         String url = storedUrl == null ? "" : storedUrl;
-        String storedUsername = AppAccess.getMmkv().d("webdav_username");
+        String storedUsername = AppAccess.getMmkv().decodeString("webdav_username");
         String username = storedUsername == null ? "" : storedUsername;
-        String storedPassword = AppAccess.getMmkv().d("webdav_password");
+        String storedPassword = AppAccess.getMmkv().decodeString("webdav_password");
 
         WebDAVCloud.Companion.configure(webDavBackupCloud, url, username, storedPassword != null ? storedPassword : "");
 
@@ -248,7 +248,7 @@ public final class App extends LocalizationApplication implements Configuration.
 
         // Crash reporting starts only after the stored agreement flag is true. The flag is false
         // when the key is absent.
-        boolean agreed = AppAccess.getMmkv().b("app_agree", false);
+        boolean agreed = AppAccess.getMmkv().decodeBool("app_agree", false);
         if (agreed) {
             CrashReport.initCrashReport(AppAccess.getContext(), "YOUR_BUGLY_APP_ID", false);
         }

@@ -226,7 +226,7 @@ class EditFragmentTest {
 
     @Test
     fun fontSizeCustomFontScrollAndLeavingThePage() {
-        App.AppAccess.getMmkv().putString("diy_font", java.io.File("src/main/assets/fonts/number.ttf").absolutePath)
+        App.AppAccess.getMmkv().encode("diy_font", java.io.File("src/main/assets/fonts/number.ttf").absolutePath)
         open("T", "line\n".repeat(200))
         // the custom font on both fields (without it the title stays the bold default)
         assertNotEquals(Typeface.DEFAULT, noteView.typeface)

@@ -82,7 +82,7 @@ class AppStartTest {
         val folder = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ANotes")
         app.contentResolver.takePersistableUriPermission(folder,
             Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-        App.AppAccess.getMmkv().h("salt_note_folder_uri", folder.toString())
+        App.AppAccess.getMmkv().encode("salt_note_folder_uri", folder.toString())
         app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
         assertEquals(before + 1, requests())
     }

@@ -22,7 +22,7 @@ object UiTesting {
 
     /** The program's start with the agreement already accepted. */
     fun startMain(): MainUI {
-        App.AppAccess.getMmkv().i("app_agree", true)
+        App.AppAccess.getMmkv().encode("app_agree", true)
         return Robolectric.buildActivity(MainUI::class.java).setup().get()
     }
 

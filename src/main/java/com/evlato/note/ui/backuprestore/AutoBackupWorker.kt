@@ -44,10 +44,10 @@ class AutoBackupWorker(
             AutoBackupState.lastTrimLevel = 0
         }
 
-        val autoBackup = App.mmkv.getBoolean("auto_backup_to_webdav", true)
-        val url = App.mmkv.getString("webdav_url") ?: ""
-        val username = App.mmkv.getString("webdav_username") ?: ""
-        val password = App.mmkv.getString("webdav_password") ?: ""
+        val autoBackup = App.mmkv.decodeBool("auto_backup_to_webdav", true)
+        val url = App.mmkv.decodeString("webdav_url") ?: ""
+        val username = App.mmkv.decodeString("webdav_username") ?: ""
+        val password = App.mmkv.decodeString("webdav_password") ?: ""
         // With auto-upload off or any WebDAV setting blank, the local backup alone counts as
         // success.
         if (url.isBlank() || username.isBlank() || password.isBlank() || !autoBackup) {

@@ -64,7 +64,7 @@ class BackupAndRestoreUI : BaseUI() {
         // Any failure reading the stored URI or resolving its folder path yields null, so the page
         // shows the not-set state instead of crashing. A resolved path gets "/SaltNote" appended.
         val path = try {
-            val uri = App.mmkv.getString("salt_note_folder_uri")
+            val uri = App.mmkv.decodeString("salt_note_folder_uri")
                 ?.toUri()
             uri?.let { UriUtils.getFolderPath(it) }
                 ?.plus("/SaltNote")
@@ -113,7 +113,7 @@ class BackupAndRestoreUI : BaseUI() {
 
         with(sivAutoBackupToWebDAV) {
             // A missing key counts as enabled.
-            setCheckedImmediately(App.mmkv.getBoolean("auto_backup_to_webdav", true))
+            setCheckedImmediately(App.mmkv.decodeBool("auto_backup_to_webdav", true))
             setOnCheckListener {
                 // The configuration check comes first. While WebDAV is not configured, neither
                 // turning the switch on nor off changes the stored value or the switch.
@@ -127,7 +127,7 @@ class BackupAndRestoreUI : BaseUI() {
                             title = "⚠️警告"
                             message = "确定要关闭此设置吗？软件将不再自动保存到 WebDAV"
                             setPositiveButton(R.string.confirm) { _, _ ->
-                                App.mmkv.putBoolean("auto_backup_to_webdav", false)
+                                App.mmkv.encode("auto_backup_to_webdav", false)
                                 // Qualified so the call reaches the switch rather than the dialog
                                 // receiver of apply. The preference is written before the switch
                                 // changes, and cancelling leaves both unchanged.
@@ -138,7 +138,7 @@ class BackupAndRestoreUI : BaseUI() {
                     }
 
                     else -> {
-                        App.mmkv.putBoolean("auto_backup_to_webdav", true)
+                        App.mmkv.encode("auto_backup_to_webdav", true)
                         setChecked(true)
                     }
                 }

@@ -111,7 +111,7 @@ class MainUI : BaseUI() {
 
         val ivWallpaper = findViewById<ImageView>(R.id.ivWallpaper)
         ivWallpaper.also {
-            val cover = App.mmkv.getString("main_screen_background_cover")
+            val cover = App.mmkv.decodeString("main_screen_background_cover")
             it.load(cover)
         }
         findViewById<ImageView>(R.id.ivPreview).setOnClickListener(MainNavClickListener(this, 0))
@@ -331,8 +331,8 @@ class MainUI : BaseUI() {
         receiveTag("restore_backup") {
             // Missing keys fall back to "". For the folder id, "" is the value the back handler
             // treats as not being inside a folder.
-            mainViewModel.selectArticle(App.mmkv.getString("current_selected_article_id") ?: "")
-            val folderId = App.mmkv.getString("current_selected_folder_id") ?: ""
+            mainViewModel.selectArticle(App.mmkv.decodeString("current_selected_article_id") ?: "")
+            val folderId = App.mmkv.decodeString("current_selected_folder_id") ?: ""
             documentViewModel.currentFolderId = folderId
             CoroutineHelper.launchMain(
                 CurrentFolderIdCollector(folderId, documentViewModel, null)
@@ -343,11 +343,11 @@ class MainUI : BaseUI() {
         }
 
         receiveTag("update_main_screen_background_cover") {
-            ivWallpaper.load(App.mmkv.getString("main_screen_background_cover"))
+            ivWallpaper.load(App.mmkv.decodeString("main_screen_background_cover"))
         }
 
         // 第一次使用提醒
-        if (!App.mmkv.getBoolean(
+        if (!App.mmkv.decodeBool(
                 "app_agree",
                 false
             )

@@ -22,7 +22,7 @@ public final class MarkdownPreviewSettingsUI extends BaseUI {
         // Parse HTML defaults to on while the key is unset. ParseHtmlToggleListener writes the
         // same key, so both names must match.
         sivParseHtml.setCheckedImmediately(
-                App.AppAccess.getMmkv().b("markdown_preview_parse_html", true));
+                App.AppAccess.getMmkv().decodeBool("markdown_preview_parse_html", true));
         sivParseHtml.setOnCheckListener(new ParseHtmlToggleListener(sivParseHtml));
 
         itemViewFontWeightRenderTest.setOnClickListener(new FragmentClickListener(this, 3));

@@ -19,7 +19,7 @@ public final class ParseHtmlToggleListener extends Lambda<Object> implements Fun
      * on means escaping off.
      */
     @Override public final Object invoke(Object obj) {boolean checked = !(boolean)obj;
-        App.AppAccess.getMmkv().i("markdown_preview_parse_html", checked);
+        App.AppAccess.getMmkv().encode("markdown_preview_parse_html", checked);
         App.AppAccess.getEasyMarkViewer().setEscapeHtml(!checked);
         // This re-render runs after the flag changes so the preview picks up the new setting.
         App.AppAccess.getEasyMarkViewer().handlePreloadMarkdown();

@@ -19,7 +19,7 @@ public final class MathJaxToggleListener extends Lambda<Object> implements Funct
      * persisted and applied before re-rendering.
      */
     @Override public final Object invoke(Object obj) {boolean checked = !(boolean)obj;
-        App.AppAccess.getMmkv().i("mathjax", checked);
+        App.AppAccess.getMmkv().encode("mathjax", checked);
         App.AppAccess.getEasyMarkViewer().setUseMathJax(checked);
         App.AppAccess.getEasyMarkViewer().handlePreloadMarkdown();
 

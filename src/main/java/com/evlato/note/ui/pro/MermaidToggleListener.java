@@ -19,7 +19,7 @@ public final class MermaidToggleListener extends Lambda<Object> implements Funct
      * persisted and applied before re-rendering.
      */
     @Override public final Object invoke(Object obj) {boolean checked = !(boolean)obj;
-        App.AppAccess.getMmkv().i("mermaid", checked);
+        App.AppAccess.getMmkv().encode("mermaid", checked);
         App.AppAccess.getEasyMarkViewer().setUseMermaid(checked);
         App.AppAccess.getEasyMarkViewer().handlePreloadMarkdown();
 

@@ -64,10 +64,10 @@ public final class ProUI extends BaseUI {
         itemViewFont.setOnClickListener(new FragmentClickListener(this, 5));
 
         // Init
-        sivMathJax.setCheckedImmediately(App.AppAccess.getMmkv().b("mathjax", false));
+        sivMathJax.setCheckedImmediately(App.AppAccess.getMmkv().decodeBool("mathjax", false));
         // MathJax and Mermaid default to off while their keys are unset. The keys match those
         // written by the toggle listeners.
-        sivMermaid.setCheckedImmediately(App.AppAccess.getMmkv().b("mermaid", false));
+        sivMermaid.setCheckedImmediately(App.AppAccess.getMmkv().decodeBool("mermaid", false));
         sivMathJax.setOnCheckListener(new MathJaxToggleListener(sivMathJax));
         sivMermaid.setOnCheckListener(new MermaidToggleListener(sivMermaid));
         FrameLayout flBuy = findViewById(R.id.flBuy);

@@ -105,8 +105,8 @@ public final class WallpaperItemBinder extends Lambda<Object> implements Functio
             // With an image stored under "main_screen_background_cover", the header previews it
             // and shows the font-colour card. Otherwise it shows a
             // plain background colour and hides the card.
-            if (!java.util.Objects.toString(App.AppAccess.getMmkv().d("main_screen_background_cover"), "").isEmpty()) {
-                String image = App.AppAccess.getMmkv().d("main_screen_background_cover");
+            if (!java.util.Objects.toString(App.AppAccess.getMmkv().decodeString("main_screen_background_cover"), "").isEmpty()) {
+                String image = App.AppAccess.getMmkv().decodeString("main_screen_background_cover");
 
 
                 coilImageLoader = Coil.imageLoader(ivWallpaper.getContext());

@@ -75,8 +75,8 @@ public final class MyWebDAVUI extends BaseUI {
         ItemView itemViewTestYourWebDAVConnection = this.findViewById(R.id.itemViewTestYourWebDAVConnection);
         // The username and URL are read once from the keys "webdav_username" and "webdav_url" when
         // the screen is created. A later change is not shown until the activity is recreated.
-        tvUsername.setText(App.AppAccess.getMmkv().e("webdav_username"));
-        tvUrl.setText(App.AppAccess.getMmkv().e("webdav_url"));
+        tvUsername.setText(App.AppAccess.getMmkv().decodeString("webdav_username"));
+        tvUrl.setText(App.AppAccess.getMmkv().decodeString("webdav_url"));
         btnLogout.setOnClickListener(new ActivityClickListener(this, 6));
         itemViewTestYourWebDAVConnection.setOnClickListener(new ClickHandler(this, 8));
     }

@@ -44,7 +44,7 @@ class AboutUITest {
         val ui = openAbout()
         ui.findViewById<View>(R.id.itemViewDeactivateAppAgree).performClick()
         UiTesting.clickDialogButton(ui, com.kongzue.dialogx.R.id.btn_selectPositive)
-        assertFalse(App.AppAccess.getMmkv().b("app_agree", true))
+        assertFalse(App.AppAccess.getMmkv().decodeBool("app_agree", true))
         val relaunch = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainUI::class.java.name, relaunch.component!!.className)
         val next = Robolectric.buildActivity(MainUI::class.java, relaunch).setup().get()

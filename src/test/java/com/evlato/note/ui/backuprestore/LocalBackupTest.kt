@@ -94,7 +94,7 @@ class LocalBackupTest {
         val ui = openFromMenu(main, R.string.backup_and_restore)
         clickDialogButton(ui, btn_selectPositive)
         answerPicker(ui, TestDocumentsProvider.install(docs))
-        waitUntil("folder stored") { App.mmkv.d("salt_note_folder_uri") != null }
+        waitUntil("folder stored") { App.mmkv.decodeString("salt_note_folder_uri") != null }
         return ui
     }
 
@@ -139,12 +139,12 @@ class LocalBackupTest {
         assertEquals(View.GONE, redPoint.visibility)
 
         // changing the chosen folder asks first; a cancelled picker keeps it
-        val tree = App.mmkv.d("salt_note_folder_uri")
+        val tree = App.mmkv.decodeString("salt_note_folder_uri")
         ui.findViewById<View>(R.id.pivSaltNoteFolder).performClick()
         clickDialogButton(ui, btn_selectPositive)
         answerPicker(ui, null)
         waitForToast("选择已被取消")
-        assertEquals(tree, App.mmkv.d("salt_note_folder_uri"))
+        assertEquals(tree, App.mmkv.decodeString("salt_note_folder_uri"))
 
         val backup = backUpNow(ui)
         assertTrue(backup.name, backup.name.matches(Regex("\\d{14}-1\\.mxb")) && backup.length() > 0)
@@ -157,7 +157,7 @@ class LocalBackupTest {
         val rv = rows(restore)
         assertEquals(listOf(backup.name, gone.name), (0 until 2).map { rv.row(it).text(R.id.tvTitle) })
         gone.delete()
-        App.mmkv.h("current_selected_folder_id", "a folder")
+        App.mmkv.encode("current_selected_folder_id", "a folder")
         rv.row(1).findViewById<View>(R.id.item).performClick()
         clickDialogButton(restore, btn_selectPositive)
         waitForToast("恢复失败")
@@ -166,7 +166,7 @@ class LocalBackupTest {
         clickDialogButton(restore, btn_selectPositive)
         waitForToast("恢复成功")
         assertEquals(setOf("kept"), titles())
-        assertEquals("", App.mmkv.d("current_selected_folder_id"))
+        assertEquals("", App.mmkv.decodeString("current_selected_folder_id"))
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<DocumentFragment>().single()
         waitUntil("list shows the restored notes") {
             androidx.activity.result.k_2.B(fragment.rvArticle).models.map { (it as Article).title } == listOf("kept")

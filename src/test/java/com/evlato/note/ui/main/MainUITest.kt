@@ -44,7 +44,7 @@ class MainUITest {
 
     @Test
     fun tabsShowTheListAndTheEditorPages() {
-        App.AppAccess.getMmkv().i("app_agree", true)
+        App.AppAccess.getMmkv().encode("app_agree", true)
         val ui = Robolectric.buildActivity(MainUI::class.java).setup().get()
         idle()
         ui.findViewById<View>(R.id.tvDocument).performClick()
@@ -61,7 +61,7 @@ class MainUITest {
 
     @Test
     fun aTagSentUnderOneNameReachesAReceiverUnderAnother() {
-        App.AppAccess.getMmkv().i("app_agree", true)
+        App.AppAccess.getMmkv().encode("app_agree", true)
         val ui = Robolectric.buildActivity(MainUI::class.java).setup().get()
         val received = mutableListOf<String>()
         ui.receiveTag("test_tag") { received.add(it) }
@@ -98,7 +98,7 @@ class MainUITest {
         assertNotNull(agree)
         agree.performClick()
         idle()
-        assertTrue(App.AppAccess.getMmkv().b("app_agree", false))
+        assertTrue(App.AppAccess.getMmkv().decodeBool("app_agree", false))
         val second = Robolectric.buildActivity(MainUI::class.java).setup().get()
         idle()
         assertNull(second.window.decorView.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive))
@@ -106,7 +106,7 @@ class MainUITest {
 
     @Test
     fun titleBarButtonsOpenSettingsTheMenuAndThePreview() {
-        App.AppAccess.getMmkv().i("app_agree", true)
+        App.AppAccess.getMmkv().encode("app_agree", true)
         val ui = Robolectric.buildActivity(MainUI::class.java).setup().get()
         idle()
         ui.findViewById<View>(R.id.ivSettings).performClick()

@@ -170,10 +170,10 @@ class PreviewUITest {
         preview.findViewById<View>(R.id.flMarkdownPreviewSettings).performClick()
         val settings = next(preview, MarkdownPreviewSettingsUI::class.java)
         clickSwitch(settings, R.id.sivParseHTML)
-        assertFalse(App.AppAccess.getMmkv().b("markdown_preview_parse_html", true))
+        assertFalse(App.AppAccess.getMmkv().decodeBool("markdown_preview_parse_html", true))
         assertTrue(html().contains("&lt;b&gt;bold&lt;/b&gt;"))
         clickSwitch(settings, R.id.sivParseHTML)
-        assertTrue(App.AppAccess.getMmkv().b("markdown_preview_parse_html", false))
+        assertTrue(App.AppAccess.getMmkv().decodeBool("markdown_preview_parse_html", false))
         assertTrue(html().contains("<b>bold</b>"))
     }
 
@@ -201,7 +201,7 @@ class PreviewUITest {
         settle()
         clickSwitch(pro, R.id.sivMathJax)
         clickSwitch(pro, R.id.sivMermaid)
-        assertTrue(App.AppAccess.getMmkv().b("mathjax", false) && App.AppAccess.getMmkv().b("mermaid", false))
+        assertTrue(App.AppAccess.getMmkv().decodeBool("mathjax", false) && App.AppAccess.getMmkv().decodeBool("mermaid", false))
         assertTrue(html().contains("mathjax") && html().contains("mermaid"))
         AppSettings.proData.value = false
         settle()

@@ -61,7 +61,7 @@ class ProUITest {
         buy.findViewById<View>(R.id.btnPaid).performClick()
         ok(buy)
         assertTrue(buy.getString(R.string.pro_payment_not_found) in UiTesting.texts(UiTesting.topDialog(buy)))
-        assertFalse(App.AppAccess.getMmkv().b("pro", false))
+        assertFalse(App.AppAccess.getMmkv().decodeBool("pro", false))
         assertEquals(false, AppSettings.proData.getValue())
         ok(buy)
         buy.findViewById<View>(R.id.ivQRCode).performClick()
@@ -74,18 +74,18 @@ class ProUITest {
 
     @Test
     fun withProSetByTheTestTheEnabledPaneShowsItsSwitchesStoreTheirFlagsAndRevokingTurnsAllOff() {
-        App.AppAccess.getMmkv().i("pro", true) // the test's own call: nothing in the app turns Pro on
+        App.AppAccess.getMmkv().encode("pro", true) // the test's own call: nothing in the app turns Pro on
         AppSettings.proData.setValue(true)
         val ui = openPro()
         assertEquals(listOf(View.GONE, View.VISIBLE), pane(ui))
         toggle(ui, R.id.sivMathJax)
         toggle(ui, R.id.sivMermaid)
-        assertTrue(App.AppAccess.getMmkv().b("mathjax", false) && App.AppAccess.getMmkv().b("mermaid", false))
+        assertTrue(App.AppAccess.getMmkv().decodeBool("mathjax", false) && App.AppAccess.getMmkv().decodeBool("mermaid", false))
         toggle(ui, R.id.sivMermaid)
-        assertFalse(App.AppAccess.getMmkv().b("mermaid", true))
+        assertFalse(App.AppAccess.getMmkv().decodeBool("mermaid", true))
         toggle(ui, R.id.sivProState)
         ok(ui)
-        for (key in listOf("pro", "mathjax", "mermaid")) assertFalse(key, App.AppAccess.getMmkv().b(key, true))
+        for (key in listOf("pro", "mathjax", "mermaid")) assertFalse(key, App.AppAccess.getMmkv().decodeBool(key, true))
         assertEquals(listOf(View.VISIBLE, View.GONE), pane(ui))
     }
 }

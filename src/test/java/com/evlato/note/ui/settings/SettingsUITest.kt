@@ -83,13 +83,13 @@ class SettingsUITest {
         val user = ui.findViewById<TextView>(R.id.tvUsername)
         assertEquals(ui.getString(R.string.login_to_webdav_cloud), user.text.toString())
         val store = App.AppAccess.getMmkv()
-        store.h("webdav_url", "http://localhost/dav/"); store.h("webdav_username", "alice"); store.h("webdav_password", "pw")
+        store.encode("webdav_url", "http://localhost/dav/"); store.encode("webdav_username", "alice"); store.encode("webdav_password", "pw")
         EventChannels.sendTag("webdav_login")
         UiTesting.waitUntil("logged-in row") { user.text.toString() == "alice" }
         assertEquals("http://localhost/dav/", ui.findViewById<TextView>(R.id.tvUrl).text.toString())
         assertEquals(View.GONE, ui.findViewById<View>(R.id.ivIsLoginRedPoint).visibility)
         assertEquals("webdav.MyWebDAVUI", opened(ui, R.id.clWebDAV))
-        store.h("webdav_password", "")
+        store.encode("webdav_password", "")
         EventChannels.sendTag("webdav_logout")
         UiTesting.waitUntil("logged-out row") { user.text.toString() == ui.getString(R.string.login_to_webdav_cloud) }
         assertEquals(View.VISIBLE, ui.findViewById<View>(R.id.ivIsLoginRedPoint).visibility)
@@ -116,20 +116,20 @@ class SettingsUITest {
     @Test
     fun themeChoiceStoresAndAppliesTheNightModeUnlessAWallpaperDecides() {
         val controller = openSettings()
-        App.AppAccess.getMmkv().h("main_screen_background_cover", "/some/cover.png")
+        App.AppAccess.getMmkv().encode("main_screen_background_cover", "/some/cover.png")
         controller.get().findViewById<View>(R.id.pivUITheme).performClick()
         UiTesting.waitUntil("wallpaper decides") {
             "\u5f53\u524d\u8bbe\u7f6e\u7531\u58c1\u7eb8\u51b3\u5b9a\uff0c\u65e0\u6cd5\u624b\u52a8\u8bbe\u7f6e" in UiTesting.texts(UiTesting.topDialog(controller.get()))
         }
         UiTesting.clickDialogButton(controller.get(), com.kongzue.dialogx.R.id.btn_selectPositive)
-        assertEquals(-1, App.AppAccess.getMmkv().getInt(-1, "app_mode_night"))
+        assertEquals(-1, App.AppAccess.getMmkv().decodeInt("app_mode_night", -1))
 
-        App.AppAccess.getMmkv().h("main_screen_background_cover", "")
+        App.AppAccess.getMmkv().encode("main_screen_background_cover", "")
         for ((item, mode) in listOf(2 to AppCompatDelegate.MODE_NIGHT_YES, 1 to AppCompatDelegate.MODE_NIGHT_NO,
                 0 to AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)) {
             controller.get().findViewById<View>(R.id.pivUITheme).performClick()
             pickPopupItem(item)
-            assertEquals(mode, App.AppAccess.getMmkv().getInt(0, "app_mode_night"))
+            assertEquals(mode, App.AppAccess.getMmkv().decodeInt("app_mode_night", 0))
             assertEquals(mode, AppCompatDelegate.getDefaultNightMode())
         }
         val ui = controller.get()
@@ -148,7 +148,7 @@ class SettingsUITest {
             if (stored.toString() != input) {
                 assertEquals("\u8f93\u5165\u7684\u5b57\u4f53\u5927\u5c0f\u4e0d\u5728\u8303\u56f4\u5185", ShadowToast.getTextOfLatestToast())
             }
-            assertEquals(stored, App.AppAccess.getMmkv().getInt(-1, "body_font_size"))
+            assertEquals(stored, App.AppAccess.getMmkv().decodeInt("body_font_size", -1))
             val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, stored.toFloat(), main.resources.displayMetrics)
             UiTesting.waitUntil("editor text size $stored") { noteView.textSize == px }
         }

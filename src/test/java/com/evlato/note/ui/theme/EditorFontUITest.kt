@@ -40,7 +40,7 @@ class EditorFontUITest {
 
     @Test
     fun pickedFontIsStoredShownUsedByTheEditorAndDeleted() {
-        App.AppAccess.getMmkv().i("pro", true) // a Pro feature: the test's own call sets Pro
+        App.AppAccess.getMmkv().encode("pro", true) // a Pro feature: the test's own call sets Pro
         AppSettings.proData.setValue(true)
         val main = UiTesting.startMain()
         val pro = Robolectric.buildActivity(ProUI::class.java, UiTesting.settingsRow(main, R.id.itemViewPro)).setup().get()
@@ -56,7 +56,7 @@ class EditorFontUITest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
         shadowOf(ui).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         UiTesting.settle()
-        val path = App.AppAccess.getMmkv().d("diy_font")
+        val path = App.AppAccess.getMmkv().decodeString("diy_font")
         assertArrayEquals(picked.readBytes(), File(path).readBytes())
 
         val editor = UiTesting.startMain().findViewById<EditText>(R.id.noteView)
@@ -67,7 +67,7 @@ class EditorFontUITest {
 
         again.findViewById<View>(R.id.itemViewDeleteCurrentFont).performClick()
         assertFalse(File(path).exists())
-        assertEquals("", App.AppAccess.getMmkv().d("diy_font"))
+        assertEquals("", App.AppAccess.getMmkv().decodeString("diy_font"))
         UiTesting.clickDialogButton(again, com.kongzue.dialogx.R.id.btn_selectPositive)
         assertEquals("com.evlato.note.ui.main.MainUI",
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)

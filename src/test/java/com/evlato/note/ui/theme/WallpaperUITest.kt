@@ -42,7 +42,7 @@ class WallpaperUITest {
         App.closeDatabase()
     }
 
-    private fun cover() = App.AppAccess.getMmkv().d("main_screen_background_cover") ?: ""
+    private fun cover() = App.AppAccess.getMmkv().decodeString("main_screen_background_cover") ?: ""
 
     /** The row of the wallpaper list (or its header) that shows the given name. */
     private fun row(ui: Activity, position: Int, name: String): View {
@@ -54,9 +54,9 @@ class WallpaperUITest {
 
     @Test
     fun appliedWallpaperShowsOnMainAndTheFontColourCardToggles() {
-        App.AppAccess.getMmkv().i("pro", true) // a Pro feature: the test's own call sets Pro
+        App.AppAccess.getMmkv().encode("pro", true) // a Pro feature: the test's own call sets Pro
         AppSettings.proData.setValue(true)
-        App.AppAccess.getMmkv().i("app_agree", true)
+        App.AppAccess.getMmkv().encode("app_agree", true)
         val main: ActivityController<MainUI> = Robolectric.buildActivity(MainUI::class.java).setup()
         UiTesting.settle()
         assertNull(main.get().findViewById<ImageView>(R.id.ivWallpaper).drawable)

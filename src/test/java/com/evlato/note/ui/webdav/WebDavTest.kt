@@ -147,9 +147,9 @@ class WebDavTest {
         submit(login, url.removeSuffix("/"), "u", "p")
         toast("登录成功")
         assertEquals(url, login.findViewById<EditText>(R.id.etURL).text.toString())
-        assertEquals(url, mmkv.d("webdav_url"))
-        assertEquals("u", mmkv.d("webdav_username"))
-        assertEquals("p", mmkv.d("webdav_password"))
+        assertEquals(url, mmkv.decodeString("webdav_url"))
+        assertEquals("u", mmkv.decodeString("webdav_username"))
+        assertEquals("p", mmkv.decodeString("webdav_password"))
         assertTrue(login.isFinishing)
         waitUntil("settings show the account") { settings.findViewById<TextView>(R.id.tvUsername).text.toString() == "u" }
         assertEquals(url, settings.findViewById<TextView>(R.id.tvUrl).text.toString())
@@ -168,7 +168,7 @@ class WebDavTest {
         )) {
             submit(login, fields[0], fields[1], fields[2])
             toast(message)
-            assertNull(mmkv.d("webdav_url"))
+            assertNull(mmkv.decodeString("webdav_url"))
             assertFalse(login.isFinishing)
         }
         // the server picker fills a known server's address
@@ -195,7 +195,7 @@ class WebDavTest {
 
         my.findViewById<View>(R.id.btnLogout).performClick()
         clickDialogButton(my, btn_selectPositive)
-        assertEquals(listOf("", "", ""), listOf("webdav_url", "webdav_username", "webdav_password").map { mmkv.d(it) })
+        assertEquals(listOf("", "", ""), listOf("webdav_url", "webdav_username", "webdav_password").map { mmkv.decodeString(it) })
         assertEquals("", App.AppAccess.getWebDAVCloud().serverUrl)
         assertTrue(my.isFinishing)
         waitUntil("settings show logged out") {
@@ -261,7 +261,7 @@ class WebDavTest {
         val docs = tmp.newFolder("docs")
         val tree = TestDocumentsProvider.install(docs)
         app.contentResolver.takePersistableUriPermission(tree, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-        mmkv.h("salt_note_folder_uri", tree.toString())
+        mmkv.encode("salt_note_folder_uri", tree.toString())
         val auto = File(root, "${WebDavBackupCloud.FOLDER_NAME}/AutoBackups").apply { mkdirs() }
         repeat(100) { File(auto, "old$it.mxb").apply { writeText("x"); setLastModified(1_600_000_000_000L + it * 60_000L) } }
         addNote("changed")
@@ -281,13 +281,13 @@ class WebDavTest {
         val row = backup.findViewById<View>(R.id.sivAutoBackupToWebDAV).findViewById<View>(R.id.item)
         row.performClick()
         clickDialogButton(backup, btn_selectPositive)
-        assertFalse(mmkv.b("auto_backup_to_webdav", true))
+        assertFalse(mmkv.decodeBool("auto_backup_to_webdav", true))
         runAutoBackup()
         assertEquals((0 until 100).map { "old$it.mxb" }.toSet(), serverFiles("AutoBackups").toSet())
 
         row.performClick()
         settle()
-        assertTrue(mmkv.b("auto_backup_to_webdav", false))
+        assertTrue(mmkv.decodeBool("auto_backup_to_webdav", false))
         runAutoBackup()
         val names = serverFiles("AutoBackups")
         assertEquals(100, names.size)
