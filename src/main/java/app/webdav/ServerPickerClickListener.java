@@ -14,9 +14,6 @@ public final class ServerPickerClickListener implements View.OnClickListener {
      * the URL field for manual entry instead.
      */
     public void onClick(View view) {
-        EditText urlInput = this.urlInput;
-        FrameLayout urlLayout = this.urlLayout;
-        EditText usernameInput = this.usernameInput;
         // 弹出常用 WebDAV 服务列表供选择
         OptionsDialog optionsDialog = new OptionsDialog();
         optionsDialog.title = optionsDialog.getString(R.string.webdav_url);
@@ -26,7 +23,7 @@ public final class ServerPickerClickListener implements View.OnClickListener {
         optionsDialog.setMenuList(new String[]{"\u575a\u679c\u4e91", "Yandex", "TeraCloud"});
         optionsDialog.iconAdapter = new ServerIconProvider();
         optionsDialog.itemClickListener = new ServerSelectListener(urlInput, urlLayout, usernameInput);
-        UrlHintDismissListener manualInputListener = new UrlHintDismissListener(urlLayout, urlInput);
+        ManualUrlEntryListener manualInputListener = new ManualUrlEntryListener(urlLayout, urlInput);
         optionsDialog.cancelButtonText = "\u6ca1\u627e\u5230\uff1f\u81ea\u884c\u8f93\u5165\ud83d\udc48";
         optionsDialog.cancelButtonClickListener = manualInputListener;
         // This runs again after the title, items and button are set, so the shown dialog reflects

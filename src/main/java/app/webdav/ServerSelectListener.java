@@ -2,7 +2,6 @@ package app.webdav;
 
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.kongzue.dialogx.interfaces.l_2;
 
@@ -16,9 +15,6 @@ public final class ServerSelectListener implements l_2 {
      * the URL field untouched, but still shows the URL layout and focuses the username.
      */
     public boolean a(CharSequence charSequence, OptionsDialog optionsDialog, int position) {
-        final TextView urlInput = this.urlInput;
-        FrameLayout urlLayout = this.urlLayout;
-        final EditText usernameInput = this.usernameInput;
         String url = null;
         if (position != 0) {
             if (position != 1) {

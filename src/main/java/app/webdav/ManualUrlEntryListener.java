@@ -8,22 +8,20 @@ import com.kongzue.dialogx.interfaces.j_2;
 
 import views.ViewHelper;
 
-public final class UrlHintDismissListener implements j_2 {
+public final class ManualUrlEntryListener implements j_2 {
     /**
      * This is used as the picker's cancel action. It reveals the URL field and focuses it without
      * filling in any address.
      */
     public void a(BaseDialog baseDialog) {
-        FrameLayout flURL = this.urlLayout;
-        EditText etURL = this.urlInput;
-        ViewHelper.show(flURL);
-        ViewHelper.focus(etURL);
+        ViewHelper.show(urlLayout);
+        ViewHelper.focus(urlInput);
     }
 
     public final FrameLayout urlLayout;
     public final EditText urlInput;
 
-    public UrlHintDismissListener(FrameLayout urlLayout, EditText urlInput) {
+    public ManualUrlEntryListener(FrameLayout urlLayout, EditText urlInput) {
         this.urlLayout = urlLayout;
         this.urlInput = urlInput;
     }
