@@ -2,9 +2,9 @@ package backup;
 
 public final class WriteHook {
 
-    /** Counts one note change for the automatic backup, as ac.w0_2.f_3++ does. */
+    /** Counts one note change for the automatic backup. */
     public static void beforeWrite() {
-        AutoBackupState.trimLevel++;
+        AutoBackupState.pendingChanges++;
     }
 
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.evlato.note.App;
 
-/** utilcodex ClipboardUtils.copyText under the name the code uses: puts plain text on the clipboard. */
+/** Puts plain text on the clipboard. */
 public final class ClipboardHelper {
 
     public static void copyText(CharSequence text) {

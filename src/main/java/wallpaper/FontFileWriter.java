@@ -1,6 +1,6 @@
 package wallpaper;
 
-import ac.c0_2;
+import files.FontFileUtils;
 
 import android.app.Activity;
 
@@ -48,13 +48,13 @@ public final class FontFileWriter extends Lambda<Object> implements Function2<Ob
             oldFontPath = "";
         }
         if(!Intrinsics.areEqual(oldFontPath, "")) {
-            c0_2.j(oldFontPath);
+            FontFileUtils.delete(oldFontPath);
         }
         // The key is emptied before writing, so if the write throws it holds "" rather than the
         // previous path.
         App.AppAccess.getMmkv().encode("diy_font", "");
         Intrinsics.checkNotNullExpressionValue(file, "file");
-        File fontFile = c0_2.f.g(file, "fonts", "diy_font");
+        File fontFile = FontFileUtils.fileUnder(file, "fonts", "diy_font");
         FilesKt.writeBytes(fontFile, bytes);
         String absolutePath = fontFile.getAbsolutePath();
         App.AppAccess.getMmkv().encode("diy_font", absolutePath);

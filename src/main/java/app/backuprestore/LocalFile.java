@@ -2,14 +2,14 @@ package app.backuprestore;
 
 import android.net.Uri;
 
-import archive.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 import java.io.File;
 
 /**
  * Zip archive opened from a path string instead of a File.
  */
-public final class LocalFile extends ZipArchive
+public final class LocalFile extends ZipFile
 {
     public LocalFile(String path)
     {

@@ -1,7 +1,5 @@
 package app.backuprestore;
 
-import archive.ZipArchive;
-
 import com.evlato.note.App;
 
 import kotlin.coroutines.Continuation;
@@ -102,7 +100,7 @@ public final class RestoreDatabaseJob extends SuspendLambda implements Function2
                 App.closeDatabase();
                 if (App.AppAccess.getContext().deleteDatabase("app_database")) {
                     // Unpack the downloaded backup into the database folder
-                    new ZipArchive(tempFile).extractAll(oldFile.getParent());
+                    new net.lingala.zip4j.ZipFile(tempFile).extractAll(oldFile.getParent());
                     // Resets the stored selected folder id after the data is replaced.
                     App.AppAccess.getMmkv().encode("current_selected_folder_id", "");
                     App.companion.resetDatabase();

@@ -1,6 +1,6 @@
 package app.note.ui
 
-import ac.w0_2
+import backup.AutoBackupState
 import app.util.ToastUtils
 import coroutine.CoroutineHelper
 import repo.UpdateContentSuspend
@@ -25,7 +25,7 @@ class ContentSaveCoroutine(
 
         // 操作数据库
         if (content.length < 50000) {
-            w0_2.f_3++
+            AutoBackupState.pendingChanges++
             CoroutineHelper.runInBackground(UpdateContentSuspend(id, content, null))
         } else {
             // 文本过长，提示用户

@@ -1,6 +1,6 @@
 package app.note.ui
 
-import ac.w0_2
+import backup.AutoBackupState
 import coroutine.CoroutineHelper
 import app.article.Article
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ class DeleteFolderCheckCoroutine(
         // Suspends until DeleteFolderSuspend resumes with whether the folder may be deleted. Only
         // true triggers the sync; false shows a toast.
         val canDelete: Boolean = suspendCoroutine { continuation ->
-            w0_2.f_3++
+            AutoBackupState.pendingChanges++
             CoroutineHelper.launchIo(DeleteFolderSuspend(folder.articleId, continuation, null))
         }
         if (canDelete) {

@@ -1,6 +1,6 @@
 package app.note.ui
 
-import ac.w0_2
+import backup.AutoBackupState
 import coroutine.CoroutineHelper
 import dialog.DialogHelper
 import app.article.Article
@@ -27,7 +27,7 @@ class MoveArticlesCoroutine(
         // Suspends until the move finishes. The dialog is dismissed and onDone runs on the main
         // thread only afterwards.
         suspendCoroutine<Unit> { continuation ->
-            w0_2.f_3++
+            AutoBackupState.pendingChanges++
             CoroutineHelper.launchIo(MoveArticlesSuspend(pids, continuation, null))
         }
         CoroutineHelper.launchMain(scope, MoveArticlesDoneCoroutine(dialogHelper, onDone))

@@ -258,12 +258,12 @@ public final class App extends LocalizationApplication implements Configuration.
     public final void onTrimMemory(int level) {
         super.onTrimMemory(level);
 
-        // The backup state is read and updated under its shared lock. A trimLevel of 0 disables
+        // The backup state is read and updated under its shared lock. A count of 0 disables
         // the backup step. The level argument does not affect this decision.
         synchronized (AutoBackupState.lock) {
-            int trimLevel = AutoBackupState.trimLevel;
-            if (trimLevel != 0) {
-                AutoBackupState.lastTrimLevel = trimLevel;
+            int pendingChanges = AutoBackupState.pendingChanges;
+            if (pendingChanges != 0) {
+                AutoBackupState.scheduledChanges = pendingChanges;
                 // With no local folder available, no work is scheduled; the message only asks for
                 // a local backup folder to be chosen.
                 if (StorageCheck.isLocalAvailable()) {

@@ -72,7 +72,7 @@ class AppStartTest {
         val app = RuntimeEnvironment.getApplication()
         val workManager = WorkManager.getInstance(app)
         fun requests() = workManager.getWorkInfosByTag(AutoBackupWorker::class.java.name).get().size
-        synchronized(AutoBackupState.lock) { AutoBackupState.trimLevel = 2 }
+        synchronized(AutoBackupState.lock) { AutoBackupState.pendingChanges = 2 }
         // the work manager outlives a test: count from what earlier tests left
         val before = requests()
 

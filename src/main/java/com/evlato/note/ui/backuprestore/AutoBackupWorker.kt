@@ -37,11 +37,11 @@ class AutoBackupWorker(
             return Result.failure()
         }
 
-        // The subtraction and the reset share one lock so no change to lastTrimLevel between them
+        // The subtraction and the reset share one lock so no change to scheduledChanges between them
         // is lost.
         synchronized(AutoBackupState.lock) {
-            AutoBackupState.trimLevel -= AutoBackupState.lastTrimLevel
-            AutoBackupState.lastTrimLevel = 0
+            AutoBackupState.pendingChanges -= AutoBackupState.scheduledChanges
+            AutoBackupState.scheduledChanges = 0
         }
 
         val autoBackup = App.mmkv.decodeBool("auto_backup_to_webdav", true)

@@ -184,15 +184,15 @@ class LocalBackupTest {
         val manual = backUpNow(ui).apply { setLastModified(System.currentTimeMillis() - 3_600_000) }
 
         // no change since the last backup: nothing to do
-        AutoBackupState.trimLevel = 0
+        AutoBackupState.pendingChanges = 0
         main.application.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
         settle()
         assertEquals(30, auto.list()!!.size)
 
         editNote(main, note, "changed")
-        assertTrue(AutoBackupState.trimLevel > 0)
+        assertTrue(AutoBackupState.pendingChanges > 0)
         main.application.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
-        waitUntil("automatic backup") { auto.list()!!.any { !it.startsWith("2020") } && AutoBackupState.trimLevel == 0 }
+        waitUntil("automatic backup") { auto.list()!!.any { !it.startsWith("2020") } && AutoBackupState.pendingChanges == 0 }
         val names = auto.list()!!.toList()
         assertEquals(30, names.size)
         assertFalse("the oldest removed", "20200101000001-1.mxb" in names)

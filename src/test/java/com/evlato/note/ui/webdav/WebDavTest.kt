@@ -269,7 +269,7 @@ class WebDavTest {
         // by the new request's id: the work manager outlives one test
         fun runAutoBackup() {
             val before = work.getWorkInfosByTag(AutoBackupWorker::class.java.name).get().map { it.id }
-            synchronized(AutoBackupState.lock) { AutoBackupState.trimLevel = 1 }
+            synchronized(AutoBackupState.lock) { AutoBackupState.pendingChanges = 1 }
             app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
             fun run() = work.getWorkInfosByTag(AutoBackupWorker::class.java.name).get().single { it.id !in before }
             waitUntil("auto backup finished") { run().state.isFinished }
