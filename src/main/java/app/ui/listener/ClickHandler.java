@@ -11,7 +11,7 @@ import app.note.ui.ClearEmptyLineMenuListener;
 import app.note.ui.ClearStateAction;
 import app.note.ui.DocumentFragment;
 import app.note.ui.EditFragment;
-import app.note.ui.EditorLogMenuListener;
+import app.note.ui.EditorFindAndClearMenuListener;
 import app.note.ui.KeepOneEmptyLineMenuListener;
 import app.note.ui.MainAboutMenuListener;
 import app.note.ui.MainLocaleMenuListener;
@@ -183,7 +183,7 @@ public final class ClickHandler implements View.OnClickListener {
                 subMenu.setHeaderTitle(R.string.article_operation_function);
                 item = (MenuItemImpl) subMenu.add(R.string.find_and_replace);
                 item.setIcon(R.drawable.ic_search);
-                item.setOnMenuItemClickListener(new EditorLogMenuListener(0));
+                item.setOnMenuItemClickListener(new EditorFindAndClearMenuListener(0));
                 item = (MenuItemImpl) subMenu.add(0, 0, 0, "复制标题");
                 item.setIcon(R.drawable.ic_copy);
                 item.setOnMenuItemClickListener(new MainOverflowMenuListener(mainUI, 1));
@@ -198,7 +198,7 @@ public final class ClickHandler implements View.OnClickListener {
                 keepOneEmptyLineItem.setOnMenuItemClickListener(new KeepOneEmptyLineMenuListener());
                 MenuItem clearEmptyLineItem = formatMenu.add(R.string.clear_empty_line);
                 clearEmptyLineItem.setOnMenuItemClickListener(new ClearEmptyLineMenuListener());
-                formatMenu.add(0, 0, 0, "Clear Backslash R").setOnMenuItemClickListener(new EditorLogMenuListener(1));
+                formatMenu.add(0, 0, 0, "Clear Backslash R").setOnMenuItemClickListener(new EditorFindAndClearMenuListener(1));
 
                 SubMenuBuilder exportMenu = (SubMenuBuilder) menu.addSubMenu(0, 0, 0, mainUI.getString(R.string.super_export));
                 exportMenu.setIcon(R.drawable.ic_super_export);

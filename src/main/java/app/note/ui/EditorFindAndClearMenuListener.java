@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * posts the clear-backslash-r action. The second argument of postEvent names the channel, and both
  * variants return false.
  */
-public final class EditorLogMenuListener implements MenuItem.OnMenuItemClickListener {
+public final class EditorFindAndClearMenuListener implements MenuItem.OnMenuItemClickListener {
     // Selects which of the merged menu actions this listener runs
     public final int variant;
 
@@ -29,7 +29,7 @@ public final class EditorLogMenuListener implements MenuItem.OnMenuItemClickList
         }
     }
 
-    public EditorLogMenuListener(int variant) {
+    public EditorFindAndClearMenuListener(int variant) {
         this.variant = variant;
     }
 
