@@ -1,5 +1,7 @@
 package menu;
 
+import app.ui.helpers.UiHelpers;
+
 import android.content.Context;
 import android.text.InputType;
 
@@ -38,7 +40,7 @@ public final class FolderMenuHandler implements l_2 {
     public final boolean a(CharSequence charSequence, OptionsDialog optionsDialog, int i) {
         switch (i) {
             case 0:
-                androidx.activity.result.k_2.z(this.context.getString(R.string.rename), null, this.title, InputType.TYPE_CLASS_TEXT, this.rename, 0);
+                UiHelpers.showInputDialog(this.context.getString(R.string.rename), null, this.title, InputType.TYPE_CLASS_TEXT, this.rename, 0);
                 break;
             case 1:
                 this.move.invoke();

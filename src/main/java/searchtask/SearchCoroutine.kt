@@ -1,6 +1,6 @@
 package searchtask
 
-import androidx.activity.result.k_2
+import app.ui.helpers.UiHelpers
 import app.article.Article
 import com.drake.statelayout.StateLayout
 import com.evlato.note.ui.search.SearchUI
@@ -23,10 +23,10 @@ class SearchCoroutine(
         }
         CoroutineHelper.launchMain {
             if (list.isEmpty()) {
-                k_2.B(searchUI.rvArticle).setModels(emptyList<Any>())
+                UiHelpers.bindingAdapter(searchUI.rvArticle).setModels(emptyList<Any>())
                 searchUI.stateLayout.showEmpty()
             } else {
-                k_2.B(searchUI.rvArticle).setModels(list)
+                UiHelpers.bindingAdapter(searchUI.rvArticle).setModels(list)
                 searchUI.stateLayout.showContent()
             }
         }

@@ -1,5 +1,7 @@
 package app.backuprestore;
 
+import app.ui.helpers.UiHelpers;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
@@ -53,7 +55,7 @@ public final class AutoBackupFilesLoader extends SuspendLambda implements Functi
       if (root == null) {
          backupDir = null;
       } else {
-         backupDir = androidx.activity.result.k_2.y(root, "AutoBackups");
+         backupDir = UiHelpers.childFolder(root, "AutoBackups");
       }
       Object files;
       Continuation<List<BackupFile>> target;

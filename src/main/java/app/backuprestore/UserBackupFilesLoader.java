@@ -1,5 +1,7 @@
 package app.backuprestore;
 
+import app.ui.helpers.UiHelpers;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
@@ -52,7 +54,7 @@ public final class UserBackupFilesLoader extends SuspendLambda implements Functi
       if (root == null) {
          backupDir = null;
       } else {
-         backupDir = androidx.activity.result.k_2.y(root, "Backups");
+         backupDir = UiHelpers.childFolder(root, "Backups");
       }
       Object files;
       Continuation<List<BackupFile>> target;

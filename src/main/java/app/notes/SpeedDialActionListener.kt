@@ -1,5 +1,7 @@
 package app.notes
 
+import app.ui.helpers.UiHelpers
+
 import android.text.InputType
 import app.note.ui.CreateFolderHandler
 import app.note.ui.DocumentFragment
@@ -18,7 +20,7 @@ class SpeedDialActionListener(private val fragment: DocumentFragment) : SpeedDia
     override fun onActionSelected(actionItem: SpeedDialActionItem): Boolean {
         when (actionItem.id) {
             R.id.speedDialItemAddArticle -> DocumentFragment.insertArticleBefore(fragment, 0)
-            R.id.speedDialItemAddFolder -> androidx.activity.result.k_2.z(
+            R.id.speedDialItemAddFolder -> UiHelpers.showInputDialog(
                 fragment.getString(R.string.new_folder), null, "", InputType.TYPE_CLASS_TEXT,
                 CreateFolderHandler(fragment, 0), 0
             )

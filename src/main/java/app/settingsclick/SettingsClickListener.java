@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.k_2;
+import app.ui.helpers.UiHelpers;
 
 import com.evlato.note.App;
 import com.evlato.note.ui.about.AboutUI;
@@ -44,7 +44,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Context context = this.settingsUi;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                k_2.Y(view);
+                UiHelpers.hideKeyboard(view);
                 App.AppAccess.getWebDAVCloud();
                 // The login state picks the screen: MyWebDAVUI when logged in, LoginWebDAVUI
                 // otherwise.

@@ -2,7 +2,7 @@ package app.note.ui
 
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
-import androidx.activity.result.k_2
+import app.ui.helpers.UiHelpers
 import com.kongzue.dialogx.interfaces.i_2
 import kotlinx.coroutines.delay
 import com.evlato.note.R
@@ -22,7 +22,7 @@ suspend fun AppAgreeTask(ui: MainUI) {
             override fun c(view: View?, dialog: ConfirmDialog?) {
                 // If the view or its composeView is missing, the custom area is left empty.
                 val composeView = view?.findViewById<ComposeView>(R.id.composeView) ?: return
-                composeView.setContent(k_2.t(MainUIComposable(ui), -1036465411, true))
+                composeView.setContent(UiHelpers.composableLambdaInstance(MainUIComposable(ui), -1036465411, true))
             }
         })
         // Disagree gets ExitConfirmDialogListener, set separately after the cancel button text.

@@ -1,5 +1,7 @@
 package app.note.ui;
 
+import app.ui.helpers.UiHelpers;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +38,7 @@ public final class ArticleItemClickHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(itemHolder, "$this$onClick");
         View view = itemHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
-        androidx.activity.result.k_2.Y(view);
+        UiHelpers.hideKeyboard(view);
         switch (itemHolder.getItemViewType()) {
             case R.layout.recycler_article:
                 if (this.adapter.getToggleMode()) {

@@ -1,5 +1,7 @@
 package app.note.ui;
 
+import app.ui.helpers.UiHelpers;
+
 import android.content.Intent;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
@@ -38,13 +40,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Haptic feedback is given before the mode toggles. The new mode is the opposite
                 // of the flag read from the list, so each press flips it.
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
-                androidx.activity.result.k_2.Y(view);
+                UiHelpers.hideKeyboard(view);
                 RecyclerView rvArticle = documentFragment.rvArticle;
                 if (rvArticle == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rvArticle");
                     throw null;
                 }
-                documentFragment.setMultiCheckMode(!androidx.activity.result.k_2.B(rvArticle).getToggleMode());
+                documentFragment.setMultiCheckMode(!UiHelpers.bindingAdapter(rvArticle).getToggleMode());
                 return;
             case 1:
                 EditFragment editFragment = (EditFragment) this.target;

@@ -1,5 +1,7 @@
 package app.note.ui;
 
+import app.ui.helpers.UiHelpers;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +24,7 @@ public final class DocumentClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 DocumentFragment fragment2 = this.fragment;
-                androidx.activity.result.k_2.Y(view);
+                UiHelpers.hideKeyboard(view);
                 // A null folder id also differs from "", so it reloads too. Only an id equal to ""
                 // posts 1 on "request_scroll_to_page".
                 if (!Objects.equals(fragment2.getDocumentViewModel().currentFolderId, "")) {
@@ -34,15 +36,15 @@ public final class DocumentClickListener implements View.OnClickListener {
             }
             default: {
                 DocumentFragment fragment2 = this.fragment;
-                androidx.activity.result.k_2.Y(view);
+                UiHelpers.hideKeyboard(view);
                 RecyclerView rvArticle = fragment2.rvArticle;
-                ArrayList checkedItems = androidx.activity.result.k_2.B(rvArticle).getCheckedModels();
+                ArrayList checkedItems = UiHelpers.bindingAdapter(rvArticle).getCheckedModels();
                 // An empty selection only shows a toast. Otherwise both actions receive the same
                 // checkedItems list.
                 if (checkedItems.isEmpty()) {
                     ToastUtils.show("\u9009\u62e9\u7684\u6587\u7ae0\u6570\u91cf\u4e3a 0");
                 } else {
-                    androidx.activity.result.k_2.x(fragment2.requireContext(), new DeleteArticlesForeverAction(fragment2, checkedItems), new RecycleArticlesAction(fragment2, checkedItems));
+                    UiHelpers.showDeleteChoice(fragment2.requireContext(), new DeleteArticlesForeverAction(fragment2, checkedItems), new RecycleArticlesAction(fragment2, checkedItems));
                 }
                 return;
             }

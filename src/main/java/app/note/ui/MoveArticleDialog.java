@@ -1,5 +1,7 @@
 package app.note.ui;
 
+import app.ui.helpers.UiHelpers;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -60,8 +62,8 @@ public final class MoveArticleDialog extends com.kongzue.dialogx.interfaces.i_2<
 
         // Throws if rvFolder is missing from the layout.
         Intrinsics.checkNotNullExpressionValue(folderList, "rvFolder");
-        androidx.activity.result.k_2.O(folderList, 15);
-        androidx.activity.result.k_2.W(folderList, new MoveFolderListSetup(movedArticleIds, context, this, title, folderList));
+        UiHelpers.linear(folderList, 15);
+        UiHelpers.setup(folderList, new MoveFolderListSetup(movedArticleIds, context, this, title, folderList));
 
         // Loading from initFolderId starts only after the adapter above is configured.
         CoroutineHelper.launchMain(new MoveDialogBindContinuation(initFolderId, this, title, context, folderList, null));

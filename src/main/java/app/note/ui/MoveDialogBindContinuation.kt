@@ -1,5 +1,7 @@
 package app.note.ui
 
+import app.ui.helpers.UiHelpers
+
 import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +42,7 @@ class MoveDialogBindContinuation(
             originFolder?.title ?: context.getString(R.string.root_directory)
 
         // bind folder list
-        androidx.activity.result.k_2.B(rvFolders).setModels(list)
+        UiHelpers.bindingAdapter(rvFolders).setModels(list)
     }
 }
 }

@@ -2,7 +2,7 @@ package app.note.ui
 
 import android.content.Context
 import android.widget.TextView
-import androidx.activity.result.k_2
+import app.ui.helpers.UiHelpers
 import androidx.recyclerview.widget.RecyclerView
 import com.evlato.note.R
 import coroutine.CoroutineHelper
@@ -58,7 +58,7 @@ class MoveFolderBindCoroutine(
             // When the lookup yields no folder, the label shows the root directory string.
             val text: String = folder?.title ?: context.getString(R.string.root_directory)
             nameView.text = text
-            k_2.B(folderRecycler).setModels(folders)
+            UiHelpers.bindingAdapter(folderRecycler).setModels(folders)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.note.ui;
 
+import app.ui.helpers.UiHelpers;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.article.Article;
@@ -74,7 +76,7 @@ public final class UpdateArticleListAction extends SuspendLambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("rvArticle");
             throw null;
         }
-        androidx.activity.result.k_2.V(recyclerView, this.articles);
+        UiHelpers.setModels(recyclerView, this.articles);
         // The outer continuation is called last, after both views are updated, so anything waiting
         // on it sees the new list.
         this.continuation.resumeWith(Unit.INSTANCE);

@@ -1,6 +1,6 @@
 package app.note.ui
 
-import androidx.activity.result.k_2
+import app.ui.helpers.UiHelpers
 import coroutine.CoroutineHelper
 import app.article.Article
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class UpdateArticleListCoroutine(
         }
 
         // Results are discarded
-        k_2.B(fragment.rvArticle).mutable.toString()
+        UiHelpers.bindingAdapter(fragment.rvArticle).mutable.toString()
         articles.toString()
 
         CoroutineHelper.launchMain(scope, ArticleListSubmitCoroutine(fragment, articles, updateContinuation))

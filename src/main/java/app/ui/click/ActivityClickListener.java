@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
-import androidx.activity.result.k_2;
+import app.ui.helpers.UiHelpers;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.backuprestore.SelectSaltNoteFolderCoroutine;
@@ -108,7 +108,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 // The feedback runs before multi-check mode is turned off.
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
-                k_2.Y(view);
+                UiHelpers.hideKeyboard(view);
                 documentFragment.setMultiCheckMode(false);
                 return;
             case 3:
@@ -135,7 +135,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 PreviewUI previewUI = (PreviewUI) owner;
                 Intrinsics.checkNotNullParameter(previewUI, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                k_2.Y(view);
+                UiHelpers.hideKeyboard(view);
                 PopupMenuWindow popupMenuHelper = new PopupMenuWindow(previewUI, view,
                         SettingsPopupStyle.create(previewUI));
                 androidx.appcompat.view.menu.MenuBuilder menu = popupMenuHelper.menu;

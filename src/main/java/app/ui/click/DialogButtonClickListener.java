@@ -4,7 +4,7 @@ import files.FontFileUtils;
 
 import android.view.View;
 
-import androidx.activity.result.k_2;
+import app.ui.helpers.UiHelpers;
 
 import com.evlato.note.App;
 import com.evlato.note.R;
@@ -45,7 +45,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         } else if (kind == 1) {
             // The prompt states a range of 7 to 42 with 15 as the default. It starts from the
             // current body font size, and FontSizeSubmitAction takes the entry.
-            k_2.z("输入字体大小", "范围 7 - 42，默认 15",
+            UiHelpers.showInputDialog("输入字体大小", "范围 7 - 42，默认 15",
                     String.valueOf(AppSettings.bodyFontSizeLiveData.getValue()), 2,
                     FontSizeSubmitAction.instance, 48);
         } else {

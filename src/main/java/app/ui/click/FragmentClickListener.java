@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.activity.result.k_2;
+import app.ui.helpers.UiHelpers;
 
 import app.backuprestore.BackupRestoreViewModel;
 import app.backuprestore.BackupDialogListener;
@@ -135,7 +135,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 SearchUI searchUI = (SearchUI) owner;
                 Intrinsics.checkNotNullParameter(searchUI, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                k_2.Y(view);
+                UiHelpers.hideKeyboard(view);
                 searchUI.finish();
                 return;
             case 7:

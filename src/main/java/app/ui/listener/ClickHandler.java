@@ -40,7 +40,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.activity.result.k_2;
+import app.ui.helpers.UiHelpers;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.SubMenuBuilder;
@@ -114,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DocumentFragment documentFragment = ((DocumentFragment) target);
                 Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                k_2.Y(view);
+                UiHelpers.hideKeyboard(view);
                 RecyclerView recyclerView = documentFragment.rvArticle;
                 // rvArticle is not set at construction, so a click before it is assigned throws
                 // here. The throw null ends the branch, so control never reaches the null view
@@ -123,8 +123,8 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("rvArticle");
                     throw null;
                 }
-                ArrayList selectArticles = k_2
-                        .B(recyclerView).getCheckedModels();
+                ArrayList selectArticles = UiHelpers
+                        .bindingAdapter(recyclerView).getCheckedModels();
                 // An empty selection shows a toast and returns without opening the move dialog.
                 if (selectArticles.isEmpty()) {
                     ToastUtils.show("选择的文章数量为 0");
@@ -157,7 +157,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MainUI mainUI = ((MainUI) target);
                 Intrinsics.checkNotNullParameter(mainUI, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                k_2.Y(view);
+                UiHelpers.hideKeyboard(view);
                 MenuPopup popup = new MenuPopup(mainUI, view, SettingsPopupStyle.create(mainUI));
                 final MenuBuilder menu = popup.menu;
                 // The cloud icon reflects availability only at the moment the popup opens. It is

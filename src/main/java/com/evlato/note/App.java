@@ -7,7 +7,7 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.activity.result.k_2;
+import app.ui.helpers.UiHelpers;
 import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.Configuration;
@@ -224,7 +224,7 @@ public final class App extends LocalizationApplication implements Configuration.
         AppAccess.getEasyMarkViewer().setOverScrollMode(View.OVER_SCROLL_NEVER);
         AppAccess.getEasyMarkViewer().setScrollBarSize(0);
         AppAccess.getEasyMarkViewer().setLifecycleListener(new ViewerLifecycleListener());
-        AppAccess.getEasyMarkViewer().setLoadProgressListener(new k_2());
+        AppAccess.getEasyMarkViewer().setLoadProgressListener(new UiHelpers());
         AppAccess.getEasyMarkViewer().setOnUrlClickListener(new UrlClickListener(this, 1));
         AppAccess.getEasyMarkViewer().setUseMathJax(AppAccess.getMmkv().decodeBool("mathjax", false));
         AppAccess.getEasyMarkViewer().setUseMermaid(AppAccess.getMmkv().decodeBool("mermaid", false));

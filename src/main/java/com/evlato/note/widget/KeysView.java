@@ -1,5 +1,7 @@
 package com.evlato.note.widget;
 
+import app.ui.helpers.UiHelpers;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.EditText;
@@ -69,7 +71,7 @@ public final class KeysView extends RecyclerView {
         int p = (int) ToastUtils.dp(4.0F);
         setPadding(p, 0, p, 0);
         setClipToPadding(false);
-        androidx.activity.result.k_2.O(this, 14);
-        androidx.activity.result.k_2.W(this, new KeysViewSetup(this)).setModels(keySymbols);
+        UiHelpers.linear(this, 14);
+        UiHelpers.setup(this, new KeysViewSetup(this)).setModels(keySymbols);
     }
 }

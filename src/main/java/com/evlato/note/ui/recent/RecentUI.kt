@@ -1,7 +1,7 @@
 package com.evlato.note.ui.recent
 
 import android.os.Bundle
-import androidx.activity.result.k_2
+import app.ui.helpers.UiHelpers
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.drake.statelayout.StateLayout
@@ -26,8 +26,8 @@ class RecentUI : BaseUI() {
         val stateLayout: StateLayout = findViewById(R.id.stateLayout)
 
         // Layout manager with all default arguments (mask 15)
-        k_2.O(rvArticle, 15)
-        k_2.W(rvArticle) {
+        UiHelpers.linear(rvArticle, 15)
+        UiHelpers.setup(rvArticle) {
             // Register the item layout for the Article model type
             if (Modifier.isInterface(Article::class.java.modifiers)) {
                 addInterfaceType(Article::class.java, ArticleRowLayout())
@@ -50,7 +50,7 @@ class RecentUI : BaseUI() {
                 if (list.isEmpty()) {
                     stateLayout.showEmpty()
                 } else {
-                    k_2.B(rvArticle).setModels(list)
+                    UiHelpers.bindingAdapter(rvArticle).setModels(list)
                     stateLayout.showContent()
                 }
             }

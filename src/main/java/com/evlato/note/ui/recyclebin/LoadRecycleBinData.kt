@@ -1,6 +1,6 @@
 package com.evlato.note.ui.recyclebin
 
-import androidx.activity.result.k_2
+import app.ui.helpers.UiHelpers
 import app.article.Article
 import com.drake.channel.sendTag
 import com.drake.statelayout.StateLayout
@@ -26,10 +26,10 @@ class LoadRecycleBinData(
             CoroutineHelper.launchIo(GetDeletedSuspend(continuation, null))
         }
         if (list.isEmpty()) {
-            k_2.V(recycleBinUI.recyclerView, list)
+            UiHelpers.setModels(recycleBinUI.recyclerView, list)
             recycleBinUI.stateLayout.showEmpty()
         } else {
-            k_2.V(recycleBinUI.recyclerView, list)
+            UiHelpers.setModels(recycleBinUI.recyclerView, list)
             recycleBinUI.stateLayout.showContent()
         }
         if (notesChanged) {

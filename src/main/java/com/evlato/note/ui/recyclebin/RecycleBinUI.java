@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.result.k_2;
+import app.ui.helpers.UiHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -50,7 +50,7 @@ public final class RecycleBinUI extends BaseUI {
         RecyclerView rvArticle = (RecyclerView) articleListView;
         // Both fields are set before the load task below receives this activity.
         this.recyclerView = rvArticle;
-        k_2.O(rvArticle, 15);
+        UiHelpers.linear(rvArticle, 15);
         // Configures the adapter of the article list
         final class RecycleBinListSetup extends Lambda implements Function2 {
             @Override
@@ -78,7 +78,7 @@ public final class RecycleBinUI extends BaseUI {
                 super(2);
             }
         }
-        k_2.W(rvArticle, new RecycleBinListSetup());
+        UiHelpers.setup(rvArticle, new RecycleBinListSetup());
         tvEmpty.setOnClickListener(new ActionClickListener(this, 5));
         // Launched last, after the adapter, its row binder and the tvEmpty listener are all in
         // place.

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.result.k_2
+import app.ui.helpers.UiHelpers
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.article.Article
@@ -61,7 +61,7 @@ class SearchUI : BaseUI() {
                 val input = etSearch.text.toString()
                 // 当输入框为空时，显示最初始的界面
                 if (input.isEmpty()) {
-                    k_2.B(rvArticle).setModels(emptyList<Any>())
+                    UiHelpers.bindingAdapter(rvArticle).setModels(emptyList<Any>())
 
                     stateLayout.showEmpty()
                 } else {
@@ -80,8 +80,8 @@ class SearchUI : BaseUI() {
         }
 
         // 初始化 RecyclerView
-        k_2.O(rvArticle, 15)
-        k_2.W(rvArticle) {
+        UiHelpers.linear(rvArticle, 15)
+        UiHelpers.setup(rvArticle) {
             // Interface types are registered through addInterfaceType. Concrete classes go into
             // typePool under their exact class.
             if (Modifier.isInterface(Article::class.java.modifiers)) {

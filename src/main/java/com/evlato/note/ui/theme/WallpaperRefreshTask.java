@@ -1,5 +1,7 @@
 package com.evlato.note.ui.theme;
 
+import app.ui.helpers.UiHelpers;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.ResultKt;
@@ -37,7 +39,7 @@ public final class WallpaperRefreshTask extends SuspendLambda implements Functio
         Intrinsics.checkNotNullExpressionValue(rvWallpaper, "rvWallpaper");
         // This uses the adapter set in WallpaperUI.onCreate. The tag is registered only after that
         // setup, so an adapter exists by the time an event arrives.
-        androidx.activity.result.k_2.B(rvWallpaper).notifyItemRangeChanged(0, 1, null);
+        UiHelpers.bindingAdapter(rvWallpaper).notifyItemRangeChanged(0, 1, null);
         return Unit.INSTANCE;
     }
 }

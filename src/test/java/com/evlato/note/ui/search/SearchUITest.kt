@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.EditText
-import androidx.activity.result.k_2
+import app.ui.helpers.UiHelpers
 import app.article.Article
 import com.evlato.note.App
 import com.evlato.note.R
@@ -39,7 +39,7 @@ class SearchUITest {
         io { App.AppAccess.getAppDatabase().articleDao().insert(it) }
     }
 
-    private fun listed(ui: SearchUI) = k_2.B(ui.rvArticle).models.orEmpty().map { (it as Article).articleId }.toSet()
+    private fun listed(ui: SearchUI) = UiHelpers.bindingAdapter(ui.rvArticle).models.orEmpty().map { (it as Article).articleId }.toSet()
 
     @Test
     fun aWordFindsTheNotesHoldingItInTitleOrBodyAndAResultOpensItsNote() {

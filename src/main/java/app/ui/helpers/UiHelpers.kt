@@ -1,7 +1,8 @@
-package androidx.activity.result
+package app.ui.helpers
+
+import androidx.activity.result.y
 
 import android.content.Context
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
@@ -14,11 +15,11 @@ import me.shouheng.easymark.viewer.listener.LoadProgressListener
 import poptip.MessageDialog
 
 /**
- * Static helpers of several kinds. BRV's RecyclerUtils: O = linear, W = setup, V = models setter, B = bindingAdapter.
- * Dialogs: x = the delete choice, z = an input dialog. Compose: t is composableLambdaInstance. An instance is the Markdown viewer's
+ * Static helpers of several kinds: BRV's RecyclerUtils (linear, setup, models, bindingAdapter), the delete-choice and
+ * input dialogs, the soft keyboard and Compose's composableLambdaInstance. An instance is the Markdown viewer's
  * load-progress listener.
  */
-class k_2 : LoadProgressListener {
+class UiHelpers : LoadProgressListener {
 
     /** Sends the viewer's load progress, 0 to 100, as the event the preview screen waits for. */
     override fun onProgressChanged(progress: Int) {
@@ -28,14 +29,14 @@ class k_2 : LoadProgressListener {
     companion object {
         /** linear(): mask bit 0 set keeps the default VERTICAL, clear gives HORIZONTAL. */
         @JvmStatic
-        fun O(rv: RecyclerView, mask: Int): RecyclerView {
+        fun linear(rv: RecyclerView, mask: Int): RecyclerView {
             val orientation = if (mask and 1 != 0) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
             rv.layoutManager = LinearLayoutManager(rv.context, orientation, false)
             return rv
         }
 
         @JvmStatic
-        fun W(rv: RecyclerView, block: BindingAdapter.(RecyclerView) -> Unit): BindingAdapter {
+        fun setup(rv: RecyclerView, block: BindingAdapter.(RecyclerView) -> Unit): BindingAdapter {
             val adapter = BindingAdapter()
             adapter.block(rv)
             rv.adapter = adapter
@@ -43,21 +44,21 @@ class k_2 : LoadProgressListener {
         }
 
         @JvmStatic
-        fun V(rv: RecyclerView, models: List<Any?>?) {
-            B(rv).setModels(models)
+        fun setModels(rv: RecyclerView, models: List<Any?>?) {
+            bindingAdapter(rv).setModels(models)
         }
 
         @JvmStatic
-        fun B(rv: RecyclerView): BindingAdapter =
+        fun bindingAdapter(rv: RecyclerView): BindingAdapter =
             rv.adapter as? BindingAdapter ?: throw NullPointerException("RecyclerView without BindingAdapter")
 
         // backup2: the child folder [name] of a picked folder, created when missing
         @JvmStatic
-        fun y(folder: androidx.documentfile.provider.DocumentFile, name: String) = folder.y(name)
+        fun childFolder(folder: androidx.documentfile.provider.DocumentFile, name: String) = folder.y(name)
 
         /** Asks whether the selected notes go to the recycle bin (ok) or are deleted for good (other). */
         @JvmStatic
-        fun x(context: Context, deleteForever: Function0<*>, recycle: Function0<*>) {
+        fun showDeleteChoice(context: Context, deleteForever: Function0<*>, recycle: Function0<*>) {
             val dialog = MessageDialog()
             dialog.title = context.getString(R.string.dialogs_delete_title)
             dialog.message = context.getString(R.string.dialogs_delete_message)
@@ -69,14 +70,14 @@ class k_2 : LoadProgressListener {
 
         /** Hides the soft keyboard from the window the tapped view is in. */
         @JvmStatic
-        fun Y(view: android.view.View) {
+        fun hideKeyboard(view: android.view.View) {
             (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
                 .hideSoftInputFromWindow(view.windowToken, 0)
         }
 
         /** Asks for a value of the given input type, filled with text; ok hands the entry to onSubmit. */
         @JvmStatic
-        fun z(title: CharSequence?, message: CharSequence?, text: String?, inputType: Int, onSubmit: Function1<Any?, *>, flags: Int) {
+        fun showInputDialog(title: CharSequence?, message: CharSequence?, text: String?, inputType: Int, onSubmit: Function1<Any?, *>, flags: Int) {
             val dialog = InputDialog(title, message, InputDialog.getContext().getString(R.string.dialogs_ok),
                 InputDialog.getContext().getString(R.string.dialogs_cancel), text)
             dialog.setInputInfo(InputInfo().setInputType(inputType))
@@ -89,7 +90,7 @@ class k_2 : LoadProgressListener {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T> t(block: Any?, key: Int, tracked: Boolean): T =
-            composableLambdaInstance(key, tracked, block as Any) as T
+        fun <T> composableLambdaInstance(block: Any?, key: Int, tracked: Boolean): T =
+            androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block as Any) as T
     }
 }
