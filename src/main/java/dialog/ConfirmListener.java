@@ -3,12 +3,12 @@ package dialog;
 import com.evlato.note.ui.theme.WallpaperUI;
 import com.evlato.note.ui.theme.WallpaperUtil;
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.interfaces.j_2;
+import poptip.DialogButtonListener;
 
 import wallpaper.Wallpaper;
 
 /** Confirm of the "set wallpaper" dialog: kind 1 sets the row's wallpaper. */
-public final class ConfirmListener implements j_2 {
+public final class ConfirmListener implements DialogButtonListener {
     public final Object owner;
     public final com.drake.brv.BindingAdapter.BindingViewHolder holder;
     public final int kind;
@@ -20,7 +20,7 @@ public final class ConfirmListener implements j_2 {
     }
 
     @Override
-    public final void a(BaseDialog baseDialog) {
+    public final void onButtonClick(BaseDialog baseDialog) {
         WallpaperUtil.setWallpaper((WallpaperUI) owner, (Wallpaper) holder.getModel());
     }
 }

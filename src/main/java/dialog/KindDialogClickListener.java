@@ -8,10 +8,10 @@ import app.util.ToastUtils;
 
 import com.evlato.note.App;
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.interfaces.j_2;
+import poptip.DialogButtonListener;
 
 /** Dialog buttons by kind: 1 opens the QQ channel link (About), 3 logs out of WebDAV (My WebDAV). */
-public final class KindDialogClickListener implements j_2 {
+public final class KindDialogClickListener implements DialogButtonListener {
     public final Activity owner;
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class KindDialogClickListener implements j_2 {
     }
 
     @Override
-    public final void a(BaseDialog baseDialog) {
+    public final void onButtonClick(BaseDialog baseDialog) {
         if (this.kind == 1) {
             ToastUtils.openUrl(owner, "https://docs.example/salt-note/qq-channel");
             return;

@@ -9,7 +9,7 @@ import com.evlato.note.App;
 import com.evlato.note.R;
 import com.evlato.note.ui.backuprestore.BackupAndRestoreUI;
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.interfaces.j_2;
+import poptip.DialogButtonListener;
 
 import coroutine.CoroutineHelper;
 
@@ -20,7 +20,7 @@ import poptip.MessageDialog;
  * for a confirmed payment; otherwise the screen says no payment was found. Kind 2 (changing the
  * backup folder, owner BackupAndRestoreUI) opens the folder picker again.
  */
-public final class OwnerDialogClickListener implements j_2 {
+public final class OwnerDialogClickListener implements DialogButtonListener {
     public final Activity owner;
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class OwnerDialogClickListener implements j_2 {
     }
 
     @Override
-    public final void a(BaseDialog baseDialog) {
+    public final void onButtonClick(BaseDialog baseDialog) {
         if (this.kind == 2) {
             CoroutineHelper.launchMain(new SelectSaltNoteFolderCoroutine((BackupAndRestoreUI) owner, null));
             return;

@@ -1,7 +1,7 @@
 package dialoglisteners;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.interfaces.j_2;
+import poptip.DialogButtonListener;
 
 import com.evlato.note.ui.backuprestore.RestoreBackupCoroutine;
 
@@ -12,13 +12,13 @@ import coroutine.CoroutineHelper;
 /**
  * A dialog's confirm button; kind 3 restores the backup the dialog asked about.
  */
-public final class OkButtonListener implements j_2 {
+public final class OkButtonListener implements DialogButtonListener {
 
     public final Object item;
     public final int kind;
 
     @Override
-    public final void a(BaseDialog dialog) {
+    public final void onButtonClick(BaseDialog dialog) {
         switch (this.kind) {
             case 3: {
                 BackupFile backup = (BackupFile) this.item;

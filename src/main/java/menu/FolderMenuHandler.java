@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.InputType;
 
 import com.evlato.note.R;
-import com.kongzue.dialogx.interfaces.l_2;
+import poptip.OptionClickListener;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import poptip.OptionsDialog;
  * A folder row's menu entries, in list order: rename (asks for the name, filled with the title),
  * move, new note before, new note after, delete.
  */
-public final class FolderMenuHandler implements l_2 {
+public final class FolderMenuHandler implements OptionClickListener {
     public final Context context;
     public final String title;
     public final Function0 move;
@@ -37,7 +37,7 @@ public final class FolderMenuHandler implements l_2 {
     }
 
     @Override
-    public final boolean a(CharSequence charSequence, OptionsDialog optionsDialog, int i) {
+    public final boolean onOptionClick(CharSequence charSequence, OptionsDialog optionsDialog, int i) {
         switch (i) {
             case 0:
                 UiHelpers.showInputDialog(this.context.getString(R.string.rename), null, this.title, InputType.TYPE_CLASS_TEXT, this.rename, 0);

@@ -1,7 +1,6 @@
 package poptip;
 
 import com.kongzue.dialogx.interfaces.OnBindView;
-import com.kongzue.dialogx.interfaces.i_2;
 
 /** poptip.MessageDialog with a custom view; applyMessage() and applyButtons() copy the fields in. */
 public class ConfirmDialog extends MessageDialog {
@@ -18,7 +17,7 @@ public class ConfirmDialog extends MessageDialog {
         refreshUI();
     }
 
-    public ConfirmDialog setCustomView(i_2 onBindView) {
+    public ConfirmDialog setCustomView(ViewBinder onBindView) {
         super.setCustomView((OnBindView) onBindView);
         return this;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
-import com.kongzue.dialogx.interfaces.j_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +21,7 @@ public class MessageDialog extends com.kongzue.dialogx.dialogs.MessageDialog {
     public CharSequence cancelText;
     public CharSequence negativeText;
     public CharSequence cancelButtonText;
-    public j_2 cancelButtonClickListener;
+    public DialogButtonListener cancelButtonClickListener;
 
     public MessageDialog() {
         super();
@@ -74,28 +73,28 @@ public class MessageDialog extends com.kongzue.dialogx.dialogs.MessageDialog {
         return getString(resId);
     }
 
-    public MessageDialog setOkButton(int resId, j_2 listener) {
+    public MessageDialog setOkButton(int resId, DialogButtonListener listener) {
         return setOkButton(getString(resId), listener);
     }
 
-    public MessageDialog setOkButton(CharSequence text, j_2 listener) {
+    public MessageDialog setOkButton(CharSequence text, DialogButtonListener listener) {
         super.setOkButton(text, (OnDialogButtonClickListener) listener);
         return this;
     }
 
-    public MessageDialog setOkButtonText(CharSequence text, j_2 listener) {
+    public MessageDialog setOkButtonText(CharSequence text, DialogButtonListener listener) {
         return setOkButton(text, listener);
     }
 
-    public MessageDialog setOkButtonRes(int resId, j_2 listener) {
+    public MessageDialog setOkButtonRes(int resId, DialogButtonListener listener) {
         return setOkButton(resId, listener);
     }
 
-    public MessageDialog setPositiveButton(CharSequence text, j_2 listener) {
+    public MessageDialog setPositiveButton(CharSequence text, DialogButtonListener listener) {
         return setOkButton(text, listener);
     }
 
-    public MessageDialog setPositiveButton(int resId, j_2 listener) {
+    public MessageDialog setPositiveButton(int resId, DialogButtonListener listener) {
         return setOkButton(resId, listener);
     }
 

@@ -5,24 +5,22 @@ import androidx.fragment.app.w_2;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.MenuItemTextInfoInterceptor;
 import com.kongzue.dialogx.interfaces.OnIconChangeCallBack;
-import com.kongzue.dialogx.interfaces.j_2;
-import com.kongzue.dialogx.interfaces.l_2;
 
 /**
  * DialogX's BottomMenu under the names the app uses. The texts and the cancel button are copied in
  * by refreshUI() and show(); the icons, the item style and the item listener are read when the list
  * is drawn or an item is chosen, so they may be set after show().
  */
-public class OptionsDialog extends BottomMenu implements l_2 {
+public class OptionsDialog extends BottomMenu implements OptionClickListener {
     public CharSequence title;
     public CharSequence message;
     public CharSequence cancelButtonText;
-    public j_2 cancelButtonClickListener;
+    public DialogButtonListener cancelButtonClickListener;
     public w_2 iconAdapter;
     public MenuItemTextInfoInterceptor<BottomMenu> itemStyle;
-    public l_2 listener;
-    public l_2 itemClickListener;
-    public l_2 itemClickHandler;
+    public OptionClickListener listener;
+    public OptionClickListener itemClickListener;
+    public OptionClickListener itemClickHandler;
 
     public OptionsDialog() {
         super();
@@ -37,9 +35,9 @@ public class OptionsDialog extends BottomMenu implements l_2 {
     }
 
     @Override
-    public boolean a(CharSequence charSequence, OptionsDialog optionsDialog, int i) {
-        l_2 l = listener != null ? listener : itemClickListener != null ? itemClickListener : itemClickHandler;
-        return l != null && l.a(charSequence, optionsDialog, i);
+    public boolean onOptionClick(CharSequence charSequence, OptionsDialog optionsDialog, int i) {
+        OptionClickListener l = listener != null ? listener : itemClickListener != null ? itemClickListener : itemClickHandler;
+        return l != null && l.onOptionClick(charSequence, optionsDialog, i);
     }
 
     @Override

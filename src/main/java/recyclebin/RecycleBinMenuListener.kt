@@ -4,7 +4,7 @@ import app.article.Article
 import com.evlato.note.ui.recyclebin.RecycleBinLaunchAction
 import com.evlato.note.ui.recyclebin.RecycleBinUI
 import com.evlato.note.ui.recyclebin.restoreFile
-import com.kongzue.dialogx.interfaces.l_2
+import poptip.OptionClickListener
 import com.drake.brv.BindingAdapter
 import poptip.OptionsDialog
 
@@ -15,9 +15,9 @@ class RecycleBinMenuListener(
     private val recycleBinUI: RecycleBinUI,
     private val holder: BindingAdapter.BindingViewHolder,
     private val item: Article,
-) : l_2 {
+) : OptionClickListener {
 
-    override fun a(charSequence: CharSequence, optionsDialog: OptionsDialog, i: Int): Boolean {
+    override fun onOptionClick(charSequence: CharSequence, optionsDialog: OptionsDialog, i: Int): Boolean {
         when (i) {
             0 -> CoroutineHelper.launchMain { restoreFile(item, recycleBinUI) }
             1 -> RecycleBinLaunchAction(item, recycleBinUI).invoke()

@@ -4,12 +4,12 @@ import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import poptip.MessageDialog;
 
-public final class EditorFontDismissListener implements com.kongzue.dialogx.interfaces.j_2 {
+public final class EditorFontDismissListener implements poptip.DialogButtonListener {
     public EditorFontDismissListener() {
     }
 
     @Override
-    public final void a(BaseDialog baseDialog) {
+    public final void onButtonClick(BaseDialog baseDialog) {
         // Throws ClassCastException if given anything other than a MessageDialog.
         MessageDialog messageDialog = (MessageDialog) baseDialog;
         com.blankj.utilcode.util.AppUtils.relaunchApp();

@@ -4,12 +4,12 @@ import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import poptip.MessageDialog;
 
-public final class EditorFontDismissListenerAlt implements com.kongzue.dialogx.interfaces.j_2 {
+public final class EditorFontDismissListenerAlt implements poptip.DialogButtonListener {
     public EditorFontDismissListenerAlt() {
     }
 
     @Override
-    public final void a(BaseDialog baseDialog) {
+    public final void onButtonClick(BaseDialog baseDialog) {
         // Any dialog other than a MessageDialog fails this cast with ClassCastException.
         MessageDialog messageDialog = (MessageDialog) baseDialog;
         com.blankj.utilcode.util.AppUtils.relaunchApp();

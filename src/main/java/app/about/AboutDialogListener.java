@@ -4,10 +4,10 @@ import app.util.ToastUtils;
 
 import com.evlato.note.ui.about.AboutUI;
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.interfaces.j_2;
+import poptip.DialogButtonListener;
 
 /** The Telegram channel dialog's link button (kind 1): opens the channel link. */
-public final class AboutDialogListener implements j_2 {
+public final class AboutDialogListener implements DialogButtonListener {
     public final AboutUI aboutUI;
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class AboutDialogListener implements j_2 {
     }
 
     @Override
-    public final void a(BaseDialog baseDialog) {
+    public final void onButtonClick(BaseDialog baseDialog) {
         ToastUtils.openUrl(aboutUI, "https://t.me/examplechannel");
     }
 }

@@ -1,7 +1,7 @@
 package app.backuprestore;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.interfaces.j_2;
+import poptip.DialogButtonListener;
 
 import coroutine.CoroutineHelper;
 
@@ -10,10 +10,10 @@ import poptip.MessageDialog;
 /**
  * Confirm handler that starts the backup coroutine.
  */
-public final class BackupDialogListener implements j_2 {
+public final class BackupDialogListener implements DialogButtonListener {
 
     @Override
-    public final void a(BaseDialog dialog) {
+    public final void onButtonClick(BaseDialog dialog) {
         MessageDialog messageDialog = (MessageDialog) dialog;
         CoroutineHelper.launchMain((scope, completion) -> BackupStartCoroutineKt.backupStartCoroutine(completion));
     }

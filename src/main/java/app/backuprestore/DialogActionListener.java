@@ -1,7 +1,7 @@
 package app.backuprestore;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.interfaces.j_2;
+import poptip.DialogButtonListener;
 import com.evlato.note.ui.backuprestore.BackupAndRestoreUI;
 import com.evlato.note.ui.base.BaseUI;
 import com.evlato.note.ui.recyclebin.RecycleBinUI;
@@ -16,13 +16,13 @@ import recyclebin.ClearRecycleBinJob;
  * type 0 picks the backup folder on a BackupAndRestoreUI. Any other type clears the recycle bin on
  * a RecycleBinUI. ui must match type.
  */
-public final class DialogActionListener implements j_2 {
+public final class DialogActionListener implements DialogButtonListener {
 
     public final int type;
     public final BaseUI ui;
 
     @Override
-    public final void a(BaseDialog dialog) {
+    public final void onButtonClick(BaseDialog dialog) {
         switch (this.type) {
             case 0: {
                 BackupAndRestoreUI backupUi = (BackupAndRestoreUI) this.ui;

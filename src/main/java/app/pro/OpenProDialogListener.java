@@ -14,7 +14,7 @@ import poptip.MessageDialog;
 /**
  * Confirm handler that opens ProUI from the activity it was given.
  */
-public final class OpenProDialogListener implements com.kongzue.dialogx.interfaces.j_2 {
+public final class OpenProDialogListener implements poptip.DialogButtonListener {
     public final Activity activity;
 
     public OpenProDialogListener(Activity activity) {
@@ -22,7 +22,7 @@ public final class OpenProDialogListener implements com.kongzue.dialogx.interfac
     }
 
     @Override
-    public final void a(BaseDialog baseDialog) {
+    public final void onButtonClick(BaseDialog baseDialog) {
         Activity activity = this.activity;
         MessageDialog messageDialog = (MessageDialog) baseDialog;
         Intrinsics.checkNotNullParameter(activity, "$activity");

@@ -21,7 +21,7 @@ import poptip.MessageDialog;
  * Confirm handler that loads the drawable for pictureResId from buyUi and inserts it into the
  * media store as a bitmap.
  */
-public final class SaveImageDialogListener implements com.kongzue.dialogx.interfaces.j_2 {
+public final class SaveImageDialogListener implements poptip.DialogButtonListener {
     public final BuyUI buyUi;
     public final int pictureResId;
 
@@ -31,7 +31,7 @@ public final class SaveImageDialogListener implements com.kongzue.dialogx.interf
     }
 
     @Override
-    public final void a(BaseDialog baseDialog) {
+    public final void onButtonClick(BaseDialog baseDialog) {
         Context context = this.buyUi;
         MessageDialog messageDialog = (MessageDialog) baseDialog;
         Intrinsics.checkNotNullParameter(context, "this$0");

@@ -4,16 +4,16 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.interfaces.j_2;
+import poptip.DialogButtonListener;
 
 import views.ViewHelper;
 
-public final class ManualUrlEntryListener implements j_2 {
+public final class ManualUrlEntryListener implements DialogButtonListener {
     /**
      * This is used as the picker's cancel action. It reveals the URL field and focuses it without
      * filling in any address.
      */
-    public void a(BaseDialog baseDialog) {
+    public void onButtonClick(BaseDialog baseDialog) {
         ViewHelper.show(urlLayout);
         ViewHelper.focus(urlInput);
     }

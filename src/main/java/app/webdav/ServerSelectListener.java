@@ -3,18 +3,18 @@ package app.webdav;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import com.kongzue.dialogx.interfaces.l_2;
+import poptip.OptionClickListener;
 
 import poptip.OptionsDialog;
 
 import views.ViewHelper;
 
-public final class ServerSelectListener implements l_2 {
+public final class ServerSelectListener implements OptionClickListener {
     /**
      * Position follows the menu order set in ServerPickerClickListener. Any other position leaves
      * the URL field untouched, but still shows the URL layout and focuses the username.
      */
-    public boolean a(CharSequence charSequence, OptionsDialog optionsDialog, int position) {
+    public boolean onOptionClick(CharSequence charSequence, OptionsDialog optionsDialog, int position) {
         String url = null;
         if (position != 0) {
             if (position != 1) {

@@ -3,7 +3,7 @@ package app.note.ui
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import app.ui.helpers.UiHelpers
-import com.kongzue.dialogx.interfaces.i_2
+import poptip.ViewBinder
 import kotlinx.coroutines.delay
 import com.evlato.note.R
 import com.evlato.note.ui.main.MainUI
@@ -18,8 +18,8 @@ suspend fun AppAgreeTask(ui: MainUI) {
         message = getString(R.string.software_welcome_banner)
         applyMessage()
 
-        setCustomView(object : i_2<ConfirmDialog>(R.layout.layout_app_agree) {
-            override fun c(view: View?, dialog: ConfirmDialog?) {
+        setCustomView(object : ViewBinder<ConfirmDialog>(R.layout.layout_app_agree) {
+            override fun bind(view: View?, dialog: ConfirmDialog?) {
                 // If the view or its composeView is missing, the custom area is left empty.
                 val composeView = view?.findViewById<ComposeView>(R.id.composeView) ?: return
                 composeView.setContent(UiHelpers.composableLambdaInstance(MainUIComposable(ui), -1036465411, true))

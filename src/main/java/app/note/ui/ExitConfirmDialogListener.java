@@ -7,7 +7,7 @@ import com.evlato.note.ui.main.MainUI;
 /**
  * Dialog confirm callback; confirming finishes the hosting MainUI activity.
  */
-public final class ExitConfirmDialogListener implements com.kongzue.dialogx.interfaces.j_2 {
+public final class ExitConfirmDialogListener implements poptip.DialogButtonListener {
     public final MainUI activity;
 
     public ExitConfirmDialogListener(MainUI mainUI) {
@@ -15,7 +15,7 @@ public final class ExitConfirmDialogListener implements com.kongzue.dialogx.inte
     }
 
     @Override
-    public final void a(BaseDialog baseDialog) {
+    public final void onButtonClick(BaseDialog baseDialog) {
         this.activity.finish();
     }
 }

@@ -8,7 +8,7 @@ import coroutine.CoroutineHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FolderDialogListener implements com.kongzue.dialogx.interfaces.j_2 {
+public final class FolderDialogListener implements poptip.DialogButtonListener {
     public final Article folder;
     public final DocumentFragment fragment;
 
@@ -18,7 +18,7 @@ public final class FolderDialogListener implements com.kongzue.dialogx.interface
     }
 
     @Override
-    public final void a(BaseDialog baseDialog) {
+    public final void onButtonClick(BaseDialog baseDialog) {
         Article article = this.folder;
         DocumentFragment documentFragment = this.fragment;
         Intrinsics.checkNotNullParameter(article, "$folder");

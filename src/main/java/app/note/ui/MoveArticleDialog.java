@@ -24,7 +24,7 @@ import java.util.List;
  * Dialog body for moving articles. It binds the back and select controls, the current folder title
  * and the folder list from dialog_move_article.
  */
-public final class MoveArticleDialog extends com.kongzue.dialogx.interfaces.i_2<PopTipBuilder> {
+public final class MoveArticleDialog extends poptip.ViewBinder<PopTipBuilder> {
     public final Context context;
     public final List<Article> articles;
     public final Function0<Unit> onDismiss;
@@ -44,7 +44,7 @@ public final class MoveArticleDialog extends com.kongzue.dialogx.interfaces.i_2<
     }
 
     @Override
-    public final void c(View v, PopTipBuilder obj) {
+    public final void bind(View v, PopTipBuilder obj) {
         PopTipBuilder dialog = (PopTipBuilder) obj;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(v, "v");

@@ -6,10 +6,10 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import app.util.ToastUtils;
 
-public final class PrivacyAgreeDialogListener implements com.kongzue.dialogx.interfaces.j_2 {
+public final class PrivacyAgreeDialogListener implements poptip.DialogButtonListener {
 
     @Override
-    public final void a(BaseDialog baseDialog) {
+    public final void onButtonClick(BaseDialog baseDialog) {
         App.AppAccess appAccess = App.companion;
         // The agreement flag is written before crash reporting starts, so reporting begins only
         // after consent is recorded.

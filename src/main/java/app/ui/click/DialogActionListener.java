@@ -3,7 +3,7 @@ package app.ui.click;
 import androidx.lifecycle.MutableLiveData;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.interfaces.j_2;
+import poptip.DialogButtonListener;
 import com.evlato.note.App;
 
 import app.backuprestore.BackupResultCoroutine;
@@ -15,7 +15,7 @@ import poptip.MessageDialog;
 import coroutine.CoroutineHelper;
 
 /** Dialog button actions picked by kind: revoking consent, starting a backup, revoking Pro. */
-public final class DialogActionListener implements j_2 {
+public final class DialogActionListener implements DialogButtonListener {
     /**
      * Kind 0 revokes consent and kind 1 starts a backup. Every other value revokes Pro. Each case
      * needs baseDialog to be a MessageDialog, or the cast fails.
@@ -27,7 +27,7 @@ public final class DialogActionListener implements j_2 {
     }
 
     @Override
-    public final void a(BaseDialog baseDialog) {
+    public final void onButtonClick(BaseDialog baseDialog) {
         int i = this.kind;
         if (i == 0) {
             MessageDialog messageDialog = (MessageDialog) baseDialog;
