@@ -1,7 +1,5 @@
 package poptip;
 
-import androidx.fragment.app.w_2;
-
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.MenuItemTextInfoInterceptor;
 import com.kongzue.dialogx.interfaces.OnIconChangeCallBack;
@@ -16,7 +14,7 @@ public class OptionsDialog extends BottomMenu implements OptionClickListener {
     public CharSequence message;
     public CharSequence cancelButtonText;
     public DialogButtonListener cancelButtonClickListener;
-    public w_2 iconAdapter;
+    public OptionIconProvider iconAdapter;
     public MenuItemTextInfoInterceptor<BottomMenu> itemStyle;
     public OptionClickListener listener;
     public OptionClickListener itemClickListener;

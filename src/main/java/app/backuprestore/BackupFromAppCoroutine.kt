@@ -1,6 +1,6 @@
 package app.backuprestore
 
-import androidx.activity.result.y
+import app.storage.childFolder
 import androidx.documentfile.provider.DocumentFile
 
 import app.mxb.MXBExporter
@@ -16,7 +16,7 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun backupFromApp(): LocalFile? = suspendCoroutine { continuation ->
     launchIo {
         val autoBackupsFolder = rootFolder()
-            ?.y("AutoBackups")
+            ?.childFolder("AutoBackups")
         // This runs before the new backup is written, so with 30 files present one is removed
         // first and the count returns to 30.
         if (autoBackupsFolder != null) {

@@ -1,6 +1,6 @@
 package app.backuprestore
 
-import androidx.activity.result.y
+import app.storage.childFolder
 
 import app.mxb.MXBExporter
 import app.storage.copyFileToUri
@@ -22,7 +22,7 @@ suspend fun backupFromUser(): String? = suspendCoroutine { continuation ->
         val localFile = MXBExporter.export()
         App.companion.resetDatabase()
         val backupsFolder = rootFolder()
-            ?.y("Backups")
+            ?.childFolder("Backups")
         if (backupsFolder == null || localFile == null) {
             continuation.resume(null)
             return@launchIo

@@ -2,7 +2,6 @@ package app.storage
 
 import android.content.Context
 import android.net.Uri
-import androidx.activity.result.y
 import androidx.documentfile.provider.DocumentFile
 import app.backuprestore.WebDavBackupCloud
 import com.evlato.note.App
@@ -18,7 +17,7 @@ import java.io.File
 fun rootFolder(): DocumentFile? {
     if (!StorageCheck.isLocalAvailable()) return null
     val tree = DocumentFile.fromTreeUri(App.context, Uri.parse(App.mmkv.decodeString("salt_note_folder_uri")))
-    return tree?.y(WebDavBackupCloud.FOLDER_NAME)
+    return tree?.childFolder(WebDavBackupCloud.FOLDER_NAME)
 }
 
 /**

@@ -1,14 +1,14 @@
 package app.webdav;
 
-import androidx.fragment.app.w_2;
+import poptip.OptionIconProvider;
 
 import com.evlato.note.R;
 
 import poptip.OptionsDialog;
 
-public final class ServerIconProvider extends w_2 {
+public final class ServerIconProvider extends OptionIconProvider {
     @Override
-    public int x(OptionsDialog optionsDialog, int position) {
+    public int iconOf(OptionsDialog optionsDialog, int position) {
         int iconRes = 0;
         if (position != 0) {
             if (position != 1) {

@@ -1,6 +1,6 @@
 package app.ui.helpers
 
-import androidx.activity.result.y
+import app.storage.childFolder
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,7 +54,7 @@ class UiHelpers : LoadProgressListener {
 
         // backup2: the child folder [name] of a picked folder, created when missing
         @JvmStatic
-        fun childFolder(folder: androidx.documentfile.provider.DocumentFile, name: String) = folder.y(name)
+        fun childFolder(folder: androidx.documentfile.provider.DocumentFile, name: String) = folder.childFolder(name)
 
         /** Asks whether the selected notes go to the recycle bin (ok) or are deleted for good (other). */
         @JvmStatic

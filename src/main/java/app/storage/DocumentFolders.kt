@@ -1,6 +1,6 @@
-package androidx.activity.result
+package app.storage
 
 import androidx.documentfile.provider.DocumentFile
 
 /** The child folder [name], created when missing; null when it can't be made. */
-fun DocumentFile.y(name: String): DocumentFile? = findFile(name) ?: createDirectory(name)
+fun DocumentFile.childFolder(name: String): DocumentFile? = findFile(name) ?: createDirectory(name)
