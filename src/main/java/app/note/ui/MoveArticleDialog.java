@@ -12,7 +12,7 @@ import com.evlato.note.R;
 
 import app.article.Article;
 import coroutine.CoroutineHelper;
-import dialogs.PopTipBuilder;
+import dialogs.CustomViewBottomDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import java.util.List;
  * Dialog body for moving articles. It binds the back and select controls, the current folder title
  * and the folder list from dialog_move_article.
  */
-public final class MoveArticleDialog extends poptip.ViewBinder<PopTipBuilder> {
+public final class MoveArticleDialog extends poptip.ViewBinder<CustomViewBottomDialog> {
     public final Context context;
     public final List<Article> articles;
     public final Function0<Unit> onDismiss;
@@ -44,8 +44,8 @@ public final class MoveArticleDialog extends poptip.ViewBinder<PopTipBuilder> {
     }
 
     @Override
-    public final void bind(View v, PopTipBuilder obj) {
-        PopTipBuilder dialog = (PopTipBuilder) obj;
+    public final void bind(View v, CustomViewBottomDialog obj) {
+        CustomViewBottomDialog dialog = (CustomViewBottomDialog) obj;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(v, "v");
 

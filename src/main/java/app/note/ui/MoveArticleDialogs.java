@@ -7,7 +7,7 @@ import com.evlato.note.R;
 import app.article.Article;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
-import dialogs.PopTipBuilder;
+import dialogs.CustomViewBottomDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,12 +31,12 @@ public final class MoveArticleDialogs {
         }
 
         MoveArticleDialog dialog = new MoveArticleDialog(context, articles, onDismiss, (ArrayList) movedArticleIds, initFolderId);
-        PopTipBuilder popTipBuilder = new PopTipBuilder(dialog);
-        popTipBuilder.prepare();
+        CustomViewBottomDialog bottomDialog = new CustomViewBottomDialog(dialog);
+        bottomDialog.prepare();
 
         // The background colour is resolved from R.color.background for this context after
         // prepare() and before show().
-        popTipBuilder.backgroundColor = ContextCompat.getColor(context, R.color.background);
-        popTipBuilder.show();
+        bottomDialog.backgroundColor = ContextCompat.getColor(context, R.color.background);
+        bottomDialog.show();
     }
 }

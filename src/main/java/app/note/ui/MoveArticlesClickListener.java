@@ -6,7 +6,7 @@ import coroutine.CoroutineHelper;
 
 import java.util.List;
 
-import dialog.DialogHelper;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 
 /**
  * Every click starts a new MoveArticlesCoroutine with the same list reference, dialog and
@@ -18,11 +18,11 @@ public final class MoveArticlesClickListener implements View.OnClickListener {
 
     public final List articles;
 
-    public final DialogHelper dialog;
+    public final BottomDialog dialog;
 
     public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public MoveArticlesClickListener(MoveArticleDialog owner, List articles, DialogHelper dialog,
+    public MoveArticlesClickListener(MoveArticleDialog owner, List articles, BottomDialog dialog,
             kotlin.jvm.functions.Function0 onDismiss) {
         this.owner = owner;
         this.articles = articles;

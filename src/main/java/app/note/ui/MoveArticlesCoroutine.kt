@@ -2,7 +2,7 @@ package app.note.ui
 
 import backup.AutoBackupState
 import coroutine.CoroutineHelper
-import dialog.DialogHelper
+import com.kongzue.dialogx.dialogs.BottomDialog
 import app.article.Article
 import app.article.ArticlePid
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlin.coroutines.suspendCoroutine
 class MoveArticlesCoroutine(
     private val dialog: MoveArticleDialog,
     private val articles: List<Article>,
-    private val dialogHelper: DialogHelper,
+    private val dialogHelper: BottomDialog,
     private val onDone: () -> Unit
 ,
     completion: kotlin.coroutines.Continuation<*>? = null
@@ -34,7 +34,7 @@ class MoveArticlesCoroutine(
     }
 
     class MoveArticlesDoneCoroutine(
-        private val dialogHelper: DialogHelper,
+        private val dialogHelper: BottomDialog,
         private val onDone: () -> Unit
     ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,14 +1,13 @@
 package dialogs;
 
+import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
-import dialog.DialogHelper;
-
-/** Builds the custom-view bottom dialog: prepare(), then backgroundColor, copied in by show(). */
-public class PopTipBuilder extends DialogHelper {
+/** DialogX's BottomDialog showing a custom view: prepare(), then backgroundColor, copied in by show(). */
+public class CustomViewBottomDialog extends BottomDialog {
     public Integer backgroundColor;
 
-    public PopTipBuilder(OnBindView onBindView) {
+    public CustomViewBottomDialog(OnBindView onBindView) {
         super(onBindView);
     }
 
@@ -17,7 +16,7 @@ public class PopTipBuilder extends DialogHelper {
     }
 
     @Override
-    public PopTipBuilder show() {
+    public CustomViewBottomDialog show() {
         if (backgroundColor != null) super.backgroundColor = backgroundColor;
         super.show();
         return this;
