@@ -69,10 +69,6 @@ public class MessageDialog extends com.kongzue.dialogx.dialogs.MessageDialog {
         return super.getString(resId);
     }
 
-    public String p(int resId) {
-        return getString(resId);
-    }
-
     public MessageDialog setOkButton(int resId, DialogButtonListener listener) {
         return setOkButton(getString(resId), listener);
     }

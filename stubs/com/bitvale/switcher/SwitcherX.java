@@ -16,8 +16,7 @@ public class SwitcherX extends View {
     public static final int ON_TRACK = 0xFF50D18D, ON_THUMB = 0xFFFFFFFF;
     public static final int OFF_TRACK = 0xFFDCDCDC, OFF_THUMB = 0xFF9E9E9E;
 
-    /** isChecked. */
-    public boolean f;
+    private boolean checked;
     private Function1<? super Boolean, Unit> listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF track = new RectF();
@@ -27,13 +26,13 @@ public class SwitcherX extends View {
     }
 
     public boolean getChecked() {
-        return f;
+        return checked;
     }
 
-    /** setChecked(checked, withAnimation): the stand-in moves the thumb at once. */
-    public void b(boolean checked, boolean animate) {
-        if (f == checked) return;
-        f = checked;
+    /** The stand-in moves the thumb at once, with or without animation. */
+    public void setChecked(boolean checked, boolean withAnimation) {
+        if (this.checked == checked) return;
+        this.checked = checked;
         invalidate();
         if (listener != null) listener.invoke(checked);
     }
@@ -56,9 +55,9 @@ public class SwitcherX extends View {
     protected void onDraw(Canvas canvas) {
         float h = getHeight(), w = getWidth(), r = h / 2;
         track.set(0, 0, w, h);
-        paint.setColor(f ? ON_TRACK : OFF_TRACK);
+        paint.setColor(checked ? ON_TRACK : OFF_TRACK);
         canvas.drawRoundRect(track, r, r, paint);
-        paint.setColor(f ? ON_THUMB : OFF_THUMB);
-        canvas.drawCircle(f ? w - r : r, r, r * 0.75f, paint);
+        paint.setColor(checked ? ON_THUMB : OFF_THUMB);
+        canvas.drawCircle(checked ? w - r : r, r, r * 0.75f, paint);
     }
 }

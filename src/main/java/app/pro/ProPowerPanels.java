@@ -209,7 +209,7 @@ public final class ProPowerPanels {
                         messageDialog.refresh();
                         messageDialog.message = proPowerData.sub;
                         messageDialog.refresh();
-                        messageDialog.confirmText = messageDialog.p(R.string.confirm);
+                        messageDialog.confirmText = messageDialog.getString(R.string.confirm);
                         messageDialog.refresh();
                         messageDialog.show();
                         return Unit.INSTANCE;

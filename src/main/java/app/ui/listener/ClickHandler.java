@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SwitcherX switcher = ((SwitcherX) target);
                 Intrinsics.checkNotNullParameter(switcher, "this$0");
                 // Sets the switch to the opposite of its current checked state.
-                switcher.b(!switcher.f, true);
+                switcher.setChecked(!switcher.getChecked(), true);
                 break;
             }
             case 1: {
@@ -267,8 +267,8 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 SwitchItemView switchItem = ((SwitchItemView) target);
                 Intrinsics.checkNotNullParameter(switchItem, "this$0");
-                // Passes the switcher's f to the check listener. A null onCheckListener throws.
-                switchItem.onCheckListener.invoke(switchItem.switcher.f);
+                // Passes the switch's checked state to the check listener. A null onCheckListener throws.
+                switchItem.onCheckListener.invoke(switchItem.switcher.getChecked());
             }
         }
     }

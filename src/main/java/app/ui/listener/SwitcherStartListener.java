@@ -40,7 +40,7 @@ public final class SwitcherStartListener implements Animator.AnimatorListener {
         OneArgCallback listener = switcher.getListener();
         // With no listener set, the start is ignored and nothing is reported.
         if (listener != null) {
-            listener.call(switcher.f);
+            listener.call(switcher.getChecked());
         }
     }
 }

@@ -80,7 +80,7 @@ public final class SwitchItemView extends FrameLayout {
      * @param checked true 表示选中，false 表示取消选中
      */
     public void setChecked(boolean checked) {
-        switcher.b(checked, true);
+        switcher.setChecked(checked, true);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class SwitchItemView extends FrameLayout {
      * @param checked true 表示选中，false 表示取消选中
      */
     public void setCheckedImmediately(boolean checked) {
-        switcher.b(checked, false);
+        switcher.setChecked(checked, false);
     }
 
     /**
