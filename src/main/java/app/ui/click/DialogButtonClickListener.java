@@ -12,7 +12,7 @@ import com.evlato.note.R;
 import app.settingsclick.FontSizeSubmitAction;
 import app.util.AppSettings;
 import app.util.ToastUtils;
-import wallpaper.EditorFontDismissListener;
+import wallpaper.RelaunchAppListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,8 +68,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             messageDialog2.refresh();
             messageDialog2.message = "是否重新启动软件？";
             messageDialog2.refresh();
-            // Confirm hands the restart choice to EditorFontDismissListener.
-            messageDialog2.setOkButton(R.string.confirm, new EditorFontDismissListener());
+            // Confirm hands the restart choice to RelaunchAppListener.
+            messageDialog2.setOkButton(R.string.confirm, new RelaunchAppListener());
             messageDialog2.setNegativeButton(R.string.cancel);
             messageDialog2.show();
         }

@@ -38,7 +38,7 @@ public final class WallpaperAdapterSetup extends Lambda<Object> implements Funct
         Intrinsics.checkNotNullParameter(adapter, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
         // Wallpaper is built with new in WallpaperUI and Integer is a class, so neither is an
-        // interface. Only the l.put branches run.
+        // interface. Only the typePool.put branches run.
         if (Wallpaper.class.isInterface()) {
             adapter.addInterfaceType(Wallpaper.class, (kotlin.jvm.functions.Function2) new WallpaperItemLayoutProvider());
         } else {
