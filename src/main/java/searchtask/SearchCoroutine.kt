@@ -1,6 +1,6 @@
 package searchtask
 
-import app.ui.helpers.UiHelpers
+import com.drake.brv.utils.bindingAdapter
 import app.article.Article
 import com.drake.statelayout.StateLayout
 import com.evlato.note.ui.search.SearchUI
@@ -23,10 +23,10 @@ class SearchCoroutine(
         }
         CoroutineHelper.launchMain {
             if (list.isEmpty()) {
-                UiHelpers.bindingAdapter(searchUI.rvArticle).setModels(emptyList<Any>())
+                searchUI.rvArticle.bindingAdapter.setModels(emptyList<Any>())
                 searchUI.stateLayout.showEmpty()
             } else {
-                UiHelpers.bindingAdapter(searchUI.rvArticle).setModels(list)
+                searchUI.rvArticle.bindingAdapter.setModels(list)
                 searchUI.stateLayout.showContent()
             }
         }

@@ -1,6 +1,6 @@
 package app.backuprestore;
 
-import app.ui.helpers.UiHelpers;
+import app.storage.DocumentFoldersKt;
 
 import kotlin.collections.EmptyList;
 
@@ -55,7 +55,7 @@ public final class AutoBackupFilesLoader extends SuspendLambda implements Functi
       if (root == null) {
          backupDir = null;
       } else {
-         backupDir = UiHelpers.childFolder(root, "AutoBackups");
+         backupDir = DocumentFoldersKt.childFolder(root, "AutoBackups");
       }
       Object files;
       Continuation<List<BackupFile>> target;

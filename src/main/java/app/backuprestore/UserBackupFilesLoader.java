@@ -1,6 +1,6 @@
 package app.backuprestore;
 
-import app.ui.helpers.UiHelpers;
+import app.storage.DocumentFoldersKt;
 
 import kotlin.collections.EmptyList;
 
@@ -54,7 +54,7 @@ public final class UserBackupFilesLoader extends SuspendLambda implements Functi
       if (root == null) {
          backupDir = null;
       } else {
-         backupDir = UiHelpers.childFolder(root, "Backups");
+         backupDir = DocumentFoldersKt.childFolder(root, "Backups");
       }
       Object files;
       Continuation<List<BackupFile>> target;

@@ -1,6 +1,7 @@
 package app.note.ui;
 
 import app.ui.helpers.UiHelpers;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import android.content.Intent;
 import android.view.HapticFeedbackConstants;
@@ -46,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("rvArticle");
                     throw null;
                 }
-                documentFragment.setMultiCheckMode(!UiHelpers.bindingAdapter(rvArticle).getToggleMode());
+                documentFragment.setMultiCheckMode(!RecyclerUtilsKt.getBindingAdapter(rvArticle).getToggleMode());
                 return;
             case 1:
                 EditFragment editFragment = (EditFragment) this.target;

@@ -1,6 +1,7 @@
 package app.note.ui;
 
 import app.ui.helpers.UiHelpers;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 DocumentFragment fragment2 = this.fragment;
                 UiHelpers.hideKeyboard(view);
                 RecyclerView rvArticle = fragment2.rvArticle;
-                ArrayList checkedItems = UiHelpers.bindingAdapter(rvArticle).getCheckedModels();
+                ArrayList checkedItems = RecyclerUtilsKt.getBindingAdapter(rvArticle).getCheckedModels();
                 // An empty selection only shows a toast. Otherwise both actions receive the same
                 // checkedItems list.
                 if (checkedItems.isEmpty()) {

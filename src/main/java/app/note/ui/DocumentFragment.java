@@ -1,6 +1,6 @@
 package app.note.ui;
 
-import app.ui.helpers.UiHelpers;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -100,7 +100,7 @@ public final class DocumentFragment extends Fragment {
      */
     public static final void insertArticleAfter(DocumentFragment documentFragment, int i) {
         RecyclerView recyclerView = documentFragment.rvArticle;
-        List models = UiHelpers.bindingAdapter(recyclerView).getMutable();
+        List models = RecyclerUtilsKt.getBindingAdapter(recyclerView).getMutable();
         // With no list on the adapter, the fallback keeps the loop from dereferencing null.
         if (models == null) {
             models = java.util.Collections.emptyList();
@@ -132,7 +132,7 @@ public final class DocumentFragment extends Fragment {
      */
     public static final void insertArticleBefore(DocumentFragment documentFragment, int i) {
         RecyclerView recyclerView = documentFragment.rvArticle;
-        List models = UiHelpers.bindingAdapter(recyclerView).getMutable();
+        List models = RecyclerUtilsKt.getBindingAdapter(recyclerView).getMutable();
         if (models == null) {
             models = java.util.Collections.emptyList();
         }
@@ -161,7 +161,7 @@ public final class DocumentFragment extends Fragment {
         // With no selected id nothing happens.
         if (articleId != null) {
             RecyclerView recyclerView = documentFragment.rvArticle;
-            List items = UiHelpers.bindingAdapter(recyclerView).getMutable();
+            List items = RecyclerUtilsKt.getBindingAdapter(recyclerView).getMutable();
             List list = (items != null) ? items : java.util.Collections.emptyList();
             // position counts the items before the first match. It becomes -1 when nothing
             // matches, including on an empty list.
@@ -288,8 +288,8 @@ public final class DocumentFragment extends Fragment {
         RecyclerView recyclerView = this.rvArticle;
         new RecyclerViewOnDragFirstItemScrollSuppressor(lifecycleOwner, recyclerView);
         RecyclerView recyclerView2 = this.rvArticle;
-        UiHelpers.linear(recyclerView2, 15);
-        UiHelpers.setup(recyclerView2, new ArticleListSetup(this));
+        RecyclerUtilsKt.linear(recyclerView2);
+        RecyclerUtilsKt.setup(recyclerView2, new ArticleListSetup(this));
         llMoveToFolder.setOnClickListener(new ClickHandler(this, 3));
         llDelete.setOnClickListener(new DocumentClickListener(this, 1));
         // Observers bound to the view lifecycle owner stop when the view is destroyed. A recreated
@@ -333,7 +333,7 @@ public final class DocumentFragment extends Fragment {
      */
     public final void setMultiCheckMode(boolean z) {
         RecyclerView view = this.rvArticle;
-        com.drake.brv.BindingAdapter checkableAdapter = UiHelpers.bindingAdapter(view);
+        com.drake.brv.BindingAdapter checkableAdapter = RecyclerUtilsKt.getBindingAdapter(view);
         boolean checkMode = checkableAdapter.getToggleMode();
         if (z != checkMode) {
             Function3<Object, Object, Object, Object> onToggle = checkableAdapter.onToggle;
@@ -442,7 +442,7 @@ public final class DocumentFragment extends Fragment {
         // setChecked with false. Positions are boxed because checkedPosition holds Integer values.
         if (!z) {
             RecyclerView recyclerView = this.rvArticle;
-            com.drake.brv.BindingAdapter adapter3 = UiHelpers.bindingAdapter(recyclerView);
+            com.drake.brv.BindingAdapter adapter3 = RecyclerUtilsKt.getBindingAdapter(recyclerView);
             int itemCount = adapter3.getItemCount();
             int i3 = 0;
             while (i3 < itemCount) {

@@ -1,6 +1,6 @@
 package app.note.ui;
 
-import app.ui.helpers.UiHelpers;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import android.content.Context;
 import android.view.View;
@@ -62,8 +62,8 @@ public final class MoveArticleDialog extends poptip.ViewBinder<CustomViewBottomD
 
         // Throws if rvFolder is missing from the layout.
         Intrinsics.checkNotNullExpressionValue(folderList, "rvFolder");
-        UiHelpers.linear(folderList, 15);
-        UiHelpers.setup(folderList, new MoveFolderListSetup(movedArticleIds, context, this, title, folderList));
+        RecyclerUtilsKt.linear(folderList);
+        RecyclerUtilsKt.setup(folderList, new MoveFolderListSetup(movedArticleIds, context, this, title, folderList));
 
         // Loading from initFolderId starts only after the adapter above is configured.
         CoroutineHelper.launchMain(new MoveDialogBindContinuation(initFolderId, this, title, context, folderList, null));

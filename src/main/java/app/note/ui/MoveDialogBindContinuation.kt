@@ -1,6 +1,6 @@
 package app.note.ui
 
-import app.ui.helpers.UiHelpers
+import com.drake.brv.utils.bindingAdapter
 
 import android.content.Context
 import android.widget.TextView
@@ -42,7 +42,7 @@ class MoveDialogBindContinuation(
             originFolder?.title ?: context.getString(R.string.root_directory)
 
         // bind folder list
-        UiHelpers.bindingAdapter(rvFolders).setModels(list)
+        rvFolders.bindingAdapter.setModels(list)
     }
 }
 }

@@ -2,7 +2,7 @@ package app.note.ui
 
 import android.content.Context
 import android.widget.TextView
-import app.ui.helpers.UiHelpers
+import com.drake.brv.utils.bindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.evlato.note.R
 import coroutine.CoroutineHelper
@@ -58,7 +58,7 @@ class MoveFolderBindCoroutine(
             // When the lookup yields no folder, the label shows the root directory string.
             val text: String = folder?.title ?: context.getString(R.string.root_directory)
             nameView.text = text
-            UiHelpers.bindingAdapter(folderRecycler).setModels(folders)
+            folderRecycler.bindingAdapter.setModels(folders)
         }
     }
 }

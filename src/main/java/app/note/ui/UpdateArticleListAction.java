@@ -1,6 +1,6 @@
 package app.note.ui;
 
-import app.ui.helpers.UiHelpers;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,7 +76,7 @@ public final class UpdateArticleListAction extends SuspendLambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("rvArticle");
             throw null;
         }
-        UiHelpers.setModels(recyclerView, this.articles);
+        RecyclerUtilsKt.setModels(recyclerView, this.articles);
         // The outer continuation is called last, after both views are updated, so anything waiting
         // on it sees the new list.
         this.continuation.resumeWith(Unit.INSTANCE);

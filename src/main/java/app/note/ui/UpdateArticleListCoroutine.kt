@@ -1,6 +1,6 @@
 package app.note.ui
 
-import app.ui.helpers.UiHelpers
+import com.drake.brv.utils.bindingAdapter
 import coroutine.CoroutineHelper
 import app.article.Article
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class UpdateArticleListCoroutine(
         }
 
         // Results are discarded
-        UiHelpers.bindingAdapter(fragment.rvArticle).mutable.toString()
+        fragment.rvArticle.bindingAdapter.mutable.toString()
         articles.toString()
 
         CoroutineHelper.launchMain(scope, ArticleListSubmitCoroutine(fragment, articles, updateContinuation))

@@ -1,11 +1,6 @@
 package app.ui.helpers
 
-import app.storage.childFolder
-
 import android.content.Context
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.drake.brv.BindingAdapter
 import com.drake.channel.sendEvent
 import com.evlato.note.R
 import com.kongzue.dialogx.dialogs.InputDialog
@@ -15,9 +10,8 @@ import me.shouheng.easymark.viewer.listener.LoadProgressListener
 import poptip.MessageDialog
 
 /**
- * Static helpers of several kinds: BRV's RecyclerUtils (linear, setup, models, bindingAdapter), the delete-choice and
- * input dialogs, the soft keyboard and Compose's composableLambdaInstance. An instance is the Markdown viewer's
- * load-progress listener.
+ * Static helpers of several kinds: the delete-choice and input dialogs, the soft keyboard and Compose's
+ * composableLambdaInstance. An instance is the Markdown viewer's load-progress listener.
  */
 class UiHelpers : LoadProgressListener {
 
@@ -27,35 +21,6 @@ class UiHelpers : LoadProgressListener {
     }
 
     companion object {
-        /** linear(): mask bit 0 set keeps the default VERTICAL, clear gives HORIZONTAL. */
-        @JvmStatic
-        fun linear(rv: RecyclerView, mask: Int): RecyclerView {
-            val orientation = if (mask and 1 != 0) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
-            rv.layoutManager = LinearLayoutManager(rv.context, orientation, false)
-            return rv
-        }
-
-        @JvmStatic
-        fun setup(rv: RecyclerView, block: BindingAdapter.(RecyclerView) -> Unit): BindingAdapter {
-            val adapter = BindingAdapter()
-            adapter.block(rv)
-            rv.adapter = adapter
-            return adapter
-        }
-
-        @JvmStatic
-        fun setModels(rv: RecyclerView, models: List<Any?>?) {
-            bindingAdapter(rv).setModels(models)
-        }
-
-        @JvmStatic
-        fun bindingAdapter(rv: RecyclerView): BindingAdapter =
-            rv.adapter as? BindingAdapter ?: throw NullPointerException("RecyclerView without BindingAdapter")
-
-        // backup2: the child folder [name] of a picked folder, created when missing
-        @JvmStatic
-        fun childFolder(folder: androidx.documentfile.provider.DocumentFile, name: String) = folder.childFolder(name)
-
         /** Asks whether the selected notes go to the recycle bin (ok) or are deleted for good (other). */
         @JvmStatic
         fun showDeleteChoice(context: Context, deleteForever: Function0<*>, recycle: Function0<*>) {

@@ -41,6 +41,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.ui.helpers.UiHelpers;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.SubMenuBuilder;
@@ -123,8 +124,8 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("rvArticle");
                     throw null;
                 }
-                ArrayList selectArticles = UiHelpers
-                        .bindingAdapter(recyclerView).getCheckedModels();
+                ArrayList selectArticles = RecyclerUtilsKt
+                        .getBindingAdapter(recyclerView).getCheckedModels();
                 // An empty selection shows a toast and returns without opening the move dialog.
                 if (selectArticles.isEmpty()) {
                     ToastUtils.show("选择的文章数量为 0");

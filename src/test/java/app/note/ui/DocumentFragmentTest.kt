@@ -1,6 +1,6 @@
 package app.note.ui
 
-import app.ui.helpers.UiHelpers
+import com.drake.brv.utils.bindingAdapter
 
 import android.content.ClipboardManager
 import android.content.Context
@@ -60,7 +60,7 @@ class DocumentFragmentTest {
     }
 
     private fun rows(pid: String) = io { dao.getByPid(pid) }.map { it as Article }
-    private fun listed(): List<Article> = UiHelpers.bindingAdapter(fragment.rvArticle).models.map { it as Article }
+    private fun listed(): List<Article> = fragment.rvArticle.bindingAdapter.models.map { it as Article }
     private fun folderId() = fragment.documentViewModel.currentFolderId
 
     private fun holder(article: Article): RecyclerView.ViewHolder {
@@ -123,7 +123,7 @@ class DocumentFragmentTest {
             val rv = topDialog(ui).findViewById<RecyclerView>(R.id.rvFolder)
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
             rv.layout(0, 0, 1080, 900)
-            val at = UiHelpers.bindingAdapter(rv).models.indexOfFirst { (it as Article).articleId == folder.articleId }
+            val at = rv.bindingAdapter.models.indexOfFirst { (it as Article).articleId == folder.articleId }
             rv.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.item).performClick()
             waitUntil("in ${folder.title}") { dialogTitle() == folder.title }
             if (it == 0) topDialog(ui).findViewById<View>(R.id.ivBack).performClick()

@@ -1,6 +1,6 @@
 package com.evlato.note.widget;
 
-import app.ui.helpers.UiHelpers;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -71,7 +71,7 @@ public final class KeysView extends RecyclerView {
         int p = (int) ToastUtils.dp(4.0F);
         setPadding(p, 0, p, 0);
         setClipToPadding(false);
-        UiHelpers.linear(this, 14);
-        UiHelpers.setup(this, new KeysViewSetup(this)).setModels(keySymbols);
+        RecyclerUtilsKt.linear(this, RecyclerView.HORIZONTAL);
+        RecyclerUtilsKt.setup(this, new KeysViewSetup(this)).setModels(keySymbols);
     }
 }

@@ -2,7 +2,9 @@ package com.evlato.note.ui.backuprestore
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import app.ui.helpers.UiHelpers
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.backuprestore.AutoBackupFilesLoader
@@ -43,8 +45,8 @@ class RestoreUI : BaseUI() {
         val stateLayout = findViewById<StateLayout>(R.id.stateLayout)
 
         val rvBackupFile = findViewById<RecyclerView>(R.id.rvBackupFile)
-        UiHelpers.linear(rvBackupFile, 15)
-        UiHelpers.setup(rvBackupFile) { val adapter = this
+        rvBackupFile.linear()
+        rvBackupFile.setup { val adapter = this
             adapter.setAnimation(2)
             // 按 BackupFile 是否为接口选择注册方式
             if (Modifier.isInterface(BackupFile::class.java.modifiers)) {
@@ -83,7 +85,7 @@ class RestoreUI : BaseUI() {
                 // concatenated lists. An empty result here does not show the empty state.
                 val sortedByDataFiles = (autoBackupFiles + userBackupFiles).sorted()
 
-                UiHelpers.setModels(rvBackupFile, sortedByDataFiles)
+                rvBackupFile.models = sortedByDataFiles
             }
 
             // 将要显示在用户界面上的队列
@@ -116,7 +118,7 @@ class RestoreUI : BaseUI() {
                 if (sortedByDataFiles.isEmpty()) {
                     stateLayout.showEmpty()
                 } else {
-                    UiHelpers.setModels(rvBackupFile, sortedByDataFiles)
+                    rvBackupFile.models = sortedByDataFiles
                     // 首项类型为 3 或 4 时滚动到顶部
                     if (
                         sortedByDataFiles.isNotEmpty() &&

@@ -1,7 +1,9 @@
 package com.evlato.note.ui.recent
 
 import android.os.Bundle
-import app.ui.helpers.UiHelpers
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.drake.statelayout.StateLayout
@@ -26,8 +28,8 @@ class RecentUI : BaseUI() {
         val stateLayout: StateLayout = findViewById(R.id.stateLayout)
 
         // Layout manager with all default arguments (mask 15)
-        UiHelpers.linear(rvArticle, 15)
-        UiHelpers.setup(rvArticle) {
+        rvArticle.linear()
+        rvArticle.setup {
             // Register the item layout for the Article model type
             if (Modifier.isInterface(Article::class.java.modifiers)) {
                 addInterfaceType(Article::class.java, ArticleRowLayout())
@@ -50,7 +52,7 @@ class RecentUI : BaseUI() {
                 if (list.isEmpty()) {
                     stateLayout.showEmpty()
                 } else {
-                    UiHelpers.bindingAdapter(rvArticle).setModels(list)
+                    rvArticle.bindingAdapter.setModels(list)
                     stateLayout.showContent()
                 }
             }

@@ -1,6 +1,6 @@
 package com.evlato.note.ui.recyclebin
 
-import app.ui.helpers.UiHelpers
+import com.drake.brv.utils.models
 import app.article.Article
 import com.drake.channel.sendTag
 import com.drake.statelayout.StateLayout
@@ -26,10 +26,10 @@ class LoadRecycleBinData(
             CoroutineHelper.launchIo(GetDeletedSuspend(continuation, null))
         }
         if (list.isEmpty()) {
-            UiHelpers.setModels(recycleBinUI.recyclerView, list)
+            recycleBinUI.recyclerView.models = list
             recycleBinUI.stateLayout.showEmpty()
         } else {
-            UiHelpers.setModels(recycleBinUI.recyclerView, list)
+            recycleBinUI.recyclerView.models = list
             recycleBinUI.stateLayout.showContent()
         }
         if (notesChanged) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.helpers.UiHelpers;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -50,7 +50,7 @@ public final class RecycleBinUI extends BaseUI {
         RecyclerView rvArticle = (RecyclerView) articleListView;
         // Both fields are set before the load task below receives this activity.
         this.recyclerView = rvArticle;
-        UiHelpers.linear(rvArticle, 15);
+        RecyclerUtilsKt.linear(rvArticle);
         // Configures the adapter of the article list
         final class RecycleBinListSetup extends Lambda implements Function2 {
             @Override
@@ -78,7 +78,7 @@ public final class RecycleBinUI extends BaseUI {
                 super(2);
             }
         }
-        UiHelpers.setup(rvArticle, new RecycleBinListSetup());
+        RecyclerUtilsKt.setup(rvArticle, new RecycleBinListSetup());
         tvEmpty.setOnClickListener(new ActionClickListener(this, 5));
         // Launched last, after the adapter, its row binder and the tvEmpty listener are all in
         // place.

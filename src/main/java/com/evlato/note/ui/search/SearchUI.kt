@@ -6,7 +6,9 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import app.ui.helpers.UiHelpers
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.article.Article
@@ -61,7 +63,7 @@ class SearchUI : BaseUI() {
                 val input = etSearch.text.toString()
                 // 当输入框为空时，显示最初始的界面
                 if (input.isEmpty()) {
-                    UiHelpers.bindingAdapter(rvArticle).setModels(emptyList<Any>())
+                    rvArticle.bindingAdapter.setModels(emptyList<Any>())
 
                     stateLayout.showEmpty()
                 } else {
@@ -80,8 +82,8 @@ class SearchUI : BaseUI() {
         }
 
         // 初始化 RecyclerView
-        UiHelpers.linear(rvArticle, 15)
-        UiHelpers.setup(rvArticle) {
+        rvArticle.linear()
+        rvArticle.setup {
             // Interface types are registered through addInterfaceType. Concrete classes go into
             // typePool under their exact class.
             if (Modifier.isInterface(Article::class.java.modifiers)) {

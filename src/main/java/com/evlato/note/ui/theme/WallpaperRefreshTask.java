@@ -1,6 +1,6 @@
 package com.evlato.note.ui.theme;
 
-import app.ui.helpers.UiHelpers;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,7 @@ public final class WallpaperRefreshTask extends SuspendLambda implements Functio
         Intrinsics.checkNotNullExpressionValue(rvWallpaper, "rvWallpaper");
         // This uses the adapter set in WallpaperUI.onCreate. The tag is registered only after that
         // setup, so an adapter exists by the time an event arrives.
-        UiHelpers.bindingAdapter(rvWallpaper).notifyItemRangeChanged(0, 1, null);
+        RecyclerUtilsKt.getBindingAdapter(rvWallpaper).notifyItemRangeChanged(0, 1, null);
         return Unit.INSTANCE;
     }
 }

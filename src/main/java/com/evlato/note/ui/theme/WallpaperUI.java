@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import app.ui.helpers.UiHelpers;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.EventChannels;
@@ -63,11 +63,11 @@ public final class WallpaperUI extends BaseUI {
         rvWallpaper.setLayoutManager(layoutManager);
         // Setup runs before the models are given, so item types are registered before any
         // wallpaper is bound.
-        UiHelpers.setup(rvWallpaper, (kotlin.jvm.functions.Function2) new WallpaperAdapterSetup(highlightColor, this));
-        UiHelpers.setModels(rvWallpaper, wallpapers);
+        RecyclerUtilsKt.setup(rvWallpaper, (kotlin.jvm.functions.Function2) new WallpaperAdapterSetup(highlightColor, this));
+        RecyclerUtilsKt.setModels(rvWallpaper, wallpapers);
 
         // Insert the header item at the top of the list
-        com.drake.brv.BindingAdapter adapter = UiHelpers.bindingAdapter(rvWallpaper);
+        com.drake.brv.BindingAdapter adapter = RecyclerUtilsKt.getBindingAdapter(rvWallpaper);
         // The Integer header maps to the header layout that WallpaperAdapterSetup registers for
         // Integer. It is inserted at index 0, so it comes before every wallpaper.
         Integer headerType = 1;

@@ -1,6 +1,6 @@
 package com.evlato.note.ui.backuprestore
 
-import app.ui.helpers.UiHelpers
+import com.drake.brv.utils.bindingAdapter
 
 import android.app.Activity
 import android.content.ComponentCallbacks2
@@ -171,7 +171,7 @@ class LocalBackupTest {
         assertEquals("", App.mmkv.decodeString("current_selected_folder_id"))
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<DocumentFragment>().single()
         waitUntil("list shows the restored notes") {
-            UiHelpers.bindingAdapter(fragment.rvArticle).models.map { (it as Article).title } == listOf("kept")
+            fragment.rvArticle.bindingAdapter.models.map { (it as Article).title } == listOf("kept")
         }
     }
 
@@ -204,7 +204,7 @@ class LocalBackupTest {
 
         // newest first: the new automatic one (badge), the manual one, then the older automatic ones
         val rv = rows(openFromMenu(main, R.string.restore_backup))
-        val listed = UiHelpers.bindingAdapter(rv).models.map { it as BackupFile }
+        val listed = rv.bindingAdapter.models.map { it as BackupFile }
         assertEquals(31, listed.size)
         assertEquals(listOf(fresh, manual.name, "202001010000030-1.mxb"), listed.take(3).map { it.fileName })
         assertEquals(listOf(true, false, true), (0 until 3).map { rv.row(it).findViewById<View>(R.id.ivAuto).visibility == View.VISIBLE })

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import app.ui.helpers.UiHelpers
+import com.drake.brv.utils.bindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.article.Article
 import com.evlato.note.App
@@ -52,9 +52,9 @@ class RecentUITest {
         val ui = Robolectric.buildActivity(RecentUI::class.java, started).setup().get()
 
         val rv = ui.findViewById<RecyclerView>(R.id.rvArticle)
-        waitUntil("recent notes listed") { UiHelpers.bindingAdapter(rv).models.orEmpty().isNotEmpty() }
+        waitUntil("recent notes listed") { rv.bindingAdapter.models.orEmpty().isNotEmpty() }
         val expected = listOf("Note 1") + (16 downTo 3).map { "Note $it" }
-        assertEquals(expected, UiHelpers.bindingAdapter(rv).models.map { (it as Article).title })
+        assertEquals(expected, rv.bindingAdapter.models.map { (it as Article).title })
 
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 1920)

@@ -1,7 +1,7 @@
 package com.evlato.note.ui.recyclebin
 
 import android.view.View
-import app.ui.helpers.UiHelpers
+import com.drake.brv.utils.bindingAdapter
 import app.article.Article
 import com.evlato.note.App
 import com.evlato.note.R
@@ -41,14 +41,14 @@ class RecycleBinUITest {
         io { dao.insert(it) }
     }
 
-    private fun listed(ui: RecycleBinUI) = UiHelpers.bindingAdapter(ui.recyclerView).models.orEmpty().map { (it as Article).title }.toSet()
+    private fun listed(ui: RecycleBinUI) = ui.recyclerView.bindingAdapter.models.orEmpty().map { (it as Article).title }.toSet()
 
     /** Clicks the row of [title], then chooses [option] in its menu the way BottomMenu calls its listener. */
     private fun choose(ui: RecycleBinUI, title: String, option: Int) {
         val rv = ui.recyclerView
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 1920)
-        val position = UiHelpers.bindingAdapter(rv).models.indexOfFirst { (it as Article).title == title }
+        val position = rv.bindingAdapter.models.indexOfFirst { (it as Article).title == title }
         rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item).performClick()
         waitUntil("menu") { BaseDialog.getRunningDialogList().any { it is OptionsDialog } }
         val menu = BaseDialog.getRunningDialogList().last { it is OptionsDialog } as OptionsDialog

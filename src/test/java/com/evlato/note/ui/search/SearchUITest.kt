@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.EditText
-import app.ui.helpers.UiHelpers
+import com.drake.brv.utils.bindingAdapter
 import app.article.Article
 import com.evlato.note.App
 import com.evlato.note.R
@@ -39,7 +39,7 @@ class SearchUITest {
         io { App.AppAccess.getAppDatabase().articleDao().insert(it) }
     }
 
-    private fun listed(ui: SearchUI) = UiHelpers.bindingAdapter(ui.rvArticle).models.orEmpty().map { (it as Article).articleId }.toSet()
+    private fun listed(ui: SearchUI) = ui.rvArticle.bindingAdapter.models.orEmpty().map { (it as Article).articleId }.toSet()
 
     @Test
     fun aWordFindsTheNotesHoldingItInTitleOrBodyAndAResultOpensItsNote() {
