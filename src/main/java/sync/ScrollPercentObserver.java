@@ -22,13 +22,12 @@ public final class ScrollPercentObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        EditFragment this$0 = owner;
         int scrollY = ((Integer) value).intValue();
-        if (scrollY > this$0.toolbarHeight)
-            this$0.titleLayout.setVisibility(View.GONE);
+        if (scrollY > owner.toolbarHeight)
+            owner.titleLayout.setVisibility(View.GONE);
         else
-            this$0.titleLayout.setVisibility(View.VISIBLE);
-        this$0.titleLayout.setTranslationY(-(float) Math.min(scrollY, this$0.toolbarHeight));
-        this$0.getMainViewModel().editScrollProgress = (float) scrollY / (this$0.noteView.getMeasuredHeight() - this$0.scrollView.getMeasuredHeight());
+            owner.titleLayout.setVisibility(View.VISIBLE);
+        owner.titleLayout.setTranslationY(-(float) Math.min(scrollY, owner.toolbarHeight));
+        owner.getMainViewModel().editScrollProgress = (float) scrollY / (owner.noteView.getMeasuredHeight() - owner.scrollView.getMeasuredHeight());
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.graphics.toColorInt
 import androidx.core.net.toUri
-import backup.BackupViewModel
+import app.backuprestore.BackupRestoreViewModel
 import app.channel.EventChannels
 import com.evlato.note.App
 import com.evlato.note.R
@@ -33,9 +33,9 @@ import app.ui.click.ActivityClickListener
  */
 class BackupAndRestoreUI : BaseUI() {
     /**
-     * 通过 viewModels 加载 BackupViewModel。
+     * 通过 viewModels 加载 BackupRestoreViewModel。
      */
-    @JvmField val viewModel: Lazy<BackupViewModel> = viewModels()
+    @JvmField val viewModel: Lazy<BackupRestoreViewModel> = viewModels()
 
     /**
      * Uri 选择器

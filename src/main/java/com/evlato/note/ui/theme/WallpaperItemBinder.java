@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.ViewUtils;
+import views.ViewHelper;
 
 import wallpaper.Wallpaper;
 import wallpaper.ThemeToggleListener;
@@ -119,7 +119,7 @@ public final class WallpaperItemBinder extends Lambda<Object> implements Functio
 
                 coilImageLoader.enqueue(request.build());
                 // The card must be visible before the balloon posted below is anchored to it.
-                ViewUtils.show(cardView);
+                ViewHelper.show(cardView);
                 WallpaperUI activity= this.wallpaperUI;
                 Intrinsics.checkNotNullParameter(activity, "appCompatActivity");
                 Balloon.Builder builder
@@ -162,7 +162,7 @@ public final class WallpaperItemBinder extends Lambda<Object> implements Functio
                 request.data(drawable);
                 request.target(new ImageViewTarget(ivWallpaper));
                 imageLoader.enqueue(request.build());
-                ViewUtils.hide(cardView);
+                ViewHelper.hide(cardView);
             }
 
             // Header text always uses R.color.text, whichever background is shown.

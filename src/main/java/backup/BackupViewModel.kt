@@ -1,4 +1,0 @@
-package backup
-
-/** The backup screen's view model, under the name BackupAndRestoreUI uses. */
-typealias BackupViewModel = app.backuprestore.BackupRestoreViewModel
