@@ -7,7 +7,6 @@ import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -78,18 +77,6 @@ public class MessageDialog extends com.kongzue.dialogx.dialogs.MessageDialog {
         return this;
     }
 
-    public MessageDialog setOkButtonText(CharSequence text, DialogButtonListener listener) {
-        return setOkButton(text, listener);
-    }
-
-    public MessageDialog setOkButtonRes(int resId, DialogButtonListener listener) {
-        return setOkButton(resId, listener);
-    }
-
-    public MessageDialog setPositiveButton(CharSequence text, DialogButtonListener listener) {
-        return setOkButton(text, listener);
-    }
-
     public MessageDialog setPositiveButton(int resId, DialogButtonListener listener) {
         return setOkButton(resId, listener);
     }
@@ -102,17 +89,9 @@ public class MessageDialog extends com.kongzue.dialogx.dialogs.MessageDialog {
         return this;
     }
 
-    public MessageDialog setOk(int resId, Function0<Unit> onClick) {
-        return setPositiveButton(resId, (dialog, view) -> onClick.invoke());
-    }
-
     public MessageDialog setNegativeButton(int resId) {
         setCancelButton(resId);
         return this;
-    }
-
-    public MessageDialog setCancelButtonRes(int resId) {
-        return setNegativeButton(resId);
     }
 
     public MessageDialog setCancel(int resId) {

@@ -16,9 +16,7 @@ public class OptionsDialog extends BottomMenu implements OptionClickListener {
     public DialogButtonListener cancelButtonClickListener;
     public OptionIconProvider iconAdapter;
     public MenuItemTextInfoInterceptor<BottomMenu> itemStyle;
-    public OptionClickListener listener;
     public OptionClickListener itemClickListener;
-    public OptionClickListener itemClickHandler;
 
     public OptionsDialog() {
         super();
@@ -34,8 +32,7 @@ public class OptionsDialog extends BottomMenu implements OptionClickListener {
 
     @Override
     public boolean onOptionClick(CharSequence charSequence, OptionsDialog optionsDialog, int i) {
-        OptionClickListener l = listener != null ? listener : itemClickListener != null ? itemClickListener : itemClickHandler;
-        return l != null && l.onOptionClick(charSequence, optionsDialog, i);
+        return itemClickListener != null && itemClickListener.onOptionClick(charSequence, optionsDialog, i);
     }
 
     @Override

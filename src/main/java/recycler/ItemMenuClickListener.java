@@ -56,7 +56,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 context.getString(R.string.move_to_recycle_bin),
                 context.getString(R.string.delete_forever)
         });
-        dialog.itemClickHandler = (text, optionsDialog, index) -> {
+        dialog.itemClickListener = (text, optionsDialog, index) -> {
             actions[index].invoke();
             return false;
         };

@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.message = "\u786e\u5b9a\u8981\u5907\u4efd\u5230 " + folderPath
                             + "/Backups \u5417\uff1f";
                     dialog.refreshUI();
-                    dialog.setOkButtonText(ui.getString(R.string.confirm), new app.ui.click.DialogActionListener(1));
+                    dialog.setOkButton(ui.getString(R.string.confirm), new app.ui.click.DialogActionListener(1));
                     dialog.cancelText = ui.getString(R.string.cancel);
                     dialog.refreshUI();
                     dialog.show();
@@ -137,8 +137,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.refreshUI();
                 dialog.message = "\u662f\u5426\u8981\u6e05\u7a7a\u56de\u6536\u7ad9\uff1f";
                 dialog.refreshUI();
-                dialog.setOkButtonRes(R.string.confirm, new DialogActionListener(ui, 1));
-                dialog.setCancelButtonRes(R.string.cancel);
+                dialog.setOkButton(R.string.confirm, new DialogActionListener(ui, 1));
+                dialog.setNegativeButton(R.string.cancel);
                 dialog.show();
                 return;
             }

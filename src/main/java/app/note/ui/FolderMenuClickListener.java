@@ -55,7 +55,7 @@ public final class FolderMenuClickListener implements View.OnClickListener {
         dialog.itemStyle = new FolderMenuStyle();
         // Actions are passed in a different order from their creation: move, new before, new after,
         // delete, and rename last.
-        dialog.itemClickHandler = new FolderMenuHandler(
+        dialog.itemClickListener = new FolderMenuHandler(
                 context, title, onMoveRequest, onNewBeforeRequest, onNewAfterRequest, onDeleteRequest,
                 onRenameRequest);
     }

@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 dialog.refresh();
                 dialog.message = "可以通过在 Telegram 中搜索频道“t.me/examplechannel”或者访问频道链接";
                 dialog.refresh();
-                dialog.setPositiveButton("访问链接", new AboutDialogListener(aboutUI, 1));
+                dialog.setOkButton("访问链接", new AboutDialogListener(aboutUI, 1));
                 dialog.negativeText = "知道了";
                 dialog.refresh();
                 dialog.show();

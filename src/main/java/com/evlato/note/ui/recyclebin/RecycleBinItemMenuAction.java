@@ -43,7 +43,7 @@ public final class RecycleBinItemMenuAction extends Lambda<Unit> implements Func
         optionsDialog.message = content;
         optionsDialog.setItems(items);
         optionsDialog.show();
-        optionsDialog.listener = new RecycleBinMenuListener(this.recycleBinUI, bindingHolder, article);
+        optionsDialog.itemClickListener = new RecycleBinMenuListener(this.recycleBinUI, bindingHolder, article);
         return Unit.INSTANCE;
     }
 }
