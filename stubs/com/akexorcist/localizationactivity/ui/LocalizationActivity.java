@@ -10,7 +10,7 @@ import java.util.Locale;
 
 /**
  * Stand-in for LocalizationActivity of com.akexorcist:localization (not served): an activity shown
- * in the chosen Locale. F() is its delegate, G(locale) = setLanguage(locale).
+ * in the chosen Locale, through its LocalizationActivityDelegate.
  */
 public abstract class LocalizationActivity extends AppCompatActivity {
 
@@ -27,12 +27,8 @@ public abstract class LocalizationActivity extends AppCompatActivity {
         delegate.onResume();
     }
 
-    public final LocalizationActivityDelegate F() {
+    public final LocalizationActivityDelegate getLocalizationDelegate() {
         return delegate;
-    }
-
-    public final void G(Locale locale) {
-        setLanguage(locale);
     }
 
     public final void setLanguage(Locale locale) {

@@ -48,7 +48,7 @@ public final class MainLocaleMenuListener implements MenuItem.OnMenuItemClickLis
                 }
 
                 // Hands the stored system default locale to the settings screen.
-                settingsUI.G(systemDefaultLocale);
+                settingsUI.setLanguage(systemDefaultLocale);
                 return false;
             }
         }

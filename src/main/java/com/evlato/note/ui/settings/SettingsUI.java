@@ -100,7 +100,7 @@ public final class SettingsUI extends BaseUI {
         pivUITheme.setOnClickListener(new SettingsMiscClickListener(this, 2));
         itemViewEditorSettings.setOnClickListener(new SettingsPrivacyClickListener(this, 2));
         // Shows the language currently in use
-        F().getClass();
+        getLocalizationDelegate().getClass();
         Locale locale = LanguageSetting.getDefaultLanguage(this);
         // getDisplayLanguage() without an argument names the language in the default display
         // locale, not in the language itself.
