@@ -24,11 +24,11 @@ public final class AddFolderSuspend extends SuspendLambda implements Function2<O
     public final String parentId;
     public final int level;
 
-    public AddFolderSuspend(String name, String str, int i, Continuation<? super String> continuation, Continuation<? super AddFolderSuspend> continuation2) {
+    public AddFolderSuspend(String name, String parentId, int level, Continuation<? super String> continuation, Continuation<? super AddFolderSuspend> continuation2) {
         super(2, (Continuation) continuation2);
         this.name = name;
-        this.parentId = str;
-        this.level = i;
+        this.parentId = parentId;
+        this.level = level;
         this.continuation = (Continuation<String>) continuation;
     }
 
@@ -47,8 +47,7 @@ public final class AddFolderSuspend extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         final Article article = new Article(this.name, true, this.parentId, null, this.level, 16305);
-        App.AppAccess appAccess = App.companion;
-        appAccess.getAppDatabase().articleDao().insert(article);
+        App.companion.getAppDatabase().articleDao().insert(article);
         // Passes article.articleId, not insert's return value, and only after the insert has run.
         this.continuation.resumeWith(article.articleId);
         return Unit.INSTANCE;

@@ -23,10 +23,10 @@ public final class CancelDeleteSuspend extends SuspendLambda implements Function
 
     public final String pid;
 
-    public CancelDeleteSuspend(String str, String str2, Continuation<? super Unit> continuation, Continuation<? super CancelDeleteSuspend> continuation2) {
+    public CancelDeleteSuspend(String id, String pid, Continuation<? super Unit> continuation, Continuation<? super CancelDeleteSuspend> continuation2) {
         super(2, (Continuation) continuation2);
-        this.id = str;
-        this.pid = str2;
+        this.id = id;
+        this.pid = pid;
         this.continuation = (Continuation<Unit>) continuation;
     }
 
@@ -43,8 +43,7 @@ public final class CancelDeleteSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        App.AppAccess appAccess = App.companion;
-        appAccess.getAppDatabase().articleDao().restorePid(this.id, this.pid);
+        App.companion.getAppDatabase().articleDao().restorePid(this.id, this.pid);
         // continuation.resumeWith runs only after restorePid returns; an exception from the DAO skips it.
         this.continuation.resumeWith(Unit.INSTANCE);
         return Unit.INSTANCE;

@@ -26,9 +26,9 @@ public final class DeleteFolderSuspend extends SuspendLambda implements Function
 
     public final String id;
 
-    public DeleteFolderSuspend(String str, Continuation<? super Boolean> continuation, Continuation<? super DeleteFolderSuspend> continuation2) {
+    public DeleteFolderSuspend(String id, Continuation<? super Boolean> continuation, Continuation<? super DeleteFolderSuspend> continuation2) {
         super(2, (Continuation) continuation2);
-        this.id = str;
+        this.id = id;
         this.continuation = (Continuation<Boolean>) continuation;
     }
 
@@ -45,13 +45,12 @@ public final class DeleteFolderSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        App.AppAccess appAccess = App.companion;
         // A folder is only deleted when it has no children
-        List<Article> pidArticle = appAccess.getAppDatabase().articleDao().getByPid(this.id);
+        List<Article> pidArticle = App.companion.getAppDatabase().articleDao().getByPid(this.id);
         // Uses getByPid, not getFoldersByPid, so any child row returned blocks the delete.
         if (pidArticle.isEmpty()) {
             // Same deleteById as DeleteForeverSuspend, but reached only with an empty child list.
-            appAccess.getAppDatabase().articleDao().deleteById(this.id);
+            App.companion.getAppDatabase().articleDao().deleteById(this.id);
             this.continuation.resumeWith(Boolean.TRUE);
         } else {
             this.continuation.resumeWith(Boolean.FALSE);

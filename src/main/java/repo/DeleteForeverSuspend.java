@@ -21,9 +21,9 @@ public final class DeleteForeverSuspend extends SuspendLambda implements Functio
 
     public final String id;
 
-    public DeleteForeverSuspend(String str, Continuation<? super Unit> continuation, Continuation<? super DeleteForeverSuspend> continuation2) {
+    public DeleteForeverSuspend(String id, Continuation<? super Unit> continuation, Continuation<? super DeleteForeverSuspend> continuation2) {
         super(2, (Continuation) continuation2);
-        this.id = str;
+        this.id = id;
         this.continuation = (Continuation<Unit>) continuation;
     }
 
@@ -40,8 +40,7 @@ public final class DeleteForeverSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        App.AppAccess appAccess = App.companion;
-        appAccess.getAppDatabase().articleDao().deleteById(this.id);
+        App.companion.getAppDatabase().articleDao().deleteById(this.id);
         // Runs only after deleteById returns; a thrown exception never reaches continuation.resumeWith.
         this.continuation.resumeWith(Unit.INSTANCE);
         return Unit.INSTANCE;

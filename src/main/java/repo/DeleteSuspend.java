@@ -21,9 +21,9 @@ public final class DeleteSuspend extends SuspendLambda implements Function2<Obje
 
     public final String id;
 
-    public DeleteSuspend(String str, Continuation<? super Unit> continuation, Continuation<? super DeleteSuspend> continuation2) {
+    public DeleteSuspend(String id, Continuation<? super Unit> continuation, Continuation<? super DeleteSuspend> continuation2) {
         super(2, (Continuation) continuation2);
-        this.id = str;
+        this.id = id;
         this.continuation = (Continuation<Unit>) continuation;
     }
 
@@ -40,8 +40,7 @@ public final class DeleteSuspend extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        App.AppAccess appAccess = App.companion;
-        appAccess.getAppDatabase().articleDao().markDeleted(this.id);
+        App.companion.getAppDatabase().articleDao().markDeleted(this.id);
         // Reached only if markDeleted returns normally; an exception skips continuation.resumeWith.
         this.continuation.resumeWith(Unit.INSTANCE);
         return Unit.INSTANCE;

@@ -24,18 +24,17 @@ public final class GetByIdSuspend extends SuspendLambda implements Function2<Obj
     public final String id;
 
     // Parameters are raw Continuation, so no type check happens when continuation is stored.
-    public GetByIdSuspend(String str, Continuation continuation, Continuation continuation2) {
+    public GetByIdSuspend(String id, Continuation continuation, Continuation continuation2) {
         super(2, continuation2);
         this.continuation = continuation;
-        this.id = str;
+        this.id = id;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Continuation<Article> continuation2 = this.continuation;
         // Argument order differs from field order: id first, then the stored continuation, then
         // the new one.
-        return (Continuation<Unit>) (Continuation) new GetByIdSuspend(this.id, continuation2, continuation);
+        return (Continuation<Unit>) (Continuation) new GetByIdSuspend(this.id, this.continuation, continuation);
     }
 
     @Override
@@ -46,9 +45,7 @@ public final class GetByIdSuspend extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Continuation<Article> continuation = this.continuation;
-        App.AppAccess appAccess = App.companion;
-        continuation.resumeWith(appAccess.getAppDatabase().articleDao().getById(this.id));
+        continuation.resumeWith(App.companion.getAppDatabase().articleDao().getById(this.id));
         return Unit.INSTANCE;
     }
 }

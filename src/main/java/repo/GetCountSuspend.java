@@ -38,9 +38,7 @@ public final class GetCountSuspend extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Continuation<Integer> continuation = this.continuation;
-        App.AppAccess appAccess = App.companion;
-        int count = appAccess.getAppDatabase().articleDao().getCount();
+        int count = App.companion.getAppDatabase().articleDao().getCount();
         // new Integer always allocates, unlike Integer.valueOf, which may reuse cached values.
         continuation.resumeWith(new Integer(count));
         return Unit.INSTANCE;

@@ -44,9 +44,7 @@ public final class GetDeletedSuspend extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Continuation<List<Article>> continuation = this.continuation;
-        App.AppAccess appAccess = App.companion;
-        continuation.resumeWith(appAccess.getAppDatabase().articleDao().getDeleted());
+        continuation.resumeWith(App.companion.getAppDatabase().articleDao().getDeleted());
         return Unit.INSTANCE;
     }
 }

@@ -27,16 +27,15 @@ public final class GetFolderListSuspend extends SuspendLambda implements Functio
     public final String pid;
 
     // pid is stored as given, null included; how null matches is decided by the DAO query.
-    public GetFolderListSuspend(String str, Continuation continuation, Continuation continuation2) {
+    public GetFolderListSuspend(String pid, Continuation continuation, Continuation continuation2) {
         super(2, continuation2);
         this.continuation = continuation;
-        this.pid = str;
+        this.pid = pid;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Continuation<List<Article>> continuation2 = this.continuation;
-        return (Continuation<Unit>) (Continuation) new GetFolderListSuspend(this.pid, continuation2, continuation);
+        return (Continuation<Unit>) (Continuation) new GetFolderListSuspend(this.pid, this.continuation, continuation);
     }
 
     @Override
@@ -47,9 +46,7 @@ public final class GetFolderListSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Continuation<List<Article>> continuation = this.continuation;
-        App.AppAccess appAccess = App.companion;
-        continuation.resumeWith(appAccess.getAppDatabase().articleDao().getFoldersByPid(this.pid));
+        continuation.resumeWith(App.companion.getAppDatabase().articleDao().getFoldersByPid(this.pid));
         return Unit.INSTANCE;
     }
 }

@@ -26,17 +26,16 @@ public final class GetListByPidSuspend extends SuspendLambda implements Function
 
     public final String pid;
 
-    public GetListByPidSuspend(String str, Continuation continuation, Continuation continuation2) {
+    public GetListByPidSuspend(String pid, Continuation continuation, Continuation continuation2) {
         super(2, continuation2);
         this.continuation = continuation;
-        this.pid = str;
+        this.pid = pid;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Continuation<List<Article>> continuation2 = this.continuation;
         // Passes pid first to match the constructor, not the field order.
-        return (Continuation<Unit>) (Continuation) new GetListByPidSuspend(this.pid, continuation2, continuation);
+        return (Continuation<Unit>) (Continuation) new GetListByPidSuspend(this.pid, this.continuation, continuation);
     }
 
     @Override
@@ -47,10 +46,8 @@ public final class GetListByPidSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Continuation<List<Article>> continuation = this.continuation;
-        App.AppAccess appAccess = App.companion;
         // The list reaches continuation.resumeWith only after the query completes within this call.
-        continuation.resumeWith(appAccess.getAppDatabase().articleDao().getByPid(this.pid));
+        continuation.resumeWith(App.companion.getAppDatabase().articleDao().getByPid(this.pid));
         return Unit.INSTANCE;
     }
 }

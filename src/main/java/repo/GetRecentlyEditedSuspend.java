@@ -42,9 +42,7 @@ public final class GetRecentlyEditedSuspend extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Continuation<List<Article>> continuation = this.continuation;
-        App.AppAccess appAccess = App.companion;
-        continuation.resumeWith(appAccess.getAppDatabase().articleDao().getRecent());
+        continuation.resumeWith(App.companion.getAppDatabase().articleDao().getRecent());
         return Unit.INSTANCE;
     }
 }

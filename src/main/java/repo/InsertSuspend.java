@@ -43,11 +43,9 @@ public final class InsertSuspend extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Continuation<Long> continuation = this.continuation;
-        App.AppAccess appAccess = App.companion;
         // Unlike AddFolderSuspend, this passes insert's return value rather than a field read from
         // the article.
-        long id = appAccess.getAppDatabase().articleDao().insert(this.article);
+        long id = App.companion.getAppDatabase().articleDao().insert(this.article);
         continuation.resumeWith(new Long(id));
         return Unit.INSTANCE;
     }

@@ -26,18 +26,17 @@ public final class SearchSuspend extends SuspendLambda implements Function2<Obje
 
     public final String query;
 
-    public SearchSuspend(String str, Continuation continuation, Continuation continuation2) {
+    public SearchSuspend(String query, Continuation continuation, Continuation continuation2) {
         super(2, continuation2);
         this.continuation = continuation;
-        this.query = str;
+        this.query = query;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Continuation<List<Article>> continuation2 = this.continuation;
         // Fresh instance per call keeps query and the outer continuation; only the second
         // continuation changes.
-        return (Continuation<Unit>) (Continuation) new SearchSuspend(this.query, continuation2, continuation);
+        return (Continuation<Unit>) (Continuation) new SearchSuspend(this.query, this.continuation, continuation);
     }
 
     @Override
@@ -48,9 +47,7 @@ public final class SearchSuspend extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Continuation<List<Article>> continuation = this.continuation;
-        App.AppAccess appAccess = App.companion;
-        continuation.resumeWith(appAccess.getAppDatabase().articleDao().search(this.query));
+        continuation.resumeWith(App.companion.getAppDatabase().articleDao().search(this.query));
         return Unit.INSTANCE;
     }
 }

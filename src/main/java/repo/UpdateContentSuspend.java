@@ -24,10 +24,10 @@ public final class UpdateContentSuspend extends SuspendLambda implements Functio
 
     public final String content;
 
-    public UpdateContentSuspend(String str, String str2, Continuation<? super UpdateContentSuspend> continuation) {
+    public UpdateContentSuspend(String id, String content, Continuation<? super UpdateContentSuspend> continuation) {
         super(2, (Continuation) continuation);
-        this.id = str;
-        this.content = str2;
+        this.id = id;
+        this.content = content;
     }
 
     @Override
@@ -43,12 +43,9 @@ public final class UpdateContentSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        App.AppAccess appAccess = App.companion;
-        ArticleDao articleDao = appAccess.getAppDatabase().articleDao();
-        String str = this.id;
-        String str2 = this.content;
+        ArticleDao articleDao = App.companion.getAppDatabase().articleDao();
         // Summary: the first 100 characters of the content
-        String summary = str2.length() > 100 ? str2.substring(0, 100) + "..." : str2;
+        String summary = content.length() > 100 ? content.substring(0, 100) + "..." : content;
         // Skip leading whitespace of the summary
         int length = summary.length();
         int start = 0;
@@ -72,12 +69,12 @@ public final class UpdateContentSuspend extends SuspendLambda implements Functio
         int charCount = 0;
         // Counts over the full content, not the truncated summary, so text past 100 characters
         // still counts.
-        for (int i = 0; i < str2.length(); i++) {
-            if (!kotlin.collections.ArraysKt.contains(whitespace, str2.charAt(i))) {
+        for (int i = 0; i < content.length(); i++) {
+            if (!kotlin.collections.ArraysKt.contains(whitespace, content.charAt(i))) {
                 charCount++;
             }
         }
-        articleDao.updateContent(str, str2, preview, charCount, System.currentTimeMillis());
+        articleDao.updateContent(id, content, preview, charCount, System.currentTimeMillis());
         return Unit.INSTANCE;
     }
 }

@@ -25,10 +25,10 @@ public final class UpdateTitleSuspend extends SuspendLambda implements Function2
 
     public final String title;
 
-    public UpdateTitleSuspend(String str, String str2, Continuation<? super Unit> continuation, Continuation<? super UpdateTitleSuspend> continuation2) {
+    public UpdateTitleSuspend(String id, String title, Continuation<? super Unit> continuation, Continuation<? super UpdateTitleSuspend> continuation2) {
         super(2, (Continuation) continuation2);
-        this.id = str;
-        this.title = str2;
+        this.id = id;
+        this.title = title;
         this.continuation = (Continuation<Unit>) continuation;
     }
 
@@ -45,12 +45,10 @@ public final class UpdateTitleSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        App.AppAccess appAccess = App.companion;
-        ArticleDao articleDao = appAccess.getAppDatabase().articleDao();
-        String str = this.id;
+        ArticleDao articleDao = App.companion.getAppDatabase().articleDao();
         // Argument order is time, id, title, unlike updateContent, which takes id first and time
         // last; swapping id and title still compiles since both are String.
-        articleDao.updateTitle(System.currentTimeMillis(), str, this.title);
+        articleDao.updateTitle(System.currentTimeMillis(), id, this.title);
         this.continuation.resumeWith(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
