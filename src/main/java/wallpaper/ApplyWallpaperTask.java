@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -19,8 +21,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Saves the loaded wallpaper as a PNG in the app's files, stores its path under
@@ -46,9 +46,7 @@ public final class ApplyWallpaperTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
-        return new ApplyWallpaperTask(drawable, activity, wallpaper, continuation).invokeSuspend(Unit.INSTANCE);
+        return new ApplyWallpaperTask(drawable, activity, wallpaper, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,7 +67,7 @@ public final class ApplyWallpaperTask extends SuspendLambda implements Function2
             return Unit.INSTANCE;
         }
         App.AppAccess.getMmkv().encode("main_screen_background_cover", file.getAbsolutePath());
-        AppSettings.setNightMode(wallpaper.whiteFont ? 2 : 1);
+        AppSettings.setNightMode(wallpaper.whiteFont ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         EventChannels.sendTag("update_main_screen_background_cover");
         return Unit.INSTANCE;
     }

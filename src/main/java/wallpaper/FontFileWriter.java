@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Lambda;
  * "diy_font".
  */
 public final class FontFileWriter extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public final Activity $activity;
+    public final Activity activity;
 
     public FontFileWriter(EditorFontUI ui) {
         super(2);
-        this.$activity = ui;
+        this.activity = ui;
     }
 
     @Override
@@ -35,14 +35,12 @@ public final class FontFileWriter extends Lambda<Object> implements Function2<Ob
         byte[] bytes = (byte[])obj2;
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Intrinsics.checkNotNullParameter(bytes, "bytes");
-        Activity activity = this.$activity;
         // getExternalFilesDir returns null when external storage is unavailable, so internal
         // storage is used instead.
         File file = activity.getExternalFilesDir(null);
         if(file == null) {
             file = activity.getFilesDir();
         }
-        App.AppAccess companion = App.companion;
         String oldFontPath = App.AppAccess.getMmkv().decodeString("diy_font");
         if(oldFontPath == null) {
             oldFontPath = "";

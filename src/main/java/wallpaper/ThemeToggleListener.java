@@ -2,7 +2,7 @@ package wallpaper;
 
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.util.AppSettings;
 
@@ -12,10 +12,10 @@ public final class ThemeToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MutableLiveData<Integer> liveData = AppSettings.nightModeLiveData;
-        Integer num = (Integer)AppSettings.nightModeData.getValue();
-        // A current mode of 2 switches to 1. Any other value, including null, switches to 2.
-        int newMode = (num != null && num.intValue() == 2) ? 1 : 2;
+        Integer num = AppSettings.nightModeData.getValue();
+        // Dark switches to light. Any other value, including null, switches to dark.
+        int newMode = (num != null && num.intValue() == AppCompatDelegate.MODE_NIGHT_YES)
+                ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES;
         AppSettings.setNightMode(newMode);
     }
 }

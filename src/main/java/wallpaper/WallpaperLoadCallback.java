@@ -17,12 +17,12 @@ import coroutine.CoroutineHelper;
  */
 public final class WallpaperLoadCallback implements Target {
 
-    public final Activity $activity;
-    public final Wallpaper $wallpaper;
+    public final Activity activity;
+    public final Wallpaper wallpaper;
 
     public WallpaperLoadCallback(WallpaperUI wallpaperUI, Wallpaper wallpaper) {
-        this.$activity = wallpaperUI;
-        this.$wallpaper = wallpaper;
+        this.activity = wallpaperUI;
+        this.wallpaper = wallpaper;
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class WallpaperLoadCallback implements Target {
 
     @Override
     public final void onSuccess(Drawable drawable) {
-        CoroutineHelper.launchMain(new ApplyWallpaperTask(drawable, this.$activity, this.$wallpaper, null));
+        CoroutineHelper.launchMain(new ApplyWallpaperTask(drawable, this.activity, this.wallpaper, null));
     }
 }

@@ -17,15 +17,10 @@ public final class AppSettings {
    * 可观察
    */
   public static final MutableLiveData<Integer> nightModeData;
-  /**
-   * This is the same object as nightModeData, exposed without a type argument.
-   */
-  public static final MutableLiveData nightModeLiveData;
 
   static {
     Integer nightMode = App.AppAccess.getMmkv().decodeInt("app_mode_night", -1);
     nightModeData = new MutableLiveData<>(nightMode);
-    nightModeLiveData = nightModeData;
   }
 
   /**
