@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import poptip.MessageDialog;
 
-import folder.FolderAccess;
+import storage.StorageCheck;
 
 import app.util.ToastUtils;
 
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // toast.
             case 0: {
                 Context ui = (BackupAndRestoreUI) this.target;
-                if (!FolderAccess.isGranted()) {
+                if (!StorageCheck.isLocalAvailable()) {
                     ToastUtils.show("\u8bf7\u5148\u9009\u62e9\u5907\u4efd\u76ee\u5f55");
                 } else {
                     MessageDialog dialog = new MessageDialog();

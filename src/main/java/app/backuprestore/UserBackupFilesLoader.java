@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import folder.FolderAccess;
+import app.storage.BackupFolderKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -48,7 +48,7 @@ public final class UserBackupFilesLoader extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object outcome) {
       ResultKt.throwOnFailure(outcome);
-      DocumentFile root = FolderAccess.getFolder();
+      DocumentFile root = BackupFolderKt.rootFolder();
       DocumentFile backupDir;
       // A missing folder or Backups subfolder gives an empty list rather than failing.
       if (root == null) {

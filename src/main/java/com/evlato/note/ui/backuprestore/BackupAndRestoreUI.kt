@@ -17,7 +17,7 @@ import com.evlato.widget.PopupItemView
 import com.evlato.widget.SwitchItemView
 import coroutine.CoroutineHelper
 import poptip.MessageDialog
-import folder.FolderAccess
+import storage.StorageCheck
 import kotlinx.coroutines.delay
 import app.picker.UriPicker
 import storage.UriUtils
@@ -157,7 +157,7 @@ class BackupAndRestoreUI : BaseUI() {
 
         // Only while folder access is not granted. The prompt is shown from a main-thread
         // coroutine 100 ms after onCreate rather than directly inside it.
-        if (!FolderAccess.isGranted()) {
+        if (!StorageCheck.isLocalAvailable()) {
             CoroutineHelper.launchMain {
                 delay(100)
                 MessageDialog().apply {

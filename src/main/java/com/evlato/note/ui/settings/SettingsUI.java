@@ -35,6 +35,7 @@ import app.settingsclick.SettingsMiscClickListener;
 import app.settingsclick.SettingsNavClickListener;
 import app.settingsclick.SettingsPrivacyClickListener;
 import app.settingsclick.SettingsViewModel;
+import app.util.AppSettings;
 
 import state.AppState;
 
@@ -118,7 +119,7 @@ public final class SettingsUI extends BaseUI {
         itemViewAboutApp.setOnClickListener(new SettingsClickListener(this, 1));
 
         // Both observers receive this activity as owner, together with the views they update.
-        AppState.uiTheme.observe(this, new ThemeObserver(pivUITheme, this));
+        AppSettings.nightModeData.observe(this, new ThemeObserver(pivUITheme, this));
         AppState.proStatus.observe(this, new ProStatusObserver(2, proStatus, this));
         // Refreshes the WebDAV status on login and logout
         @DebugMetadata(c = "com.evlato.note.ui.settings.SettingsUI$onCreate$18", f = "SettingsUI.kt", l = {}, m = "invokeSuspend")
