@@ -22,6 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.window.layout.WindowMetrics;
+import androidx.window.layout.WindowMetricsCalculator;
 
 import app.backuprestore.ActionClickListener;
 import app.ui.click.ActivityClickListener;
@@ -49,10 +51,6 @@ import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwnerKt;
 import sync.ScrollPercentObserver;
 import views.ViewBoundObserver;
-import windowmetrics.DefaultMetricsCalculator;
-import windowmetrics.IdentityDecorator;
-import windowmetrics.Metrics;
-import windowmetrics.MetricsCalculator;
 
 /**
  * Editor screen for one note: title field, Markdown note body, a toolbar of edit actions and a
@@ -136,16 +134,15 @@ public final class EditFragment extends Fragment {
         final int paddingTop = (int) ToastUtils.dp(64.0F);
 
         FragmentActivity activity = requireActivity();
-        IdentityDecorator decorator = MetricsCalculator.Companion.decorator;
-        DefaultMetricsCalculator defaultCalculator = DefaultMetricsCalculator.INSTANCE;
-        ((MetricsCalculator) decorator.invoke(defaultCalculator)).compute(activity).bounds().height();
+        WindowMetricsCalculator calculator = WindowMetricsCalculator.getOrCreate();
+        calculator.computeCurrentWindowMetrics(activity).getBounds().height();
         FragmentActivity activity1 = requireActivity();
-        Metrics windowMetrics = ((MetricsCalculator) decorator.invoke(defaultCalculator)).compute(activity1);
+        WindowMetrics windowMetrics = calculator.computeCurrentWindowMetrics(activity1);
 
-        final int windowWidth = windowMetrics.bounds().width();
+        final int windowWidth = windowMetrics.getBounds().width();
 
         // A square window counts as portrait.
-        boolean isLandscape = windowWidth > windowMetrics.bounds().height();
+        boolean isLandscape = windowWidth > windowMetrics.getBounds().height();
 
         // In landscape the side padding grows with the window width
         Integer paddingHorizontal = isLandscape ? (int) (windowWidth * 0.20f) : null;
