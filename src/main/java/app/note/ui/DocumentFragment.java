@@ -40,7 +40,9 @@ import com.evlato.note.widget.RecyclerViewOnDragFirstItemScrollSuppressor;
 
 import coroutine.CoroutineHelper;
 
-import coroutines.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -304,12 +306,12 @@ public final class DocumentFragment extends Fragment {
         Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
         // ChannelScope with ON_DESTROY binds this receiver to the fragment itself, not its view.
         // The same event is reused for the scope below.
-        Launcher.launch(new ChannelScope(this, event), null, 0, new ReceiveEventContinuation(ev, scrollJob, null), 3);
+        BuildersKt.launch(new ChannelScope(this, event), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReceiveEventContinuation(ev, scrollJob, null));
         EventChannels.receiveTag(this, new String[]{"close_document_fragment_check_mode"}, new FragmentResetCoroutine(this, null));
         // ev is reassigned; the receiver above keeps the earlier array.
         ev = new String[]{"open_article_id"};
         ScrollToPageCoroutine scrollToPageJob = new ScrollToPageCoroutine(this, null);
-        Launcher.launch(new ChannelScope(this, event), null, 0, new ChannelStringEventCollector(ev, scrollToPageJob, null), 3);
+        BuildersKt.launch(new ChannelScope(this, event), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelStringEventCollector(ev, scrollToPageJob, null));
     }
 
     /**

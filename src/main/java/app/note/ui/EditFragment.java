@@ -40,7 +40,9 @@ import com.evlato.note.widget.PowerViewPager;
 import com.evlato.note.widget.noteview.NoteView;
 import com.evlato.note.widget.xsm.CustomDialog;
 
-import coroutines.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.channel.EventChannels;
 import fragments.FragmentBoundObserver;
 import keyboard.SoftInput;
@@ -239,7 +241,7 @@ public final class EditFragment extends Fragment {
         NoteScrollSync scrollSync = new NoteScrollSync(this, null);
         Lifecycle.Event onDestroy = Lifecycle.Event.ON_DESTROY;
         // Each ChannelScope ends at ON_DESTROY of this fragment, and its receiver ends with it.
-        Launcher.launch(new ChannelScope(this, onDestroy), null, 0, new ScrollTagReceiver(scrollTags, scrollSync, null), 3);
+        BuildersKt.launch(new ChannelScope(this, onDestroy), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollTagReceiver(scrollTags, scrollSync, null));
 
         // These holders are shared by every find-and-replace event, so whatever the dialog
         // coroutine stores in them survives across events.
@@ -248,11 +250,11 @@ public final class EditFragment extends Fragment {
 
         String[] findTags = { "note_view_find_and_replace" };
         EditFindDialogCoroutine findDialog = new EditFindDialogCoroutine(findBarRef, this, findEditRef, null);
-        Launcher.launch(new ChannelScope(this, onDestroy), null, 0, new FindReplaceTagReceiver(findTags, findDialog, null), 3);
+        BuildersKt.launch(new ChannelScope(this, onDestroy), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindReplaceTagReceiver(findTags, findDialog, null));
 
         String[] ctrlTags = { "note_view_ctrl" };
         EditNewlineAction newlineAction = new EditNewlineAction(this, null);
-        Launcher.launch(new ChannelScope(this, onDestroy), null, 0, new CtrlTagReceiver(ctrlTags, newlineAction, null), 3);
+        BuildersKt.launch(new ChannelScope(this, onDestroy), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CtrlTagReceiver(ctrlTags, newlineAction, null));
 
         EventChannels.receiveTag(this, new String[] { "select_all_edit_fragment_note_view" }, new SelectAllTextAction(this, null));
 

@@ -21,7 +21,8 @@ import app.note.ui.ToolbarMenuListener;
 
 import app.popup.MenuPopup;
 
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -248,12 +249,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // coroutine is launched.
                 viewModel.getClass();
                 // The link check runs on the background dispatcher, scoped to the view model.
-                Launcher.launch(
+                BuildersKt.launch(
                         ViewModelKt.getViewModelScope(viewModel),
                         Dispatchers.getIO(),
-                        0,
-                        new WebDAVLinkCheckByUserCoroutine(viewModel, null),
-                        2
+                        CoroutineStart.DEFAULT,
+                        new WebDAVLinkCheckByUserCoroutine(viewModel, null)
                 );
                 break;
             }
