@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The repo tasks of app.repository: each runs one ArticleDao call on the
- * dispatcher it is launched on and resumes its continuation with the result.
+ * The repo tasks SortArticlesTask and repository.MoveArticlesSuspend: each runs one ArticleDao call
+ * on the dispatcher it is launched on and resumes its continuation with the result.
  */
 public abstract class ArticleTask extends SuspendLambda implements Function2<Object, Object, Object> {
 

@@ -1,7 +1,7 @@
 package app.note.ui
 
 import app.article.Article
-import app.repository.GetArticleTask
+import repo.GetByIdSuspend
 import kotlin.coroutines.suspendCoroutine
 
 import coroutine.CoroutineHelper
@@ -9,7 +9,7 @@ import coroutine.CoroutineHelper
 suspend fun DocumentFragment.awaitLocateEditArticle(articleId: String) {
     // the task resumes the continuation with the loaded article
     val article = suspendCoroutine<Article?> { continuation ->
-        CoroutineHelper.launchIo(GetArticleTask(articleId, continuation, null))
+        CoroutineHelper.launchIo(GetByIdSuspend(articleId, continuation, null))
     }
     // Missing articles and parentless ones return early, with no folder switch and no scroll to it.
     if (article == null) return

@@ -6,8 +6,8 @@ import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.article.Article
-import app.repository.GetArticleTask
-import app.repository.GetFolderListTask
+import repo.GetByIdSuspend
+import repo.GetFolderListSuspend
 import com.evlato.note.R
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
@@ -27,10 +27,10 @@ class MoveDialogBindContinuation(
     // The origin folder and the folder list for originFolderId load one after the other, both
     // before any view is touched.
     val originFolder = suspendCoroutine<Article?> { continuation ->
-        CoroutineHelper.launchIo(GetArticleTask(originFolderId, continuation, null))
+        CoroutineHelper.launchIo(GetByIdSuspend(originFolderId, continuation, null))
     }
     val list = suspendCoroutine<List<Article>> { continuation ->
-        CoroutineHelper.launchIo(GetFolderListTask(originFolderId, continuation, null))
+        CoroutineHelper.launchIo(GetFolderListSuspend(originFolderId ?: "", continuation, null))
     }
     // View binding runs inside launchMain; a null origin folder leaves selectedFolder null and
     // shows the root directory title.

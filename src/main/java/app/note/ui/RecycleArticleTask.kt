@@ -1,8 +1,8 @@
 package app.note.ui
 
 import app.article.Article
-import app.repository.DeleteArticleTask
-import app.repository.GetArticleListTask
+import repo.DeleteSuspend
+import repo.GetListByPidSuspend
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
 
@@ -13,7 +13,7 @@ class RecycleArticleTask(private val articleId: String, private val fragment: Do
     with(scope) {
     // Everything below waits until the delete task resumes this continuation.
     suspendCoroutine<Unit> { continuation ->
-        CoroutineHelper.launchIo(DeleteArticleTask(articleId, continuation, null))
+        CoroutineHelper.launchIo(DeleteSuspend(articleId, continuation, null))
     }
 
     // When the deleted article is the one open in the editor, it is closed.
@@ -23,7 +23,7 @@ class RecycleArticleTask(private val articleId: String, private val fragment: Do
     CoroutineHelper.launchIo(this) {
         val folderId = fragment.documentViewModel.currentFolderId
         val articles = suspendCoroutine<List<Article>> { continuation ->
-            CoroutineHelper.launchIo(GetArticleListTask(folderId, continuation, null))
+            CoroutineHelper.launchIo(GetListByPidSuspend(folderId, continuation, null))
         }
         // The list is fetched inside launchIo and bound inside launchMain.
         CoroutineHelper.launchMain(this) {

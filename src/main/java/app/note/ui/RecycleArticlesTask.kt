@@ -2,7 +2,7 @@ package app.note.ui
 
 import app.article.Article
 import app.article.GET_LIST_BY_PID_SUSPEND
-import app.repository.DeleteArticleTask
+import repo.DeleteSuspend
 import kotlin.coroutines.suspendCoroutine
 import coroutine.CoroutineHelper.launchIo
 import coroutine.CoroutineHelper.launchMain
@@ -30,7 +30,7 @@ class RecycleArticlesTask(
     // 回收单独的文章
     articleList.forEach {
         suspendCoroutine<Unit> { continuation ->
-            CoroutineHelper.launchIo(DeleteArticleTask(it.articleId, continuation, null))
+            CoroutineHelper.launchIo(DeleteSuspend(it.articleId, continuation, null))
         }
     }
 
